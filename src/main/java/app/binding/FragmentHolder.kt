@@ -1,0 +1,5 @@
+package app.binding
+
+import androidx.fragment.app.Fragment
+
+class FragmentHolder(private val fragment: Fragment)

@@ -1,0 +1,6 @@
+package app.capture.file
+
+/**
+ * Marker type with no members.
+ */
+internal interface CaptureWriter

@@ -1,0 +1,17 @@
+package app.core.codec;
+
+/**
+ * Forwards every poll tick to the owner's isPortUsable counter.
+ */
+class StopTimerListener implements PollTimer.Tickable {
+    final PlaybackController owner;
+
+    StopTimerListener(PlaybackController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void tick() {
+        this.owner.isPortUsable();
+    }
+}

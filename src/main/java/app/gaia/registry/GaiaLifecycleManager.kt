@@ -1,0 +1,101 @@
+package app.gaia.registry
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.content.Context
+import app.gaia.api.common.GaiaLogger
+import app.gaia.api.common.InitListener
+import app.gaia.exception.NotInitializedException
+import app.gaia.executor.DefaultPoolExecutor
+import app.gaia.log.DefaultLogger
+import app.gaia.log.Logger
+import java.util.concurrent.ThreadPoolExecutor
+
+@SuppressLint("StaticFieldLeak")
+object GaiaLifecycleManager {
+
+    private var appContext: Context? = null
+    @Volatile private var initialized = false
+    @Volatile private var loaded = false
+    private val listeners = mutableSetOf<InitListener>()
+
+    private val nullLogger = NullLogger()
+
+    private var executor: ThreadPoolExecutor = DefaultPoolExecutor.getInstance()
+
+    private var configuredLogger: GaiaLogger = DefaultLogger()
+
+    private var logger: GaiaLogger = configuredLogger
+
+    /**
+     * Throws NotInitializedException until init has finished, including when called from inside
+     * GaiaInitializer.init or a listener's init.
+     */
+    @JvmStatic
+    fun context(): Context {
+        checkInitialized()
+        return appContext!!
+    }
+
+    @JvmStatic
+    fun isLoaded(): Boolean {
+        return loaded
+    }
+
+    @JvmStatic
+    fun getLogger(): GaiaLogger {
+        return logger
+    }
+
+    /**
+     * The new logger is always kept in configuredLogger; it becomes the active logger only while
+     * autoUpdateLogger is true.
+     */
+    @JvmStatic
+    fun setLogger(value: GaiaLogger) {
+        configuredLogger = value
+        if (autoUpdateLogger) {
+            logger = value
+        }
+    }
+
+    /**
+     * Listeners added after init has run are never called.
+     */
+    @JvmStatic
+    fun addListener(listener: InitListener) {
+        listeners.add(listener)
+    }
+
+    private fun checkInitialized() {
+        if (!initialized) {
+            throw NotInitializedException("此方法必须在调用init方法后使用")
+        }
+    }
+
+    // 为 true 时，setLogger 会同时替换当前使用的日志器
+    private var autoUpdateLogger = true
+
+    /**
+     * Repeat calls return at once. The flag is set only after all listeners have run, so a second
+     * call made before then would repeat the whole setup.
+     */
+    @JvmStatic
+    fun init(application: Application) {
+        if (initialized) {
+            return
+        }
+        appContext = application
+        Logger.logI("Gaia >>> ", "Gaia 初始化开始...")
+        GaiaInitializer.init(application)
+
+        Logger.logI("Gaia >>> ", "Gaia 初始化完成，处理onGaiaLoaded回调...")
+        GaiaInitializer.registerLifecycles()
+
+        // Runs after registerLifecycles, in set iteration order.
+        for (listener in listeners) {
+            listener.init(application)
+        }
+        initialized = true
+    }
+}

@@ -1,0 +1,41 @@
+package app.log;
+
+/**
+ * Both flags are never assigned in this class, so they stay false and file writing in FileLogger
+ * stays off.
+ */
+public class Logger {
+
+    private static boolean fileEnabled;
+    private static boolean consoleEnabled;
+
+
+    public static boolean isConsoleEnabled() {
+        return consoleEnabled;
+    }
+
+
+    public static boolean isFileEnabled() {
+        return fileEnabled;
+    }
+
+
+
+
+    /**
+     * Every level is forwarded to AppLog, whatever the flags say.
+     */
+    public static void info(final String tag, final String msg) {
+        app.sdk.common.base.log.AppLog.info(tag,msg);
+    }
+
+    public static void warn(final String tag, final String msg) {
+        app.sdk.common.base.log.AppLog.warn(tag,msg);
+    }
+
+    public static void error(final String tag, final String msg) {
+        app.sdk.common.base.log.AppLog.error(tag,msg);
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package app.offline.resource
+
+/**
+ * States a Resource2 can hold; success() only ever produces SUCCESS.
+ */
+enum class ResourceStatus {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

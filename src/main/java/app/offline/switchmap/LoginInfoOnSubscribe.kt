@@ -1,0 +1,20 @@
+package app.offline.switchmap
+
+import hik.common.yyrj.businesscommon.entry.LoginInfoModel
+
+/**
+ * 登录信息订阅逻辑。委托给 OfflineThermalManager.requestOfflineFile。
+ */
+internal class LoginInfoOnSubscribe<T>(
+    private val loginInfo: LoginInfoModel,
+    private val forceRefresh: Boolean,
+) :
+    g.a.s<String?> {
+    /**
+     * The emitter is handed over as is; success or error is signalled by requestOfflineFile, not
+     * here.
+     */
+    override fun a(emitter: g.a.q<String?>) {
+        OfflineThermalManager.instanceHolder.requestOfflineFile(loginInfo, emitter, forceRefresh)
+    }
+}

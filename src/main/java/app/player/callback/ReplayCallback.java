@@ -1,0 +1,15 @@
+package app.player.callback;
+
+import app.common.error.ErrorInfo;
+
+/**
+ * 管理回放的回调接口
+ */
+public interface ReplayCallback extends PlayerCallback {
+    /**
+     * Posted on the main handler by ClosePlayRunnable once a replay player closes its surface.
+     */
+    void onReplayEnd();
+
+    void onReplayError(ErrorInfo errorInfo);
+}

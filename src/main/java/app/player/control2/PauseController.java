@@ -1,0 +1,35 @@
+package app.player.control2;
+
+import app.player.control3.RecordTask;
+import player.command.base.BaseCommand;
+import player.command.base.PlayerStates.PauseState;
+
+/**
+ * 文件名: PauseController
+ * 功    能:录像暂停
+ * <p/>
+ */
+public class PauseController extends BaseCommand<RecordTask>{
+
+	public PauseController(RecordTask player) {
+		super(player);
+	}
+
+	@Override
+	protected void dispatch() {
+		// Checked before the context is read, so a stopped player reports error 2 without
+		// consulting it.
+		if(!player.isPlaying()){
+			handler.post(new PauseErrorTwoNotifier(this));
+			return;
+		}
+		PauseState context = player.getContext();
+		// Only a PAUSE context proceeds; every other value posts error 3.
+		if(context == PauseState.PAUSE){
+			player.releaseHandlerThread();
+		}else {
+			handler.post(new PauseErrorThreeNotifier(this));
+		}
+	}
+
+}

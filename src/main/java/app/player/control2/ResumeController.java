@@ -1,0 +1,35 @@
+package app.player.control2;
+
+import app.player.control3.RecordTask;
+import player.command.base.BaseCommand;
+import player.command.base.PlayerStates.PauseState;
+
+/**
+ * 文件名: ResumeController
+ * 功    能:暂停后恢复
+ * <p/>
+ */
+public class ResumeController extends BaseCommand<RecordTask>{
+
+	public ResumeController(RecordTask player) {
+		super(player);
+	}
+
+ 	@Override
+	protected void dispatch() {
+		// The state check comes first; a player that is not playing always reports error 2
+		// regardless of context.
+		PauseState context = player.getContext();
+		if(!player.isPlaying()){
+			handler.post(new ErrorTwoNotifier(this));
+			return;
+		}
+		// Only a RESUME context proceeds; any other context, null included, posts error 3.
+		if(context == PauseState.RESUME){
+			player.getStreamClient();
+		}else {
+			handler.post(new ErrorThreeNotifier(this));
+		}
+	}
+
+}

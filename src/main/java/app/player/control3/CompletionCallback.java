@@ -1,0 +1,26 @@
+package app.player.control3;
+
+import app.core.codec.Player2;
+
+//播放异常回调
+class CompletionCallback implements Player2.StartListener
+{
+    /**
+     * Keeps the replay session whose exception handling runs when the start fails.
+     */
+    final ReplaySession owner;
+
+    CompletionCallback(final ReplaySession owner)
+    {
+        this.owner = owner;
+    }
+
+    //播放组件回调 错误事件 回放处理
+    @Override
+    public void onError()
+    {
+        // Runs on whatever thread the player calls back on. handlePlayException itself posts to
+        // the main thread.
+        owner.handlePlayException();
+    }
+}

@@ -1,0 +1,25 @@
+package app.player.control3;
+
+import app.base.error.ErrorInfo;
+
+/**
+ * Delivers a resume failure, with the stream error info, to the caller on the main thread.
+ */
+class FailRunnable implements Runnable
+{
+    final PlaybackController owner;
+    final ErrorInfo error;
+
+    FailRunnable(final PlaybackController owner, final ErrorInfo error)
+    {
+        this.owner = owner;
+        this.error = error;
+    }
+
+    @Override
+    public void run()
+    {
+        // The error may be null if the component had no stream info.
+        this.owner.playerCallback.onFail(this.error);
+    }
+}

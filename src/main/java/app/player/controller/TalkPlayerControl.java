@@ -1,0 +1,17 @@
+package app.player.controller;
+
+import app.player.session.LivePlayParam;
+
+/**
+ * 对讲 播放器控制
+ */
+public interface TalkPlayerControl extends PlayerController<LivePlayParam> {
+    /**
+     * Talk controller, parameterised by LivePlayParam.
+     */
+    boolean pauseTalk();
+
+    boolean isConfigured();
+
+    boolean pause();
+}

@@ -1,0 +1,11 @@
+package app.player.error;
+
+import app.common.error.ErrorInfo;
+
+/**
+ * Default Error Holder
+ */
+public class DefaultErrorHolder implements ErrorObserver {
+
+    private ErrorInfo error = new ErrorInfo("UnknownError", -1);
+}

@@ -1,0 +1,7 @@
+package app.player.error;
+
+/**
+ * Marker type with no members.
+ */
+public interface ErrorObserver {
+}

@@ -1,0 +1,6 @@
+package app.player.types;
+
+public enum ApiVersion {
+    V_2,
+    V_3
+}

@@ -1,0 +1,9 @@
+package app.player.types;
+
+public enum PlayAction {
+    NONE,
+    ADD,
+    REFRESH,
+    PLAY,
+    PAUSE
+}

@@ -1,0 +1,23 @@
+package app.player.view;
+
+import app.player.control.PlayerStatusListener;
+import app.player.session.LivePlaySession;
+
+public interface FilePlayer extends PlayerController {
+
+    void seekTo(long timeStamp);
+
+    void setPlayCallback(PlayerStatusListener playerStatusListener);
+
+    void setStreamListener(LivePlaySession livePlaySession);
+
+    void onFinish();
+
+    long getCurrentPosition();
+
+    long getDuration();
+
+    boolean isFinished();
+
+    void pause();
+}

@@ -1,0 +1,44 @@
+package app.player.view;
+
+import app.player.types.PlayAction;
+import app.player.types.PlayerViewType;
+import app.player.types.WindowEventType;
+import hik.pm.widget.augustus.window.display.view.WindowItemPlayViewRow;
+
+public interface PlayWindowView {
+
+    void resetWindow();
+
+    void setSize(int width, int height);
+
+    void setPlayAction(PlayAction playAction);
+
+    void refreshView();
+
+    void showLoading();
+
+    void openStream();
+
+    void closeStream();
+
+    void startPlayback();
+
+    void stopPlayback();
+    PlayerViewType getCurrPlayerType();
+
+    FilePlayer getFilePlayController();
+
+    LivePlayer getLivePlayController();
+
+    PlaybackPlayer getPlayBackController();
+
+    PlayerHost getSurfaceView();
+
+    WindowItemPlayViewRow getWindowItemPlayViewRow();
+
+    boolean isSelected();
+
+    void setCurrWindowEventType(WindowEventType eventType);
+
+    void setPlayerViewType(PlayerViewType type);
+}

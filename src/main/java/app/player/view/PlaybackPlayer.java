@@ -1,0 +1,4 @@
+package app.player.view;
+
+public interface PlaybackPlayer extends PlayerController {
+}

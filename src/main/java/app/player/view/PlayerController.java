@@ -1,0 +1,29 @@
+package app.player.view;
+
+public interface PlayerController {
+    void prepare();
+
+    void resume();
+
+    void release();
+
+    void clear();
+
+    void seekToStart();
+
+    boolean isPrepared();
+
+    void onError();
+
+    boolean isPaused();
+
+    void reset();
+
+    boolean isPlaying();
+
+    boolean isBusy();
+
+    void start();
+
+    void stop();
+}

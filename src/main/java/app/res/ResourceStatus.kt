@@ -1,0 +1,5 @@
+package app.res
+
+enum class ResourceStatus {
+    SUCCESS,ERROR,LOADING
+}

@@ -1,0 +1,6 @@
+package app.resizebox
+
+/**
+ * Empty class with no members.
+ */
+class BoxDefaults

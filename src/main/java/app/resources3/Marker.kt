@@ -1,0 +1,3 @@
+package app.resources3
+
+interface Marker

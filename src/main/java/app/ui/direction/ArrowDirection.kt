@@ -1,0 +1,7 @@
+package app.ui.direction
+
+enum class ArrowDirection {
+    Up,
+    Down,
+    None
+}

@@ -1,0 +1,8 @@
+package app.window.password;
+
+public interface CancelableCheck {
+    /**
+     * 取消校验
+     */
+    void cancel();
+}

@@ -1,0 +1,30 @@
+package app.window.password;
+
+import java.util.concurrent.Semaphore;
+
+import app.log.AugustusLog;
+import app.player.callback.PlayerCallback;
+
+class CheckPasswordTask implements Runnable {
+
+    final StreamPasswordChecker passwordChecker;
+    final PlayerCallback callback;
+    final Semaphore lock;
+
+    CheckPasswordTask(StreamPasswordChecker passwordChecker, PlayerCallback callback, Semaphore lock) {
+        this.passwordChecker = passwordChecker;
+        this.callback = callback;
+        this.lock = lock;
+    }
+
+    @Override
+    public void run() {
+        AugustusLog.from(this).debug("onCheckStreamPassword 开启验证回调...");
+        try {
+            callback.onCheckStreamPassword(passwordChecker.cancellation);
+        } catch (Exception e) {
+            e.printStackTrace();
+            lock.release();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.dalsabex.thermallib
+
+/**
+ * 原始数据信息
+ */
+@NoArgsAnnotation
+class RawDataInfo(
+    val ifrRawPackHeader: IfrRawPackHeader,
+    val rawDataLen: Int,
+    val rawDataBuf: ByteArray
+)

@@ -1,0 +1,9 @@
+package com.dalsabex.thermallib
+
+/**
+ * Plain class, not data, so instances compare by identity.
+ */
+@NoArgsAnnotation
+class STOfflineCalibrationInfo(
+        val res: ByteArray
+)

@@ -1,0 +1,6 @@
+package com.hikvision.thermal.data
+
+/**
+ * Description: 激活设备异常
+ */
+class ActiveDeviceException(sadpErrorCode:Int ,message :String? = null) : Throwable(message)

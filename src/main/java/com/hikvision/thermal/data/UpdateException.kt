@@ -1,0 +1,6 @@
+package com.hikvision.thermal.data
+
+/**
+ * Description: 发起更新异常
+ */
+class UpdateException : Throwable()

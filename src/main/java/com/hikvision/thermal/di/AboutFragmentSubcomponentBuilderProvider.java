@@ -1,0 +1,17 @@
+package com.hikvision.thermal.di;
+
+/**
+ * Returns a new about builder on each get, bound to the activity subcomponent it holds.
+ */
+class AboutFragmentSubcomponentBuilderProvider implements h.a.a_2<AboutFragmentSubcomponent.Builder> {
+  final DaggerAppComponent.ActivityComponentImpl activityComponentImpl;
+
+  AboutFragmentSubcomponentBuilderProvider(DaggerAppComponent.ActivityComponentImpl activityComponentImpl) {
+    this.activityComponentImpl = activityComponentImpl;
+  }
+
+  @Override
+  public AboutFragmentSubcomponent.Builder get() {
+    return activityComponentImpl.new AboutFragmentSubcomponentBuilder();
+  }
+}

@@ -1,0 +1,78 @@
+package com.hikvision.thermal.presentation
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import app.res.SettingConfig
+import com.guardExpert.commercialvision.R
+import com.hikvision.thermal.ViewIds
+import com.hikvision.thermal.presentation.login.AppTypeViewModel
+import d.b.a.c_2
+import d.b.a.f.f_2
+import e.a.a.d_2
+import javax.inject.Inject
+
+/**
+ * Splash screen that picks its images from the app type and navigates onward after a fixed delay.
+ */
+class SplashFragment : d_2() {
+
+    @Inject
+    lateinit var settingConfig: SettingConfig
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    internal lateinit var viewModel: AppTypeViewModel
+        private set
+
+    companion object {
+        /**
+         * Delay in milliseconds, so navigation runs 1.5 s after Z() posts the task.
+         */
+        private const val SPLASH_DELAY_DURATION = 1500L
+    }
+
+    override fun Z() {
+        super.Z()
+        val handler = Handler(Looper.getMainLooper())
+        val task = SplashNavigationTask(this)
+        // Posted on the main looper because SplashNavigationTask drives navigation, which must
+        // happen on the UI thread.
+        handler.postDelayed(task, SPLASH_DELAY_DURATION)
+    }
+
+    override fun b(savedInstanceState: Bundle?) {
+        super.b(savedInstanceState)
+        // Baseline builds show both startup images; other builds hide appStartUp and show the
+        // login drawable as the background instead.
+        if (viewModel.isBaseline()) {
+            c_2.b(requireContext()).a(R.drawable.startup_homepage_bg)
+                .a(f_2.L()).a(requireView().findViewById<ImageView>(ViewIds.background))
+            c_2.b(requireContext()).a(R.drawable.startup_homepage).a(f_2.L())
+                .a(requireView().findViewById<ImageView>(ViewIds.appStartUp))
+        } else {
+            requireView().findViewById<ImageView>(ViewIds.appStartUp).visibility = View.GONE
+            c_2.a(this).a(R.drawable.login).a(f_2.L())
+                .a(requireView().findViewById<ImageView>(ViewIds.background))
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Scoped to the activity, so this fragment and others in the same activity share one
+        // AppTypeViewModel; it must be set here before b() and the delayed task read it.
+        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(AppTypeViewModel::class.java)
+        return inflater.inflate(R.layout.fragment_splash, container, false)
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.hikvision.thermal.presentation;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.res.SettingConfig;
+
+import dagger.MembersInjector;
+
+public final class SplashFragmentMembersInjector implements MembersInjector<SplashFragment> {
+  public static void injectAppViewModelFactory(SplashFragment instance,
+      SettingConfig appViewModelFactory) {
+    // Sets the shared settings object, which is stored in the settingConfig field.
+    instance.settingConfig = appViewModelFactory;
+  }
+
+  public static void injectViewModelFactory(SplashFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    // Sets the factory the fragment uses to obtain its view models.
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

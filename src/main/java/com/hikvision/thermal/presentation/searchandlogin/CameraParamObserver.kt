@@ -1,0 +1,47 @@
+package com.hikvision.thermal.presentation.searchandlogin
+
+import hik.common.yyrj.businesscommon.login.deviceability.xmldao.CAMERAPARA
+import app.res.DataResource
+import app.res.ResourceStatus
+import lib.app.base.res.error.getNetSdkErrorString
+import lib.app.base.ui.toast.showFragmentToast
+import lib.common.core.util.log.Logger
+
+/**
+ * Page: 登录
+ */
+internal class CameraParamObserver(private val fragment: SearchAndLoginFragment) :
+    (DataResource<CAMERAPARA>) -> Unit {
+    override fun invoke(p1: DataResource<CAMERAPARA>) {
+        onCameraParamResult(p1)
+    }
+
+    /**
+     * 摄像头信息结果
+     */
+    private fun onCameraParamResult(it: DataResource<CAMERAPARA>) {
+        Logger.log("SearchAndLoginFragment", "userLoginInfo status ${it.state}")
+        when (it.state) {
+            ResourceStatus.SUCCESS -> { // 成功
+                fragment.loadingDialog.dismiss()
+                it.data?.apply {
+                    fragment.deviceInfo.deviceInfoAbility =
+                        fragment.viewModel.toDeviceAbility(this)
+                }
+                // Navigation follows any success, even with null data, in which case the ability
+                // info is left unchanged.
+                fragment.navigateNext()
+            }
+            // Only SUCCESS and ERROR are handled; other states leave the loading dialog as it is.
+            ResourceStatus.ERROR -> { // 失败
+                fragment.loadingDialog.dismiss()
+                it.error?.apply {
+                    showFragmentToast(
+                        fragment,
+                        getNetSdkErrorString(fragment.requireContext(), errorCode)
+                    )
+                }
+            }
+        }
+    }
+}

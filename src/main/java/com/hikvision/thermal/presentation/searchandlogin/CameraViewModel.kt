@@ -1,0 +1,104 @@
+package com.hikvision.thermal.presentation.searchandlogin
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.t
+import app.res.DataResource
+import app.res.Event
+import app.res.SettingConfig
+import common.log.Logger
+import hik.common.yyrj.businesscommon.entry.LoginInfoModel
+import hik.common.yyrj.businesscommon.login.LoginRepository
+import hik.common.yyrj.businesscommon.login.deviceability.DeviceAbility
+import hik.common.yyrj.businesscommon.login.deviceability.DeviceAbilityRepo
+import hik.common.yyrj.businesscommon.login.deviceability.xmldao.CAMERAPARA
+
+class CameraViewModel(
+    internal val loginRepository: LoginRepository,
+    internal val deviceAbilityRepo: DeviceAbilityRepo,
+    private val settingConfig: SettingConfig
+) : ViewModel() {
+
+    @Suppress("MemberVisibilityCanBePrivate")
+    private val disposables = g.a.b.a_2()
+
+    private val loginInfoField = t<LoginInfoModel>()
+
+    var currentSerialNo: String = ""
+        private set
+
+    /**
+     * Each setLoginInfo call starts a new login request through LoginMapper, and observers follow
+     * only the latest one.
+     */
+    val loginInfoLiveData: LiveData<Event<DataResource<LoginInfoModel>>> =
+        Transformations.switchMap(loginInfoField, LoginMapper(this))
+
+    private val channelInfoField = t<LoginInfoModel>()
+
+    /**
+     * Kept apart from the login trigger, so a channel's camera parameters can be fetched again
+     * without logging in again.
+     */
+    val cameraParamsLiveData: LiveData<Event<DataResource<CAMERAPARA>>> =
+        Transformations.switchMap(channelInfoField, CameraParamsMapper(this))
+
+
+    fun setLoginInfo(loginInfoModel: LoginInfoModel) {
+        loginInfoField.b(loginInfoModel)
+    }
+
+    fun setChannelInfo(loginInfoModel: LoginInfoModel) {
+        channelInfoField.b(loginInfoModel)
+    }
+
+
+    //转换通道信息为设备属性哈
+    fun toDeviceAbility(camerapara: CAMERAPARA): DeviceAbility {
+        // Optional sections become capability flags by presence alone: any non-null GPS, FFC or
+        // laser entry counts as supported, whatever it contains. Levels, zoom, modes and gear
+        // range pass through unchanged.
+        val brightnessLevel = camerapara.channelList.channelEntry.brightnessLevel
+        val contrastLevel = camerapara.channelList.channelEntry.contrastLevel
+        val digitalZoom = camerapara.channelList.channelEntry.digitalZoom
+        val isSupportGPSControl =
+            camerapara.channelList.channelEntry.isSupportGPSControl != null
+        val fuseMode = camerapara.channelList.channelEntry.fuseMode
+        val paletteMode = camerapara.channelList.channelEntry.paletteMode
+        val ffcParam = camerapara.channelList.channelEntry.ffcParam != null
+        val laserConfig = camerapara.channelList.channelEntry.laserConfig != null
+        val gearRange = camerapara.channelList.channelEntry.gearRange
+
+        Logger.debug("gearRange", "gearRange $gearRange")
+
+        return DeviceAbility(
+            brightnessLevel,
+            contrastLevel,
+            digitalZoom,
+            isSupportGPSControl,
+            fuseMode,
+            paletteMode,
+            ffcParam,
+            laserConfig,
+            gearRange
+        )
+    }
+
+    //只保留序列号后9位
+    fun trimSerialNo(deviceSerialNo: String): String {
+        var myDeviceSerialNo = deviceSerialNo
+        // Serials shorter than 9 characters are returned as given; exactly 9 also stays the same.
+        if (deviceSerialNo.length >= 9) {
+            myDeviceSerialNo = deviceSerialNo.substring(deviceSerialNo.length - 9)
+        }
+        return myDeviceSerialNo
+    }
+
+    fun clear() {
+        disposables.c()
+    }
+
+    companion object
+
+}

@@ -1,0 +1,110 @@
+package com.hikvision.thermal.presentation.searchandlogin
+
+import androidx.recyclerview.widget.RecyclerView
+import com.guardExpert.commercialvision.R
+import com.hikvision.thermal.ViewIds
+import com.hikvision.thermal.presentation.login.searchdevice.DevicesAdapter
+import hik.common.yyrj.businesscommon.entry.LoginInfoModel
+import hik.common.yyrj.businesscommon.login.SadpDeviceStatus
+import app.res.DataResource
+import app.res.ResourceStatus
+import lib.app.base.res.error.getNetSdkErrorString
+import lib.app.base.ui.toast.showFragmentToast
+import lib.app.base.ui.toast.showFragmentToastRes
+import lib.common.core.util.log.Logger
+
+/**
+ * Page: 登录
+ */
+internal class LoginResultObserver(private val fragment: SearchAndLoginFragment) :
+    (DataResource<LoginInfoModel>) -> Unit {
+    override fun invoke(p1: DataResource<LoginInfoModel>) {
+        onLoginResult(p1)
+    }
+
+    /**
+     * 登录结果
+     */
+    private fun onLoginResult(it: DataResource<LoginInfoModel>) {
+
+        Logger.log(
+            "SearchAndLoginFragment",
+            "SearchAndLoginFragment userLoginInfo status ${it.state}"
+        )
+        // LOADING shows the loading dialog; SUCCESS and ERROR both dismiss it before doing
+        // anything else.
+        when (it.state) {
+            ResourceStatus.SUCCESS -> { // 成功
+                fragment.loadingDialog.dismiss()
+                // With null data, success only closes the dialog and no device info is stored.
+                it.data?.apply {
+                    fragment.deviceInfo.ipAddress = ipAddress
+                    fragment.deviceInfo.port = port
+                    fragment.deviceInfo.userName = userName
+                    fragment.deviceInfo.psw = psw
+                    fragment.deviceInfo.hanlder = hanlder
+                    fragment.deviceInfo.serialNo = serialNo
+                    fragment.deviceInfo.channelNo = channelNo
+                    fragment.deviceInfo.deviceTypeDescription = deviceTypeAlias
+                    // The device type comes from the SADP search result, not from the login
+                    // response.
+                    fragment.deviceInfo.deviceType = fragment.selectedDevice?.sadpDevice?.deviceType
+                    fragment.deviceInfo.buildVersion = buildVersion
+                    fragment.deviceInfo.deviceName =
+                        if (fragment.serial.length > 16) fragment.serial.substring(0, 15) else fragment.serial
+                    // The channel info is passed on only after all fields are copied into
+                    // deviceInfo.
+                    fragment.viewModel.setChannelInfo(this)
+                }
+            }
+            ResourceStatus.LOADING -> { // 加载中
+                fragment.loadingDialog.show()
+            }
+            ResourceStatus.ERROR -> { // 失败
+                fragment.loadingDialog.dismiss()
+                it.error?.apply {
+                    if (errorCode == 1) {
+                        if (errorCode == 250) {
+                            fragment.selectedDevice?.apply {
+                                fragment.selectDevice(this)
+                                fragment.currentSerialNo = this.sadpDevice.serialNo
+                            }
+                            return
+                        }
+                    } else {
+                        // Error codes other than 1 show the network SDK's message and skip the
+                        // password prompt.
+                        showFragmentToast(
+                            fragment,
+                            getNetSdkErrorString(fragment.requireContext(), errorCode)
+                        )
+                        return
+                    }
+                }
+                // For the remaining errors, the user sees a password error toast plus the input
+                // dialog for the selected device.
+                fragment.selectedDevice?.apply {
+                    //弹登录错误对话框
+                    showFragmentToastRes(fragment, R.string.PasswordErrorPleaseReenterDevicePassword)
+                    fragment.showPasswordDialog(
+                        ipv4Address = sadpDevice.iPV4Address,
+                        deviceTypeAlias = sadpDevice.deviceTypeAlias,
+                        message = fragment.getString(R.string.PasswordErrorPleaseReenterDevicePassword)
+                    )
+                    // The serial number is kept so a later retry can find this device again.
+                    fragment.currentSerialNo = sadpDevice.serialNo
+                    fragment.requireView().findViewById<RecyclerView>(ViewIds.deviceListRV).adapter.let { adapter ->
+                        adapter as DevicesAdapter
+                        adapter.devices.withIndex()
+                            .filter {
+                                it.value.sadpDevice.sadpDeviceStatus =
+                                    SadpDeviceStatus.ActiveButNotLogOn
+                                adapter.notifyItemChanged(it.index)
+                                return@filter it.value.sadpDevice.serialNo == sadpDevice.serialNo
+                            }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.hikvision.thermal.presentation.searchandlogin;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.res.SettingConfig;
+
+import dagger.MembersInjector;
+
+public final class SearchAndLoginFragmentMembersInjector implements MembersInjector<SearchAndLoginFragment> {
+  public static void injectAppViewModelFactory(SearchAndLoginFragment instance,
+      SettingConfig appViewModelFactory) {
+    // Sets the shared settings object, which is stored in the settingConfig field.
+    instance.settingConfig = appViewModelFactory;
+  }
+
+  public static void injectViewModelFactory(SearchAndLoginFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    // Sets the factory the fragment uses to obtain its view models.
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

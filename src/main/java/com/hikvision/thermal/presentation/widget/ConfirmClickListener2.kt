@@ -1,0 +1,13 @@
+package com.hikvision.thermal.presentation.widget
+
+import android.view.View
+
+/**
+ * Confirm button handler. It does not dismiss the dialog; the callback must do that.
+ */
+internal class ConfirmClickListener2(private val dialog: SoftwareLicensingDialog) : View.OnClickListener{
+
+    override fun onClick(v: View?) {
+        dialog.rightClickListener?.invoke(dialog)
+    }
+}

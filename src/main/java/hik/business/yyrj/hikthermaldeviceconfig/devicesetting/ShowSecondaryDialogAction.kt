@@ -1,0 +1,10 @@
+package hik.business.yyrj.hikthermaldeviceconfig.devicesetting
+
+/**
+ * Shows the fragment's downloadTipDialog; the Unit input is ignored.
+ */
+internal class ShowSecondaryDialogAction(private val fragment: HikThermalDeviceSettingFragment) : (Unit) -> Unit {
+    override fun invoke(it: Unit) {
+        this.fragment.downloadTipDialog.show()
+    }
+}

@@ -1,0 +1,27 @@
+package hik.business.yyrj.hikthermaldeviceconfig.thermalupdate
+
+import com.hikvision.netsdk.HCNetSDK
+
+import app.res.ErrorType
+import app.res.ResourceError
+import app.res.ResultWrapper
+
+/**
+ * Closes the upgrade handle that UpgradeRunnable stored on the shared owner.
+ */
+internal class CloseUpgradeCallable(private val owner: UpdateRepositoryImpl) : () -> ResultWrapper<Boolean> {
+    override fun invoke(): ResultWrapper<Boolean> {
+        // If no upgrade ran, owner.currentIndex holds whatever value it had before, and that value
+        // is what gets closed.
+        return if (HCNetSDK.getInstance().NET_DVR_CloseUpgradeHandle(owner.currentIndex)) {
+            ResultWrapper(true)
+        } else {
+            ResultWrapper(
+                ResourceError(
+                    type = ErrorType.SDK_INVOKE,
+                    sdkErrorCode = HCNetSDK.getInstance().NET_DVR_GetLastError()
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package hik.business.yyrj.offlinethermal.presentation.alarm
+
+/**
+ * Has no members.
+ */
+interface AlarmListener {
+}

@@ -1,0 +1,19 @@
+package hik.business.yyrj.offlinethermal.presentation.alarm.detail
+
+import androidx.navigation.fragment.findNavController
+import app.ui.ids.CommonDialog
+
+class DeleteConfirmAction(val deleteClickListener: DeleteClickListener) : (CommonDialog) -> Unit {
+    override fun invoke(dialog: CommonDialog) {
+        dismissAndNavigateBack(dialog)
+    }
+
+    private fun dismissAndNavigateBack(dialog: CommonDialog) {
+        // The dialog is dismissed before navigating away, so it is not left attached to a screen
+        // that is leaving.
+        dialog.dismiss()
+        // Refreshes the shared view model, so the list screen shows current data on return.
+        deleteClickListener.fragment.getViewModel().refresh()
+        deleteClickListener.fragment.findNavController().navigateUp()
+    }
+}

@@ -1,0 +1,18 @@
+package hik.business.yyrj.offlinethermal.presentation.offline
+
+internal class AmbientTempCallback(private val fragment: OffLineFragment) : (Int) -> Unit {
+
+    /**
+     * Stores the ambient temperature on the current input, if there is one, then recycles the old
+     * bitmaps.
+     */
+    override fun invoke(p1: Int) {
+
+        fragment.viewModel.getOlmtInput()?.apply {
+            ambientTemp = p1
+        }
+        fragment.recycleOldBitmaps()
+
+
+    }
+}

@@ -1,0 +1,26 @@
+package hik.business.yyrj.offlinethermal.presentation.offline
+
+import androidx.lifecycle.Observer
+import app.res.AppState
+import app.res.Event
+import app.res.Resource2
+import app.res.ResourceStatus
+import app.common.base.widget.util.showSweetTitleToast
+import hik.common.yyrj.businesscommon.entry.OfflineFileModel
+
+internal class FileAddedObserver<T>(private val fragment: OffLineFragment) : Observer<Event<Resource2<OfflineFileModel>>> {
+    override fun onChanged(it: Event<Resource2<OfflineFileModel>>?) {
+        // Each event is handled once. On failure, the exception text is shown instead.
+        it?.getContentIfNotHandled()?.run {
+            if (status == ResourceStatus.SUCCESS) {
+                // On success, raises the loading flag, appends the file (data is asserted
+                // non-null) to the shared list, and confirms the save.
+                AppState.loadingLiveData.b(Event(true))
+                AppState.offlineFiles.add(data!!)
+                fragment.showSaveSuccessDialog()
+            } else {
+                showSweetTitleToast(fragment, exception.toString())
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package hik.business.yyrj.offlinethermal.presentation.offline
+
+import app.res.Event
+import app.res.Resource2
+import hik.common.yyrj.businesscommon.entry.OfflineFileModel
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+
+/**
+ * Posts results to exportVisibleResult only. Unlike FileSaveObserver, it passes no file name or
+ * path to the view model.
+ */
+class FileResultObserver internal constructor(
+        private val presenter: OfflineViewModel,
+        private val saveFlag: Boolean,
+        private val pictureBytes: ByteArray) : Observer<OfflineFileModel> {
+    override fun onError(e: Throwable) {
+        presenter.exportVisibleResult.b(Event(Resource2.error(e)))
+    }
+
+    override fun onNext(offlineFileModel: OfflineFileModel) {
+        presenter.exportVisibleResult.b(Event(Resource2.success(offlineFileModel)))
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        // The subscription joins the view model's compositeDisposable.
+        presenter.compositeDisposable.b(d)
+    }
+
+    override fun onComplete() {
+    }
+}

@@ -1,0 +1,40 @@
+package hik.business.yyrj.offlinethermal.presentation.offline
+
+import app.res.Event
+import app.res.Resource2
+import com.dalsabex.thermallib.OfflinePicInfoV2
+import hik.common.yyrj.businesscommon.entry.OfflineFileModel
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+
+/**
+ * Reports the export result: errors and successes both reach exportThermalResult wrapped in
+ * Events.
+ */
+class FileSaveObserver internal constructor(
+        private val picInfo: OfflinePicInfoV2,
+        private val presenter: OfflineViewModel,
+        private val saveFlag: Boolean,
+        private val pictureBytes: ByteArray
+) : Observer<OfflineFileModel> {
+    override fun onError(e: Throwable) {
+        presenter.exportThermalResult.b(Event(Resource2.error(e)))
+    }
+
+    /**
+     * File name and path are passed to the view model before the success event is posted.
+     */
+    override fun onNext(offlineFileModel: OfflineFileModel) {
+        presenter.setFilePathOf(offlineFileModel.fileName)
+        presenter.filePath.a(offlineFileModel.filePath)
+        presenter.exportThermalResult.b(Event(Resource2.success(offlineFileModel)))
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        // The subscription joins the view model's compositeDisposable.
+        presenter.compositeDisposable.b(d)
+    }
+
+    override fun onComplete() {
+    }
+}

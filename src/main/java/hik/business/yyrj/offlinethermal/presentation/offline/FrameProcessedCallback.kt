@@ -1,0 +1,47 @@
+package hik.business.yyrj.offlinethermal.presentation.offline
+
+import android.graphics.Bitmap
+import android.widget.ImageView
+import app.databinding.ResourceIds
+import app.util.common.core.log.Logger
+import com.dalsabex.thermallib.OlmtOutput
+
+internal class FrameProcessedCallback(private val fragment: OffLineFragment) :
+    (olmtOutput: OlmtOutput, bitmap: Bitmap) -> Unit {
+    /**
+     * Runs after reprocessing. It redraws the image, the extreme and custom labels, then every
+     * custom point box.
+     */
+    override fun invoke(olmtOutput: OlmtOutput, bitmap: Bitmap) {
+        fragment.bitmaps.add(bitmap)
+
+        fragment.requireView().findViewById<ImageView>(ResourceIds.thermalImage)
+            .setImageBitmap(bitmap)
+
+        Logger.d("OffLineFragment", "processAndUpdateTemperature before 3")
+
+        // 更新UI显示
+        fragment.updateExtremePointLabels(olmtOutput)
+
+        /* 更新自定义温度点UI */
+        fragment.updateCustomPointLabels()
+        // Adds one box per entry in customPoints, passing false as the first argument of
+        // addBoxAtRegion.
+        for (i in 0 until fragment.customPoints.size()) {
+            val key = fragment.customPoints.keyAt(i)
+            val pointState = fragment.customPoints.valueAt(i)
+            fragment.addBoxAtRegion(
+                false,
+                key,
+                pointState.type,
+                pointState.point,
+            )
+        }
+
+        // The menu labels come from the view model's high and low points.
+        fragment.requireView().findViewById<FunctionMenu>(ResourceIds.functionMenu).updateTempLabels(
+            fragment.viewModel.highPoint.temperature,
+            fragment.viewModel.lowPoint.temperature
+        )
+    }
+}

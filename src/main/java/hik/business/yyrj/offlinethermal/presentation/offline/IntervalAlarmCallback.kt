@@ -1,0 +1,20 @@
+package hik.business.yyrj.offlinethermal.presentation.offline
+
+import app.thermal.model.AlarmRuleType
+
+internal class IntervalAlarmCallback(private val menu: FunctionMenu) : (Float, Float) -> Unit {
+
+    /**
+     * Parameters arrive as low then high, but the listener takes high then low.
+     */
+    override fun invoke(low: Float, high: Float) {
+        menu.setAlarmType(AlarmRuleType.OLMT_INTERVAL_ALARM.code)
+        menu.setAlarmHighTemp(high)
+        menu.setAlramLowTemp(low)
+        menu.getThermalAlarmAreaListener()?.invoke(
+            AlarmRuleType.OLMT_INTERVAL_ALARM,
+            menu.getAlarmHighTemp(),
+            menu.getAlramLowTemp()
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package hik.business.yyrj.offlinethermal.presentation.offline
+
+import app.thermal.model.AgcType
+import app.util.common.core.log.Logger
+
+internal class ManualTempRangeCallback(private val fragment: OffLineFragment) :
+    (startValue: Float, endValue: Float) -> Unit {
+    /**
+     * startValue is the low bound and endValue the high bound of the manual range.
+     */
+    override fun invoke(startValue: Float, endValue: Float) {
+        Logger.d("OffLineFragment", "setFunctionMenuListener() called with: startValue = [ $startValue ], endValue = [ $endValue ]")
+        // Every setter here is skipped when olmtInput is null.
+        fragment.viewModel.olmtInput?.setAGCType(AgcType.OLMT_AGC_TYPE_MANUAL_TEMP.code)
+        fragment.viewModel.olmtInput?.setAgcLowShowTemp(startValue)
+        fragment.viewModel.olmtInput?.setAgcHighShowTemp(endValue)
+        // This flag is set without refreshing the thermal data.
+        fragment.setFunctionMenuAutoAgc(true)
+    }
+}

@@ -1,0 +1,102 @@
+package hik.business.yyrj.offlinethermal.presentation.offline
+
+import androidx.lifecycle.Observer
+import app.res.Event
+import app.res.Resource2
+import app.res.ResourceStatus
+import app.error.ErrorCodeDetailException
+import app.error.ErrorCodeException
+import app.error.ErrorCodeMessageException
+import app.error.ErrorCodeReasonException
+import app.error.ErrorCodeStatusException
+import app.common.base.res.error.ThermalOfflineOLMTException
+import app.common.base.res.error.ThermalOfflinePicLibException
+import app.common.base.res.error.getNetSdkErrorString
+import app.ui.ids.ErrorToast
+import app.common.base.ui.util.showToastRes
+import app.databinding.StringResources
+import app.feature.thermal.resources.hint.getFailureHint
+import app.feature.thermal.resources.hint.intToString
+import java.net.SocketException
+import java.net.SocketTimeoutException
+import java.util.concurrent.TimeoutException
+
+class OfflineErrorObserver(val fragment: OffLineFragment) : Observer<Event<Resource2<Boolean>>> {
+    override fun onChanged(t: Event<Resource2<Boolean>>?) {
+        val content =  t?.getContentIfNotHandled()
+        val context = fragment.context
+
+        // Only an ERROR resource whose event has not been handled yet produces a toast, so a
+        // re-delivered event after rotation stays silent.
+        content?.takeIf { it.status == ResourceStatus.ERROR }?.exception?.run {
+            // Branches are tried in order: SocketTimeoutException is a SocketException subclass in
+            // the JDK's java.net classes, so its branch below is never reached and it shows the
+            // network message instead.
+            when(this) {
+                is ErrorCodeStatusException -> {
+                    // Throws if the fragment is detached when this error arrives, unlike the
+                    // branches below that skip the toast on a null context.
+                    ErrorToast.getInstance().show(getNetSdkErrorString(context!!, code))
+                }
+                is ErrorCodeDetailException -> {
+                    // no toast for this error
+                }
+                is ErrorCodeMessageException -> {
+                    ErrorToast.getInstance().show(message)
+                }
+                is ErrorCodeReasonException -> {
+                    ErrorToast.getInstance().showResource(StringResources.OperationFailed)
+                }
+                is ThermalOfflinePicLibException -> {
+                    context?.let {
+                        ErrorToast.getInstance().show(
+                            getFailureHint(
+                                it,
+                                code
+                            )
+                        )
+                    }
+                }
+                is ThermalOfflineOLMTException -> {
+                    context?.let {
+                        ErrorToast.getInstance().show(
+                            intToString(it, code)
+                        )
+                    }
+                }
+                is TimeoutException -> {
+                    context?.let {
+                        showToastRes(
+                            it,
+                            StringResources.RequestTimeOut
+                        )
+                    }
+
+                }
+                is SocketException -> {
+                    ErrorToast.getInstance().showResource(
+                        StringResources.TheNetworkCannotBeConnected
+                    )
+                }
+                is SocketTimeoutException -> {
+                    ErrorToast.getInstance().showResource(
+                        StringResources.RequestTimeOut
+                    )
+                }
+                is ErrorCodeException -> {
+                    // Codes 29 and 31 get the "audio in use, try later" text; any other code gets
+                    // the generic voice talk failure text.
+                    if (code == 29 || code == 31)
+                        ErrorToast.getInstance().showResource(
+                            StringResources.kTwoWayAudioInUseChooseTryLater
+                        )
+                    else {
+                        ErrorToast.getInstance().showResource(
+                            StringResources.FailedToEnableVoiceTalk
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

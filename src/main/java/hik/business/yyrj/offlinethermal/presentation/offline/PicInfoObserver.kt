@@ -1,0 +1,112 @@
+package hik.business.yyrj.offlinethermal.presentation.offline
+
+import androidx.lifecycle.Observer
+import app.res.Event
+import app.res.Resource2
+import app.res.ResourceStatus
+import app.common.base.widget.util.showSweetTitleToast
+import app.thermal.offline.core.R
+import app.thermal.model.CalibrationMode
+import app.thermal.model.TempRangeType
+import com.dalsabex.thermallib.OlmtOutput
+
+internal class PicInfoObserver<T>(private val fragment: OffLineFragment) : Observer<Event<Resource2<OlmtOutput>>> {
+    override fun onChanged(it: Event<Resource2<OlmtOutput>>?) {
+        // getContentIfNotHandled makes each event act once, so a re-delivered event does nothing.
+        it?.getContentIfNotHandled()?.run {
+
+            if (status == ResourceStatus.SUCCESS) {
+                // The menu controls are synced from the picture's stored settings. Without picture
+                // info, only the points are refreshed.
+                val fileInfo = fragment.viewModel.getPicInfo()
+                if (fileInfo != null) {
+                    fragment.loadThermalImage(fileInfo.dspFusionParams.tvfFusionParam.procMode)
+                    (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
+                        .selectThermalModeById(fileInfo.dspFusionParams.tvfFusionParam.procMode)
+                    (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
+                        .selectColorPalette(fileInfo.paletteMode)
+                    (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
+                        .setUiEmissivity(fileInfo.tempCtrlCfg.emissionRatio)
+                    (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
+                        .setUiDistance(fileInfo.tempCtrlCfg.specialPointTemp.distance)
+                    (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
+                        .setUiTemperature(fileInfo.tempCtrlCfg.enviroTemp)
+                    (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
+                        .setAlarmType(fileInfo.tempCtrlCfg.colorInfo.colorType)
+                    (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
+                        .setAlramLowTemp(fileInfo.tempCtrlCfg.colorInfo.lowTemperature)
+                    (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
+                        .setAlarmHighTemp(fileInfo.tempCtrlCfg.colorInfo.highTemperature)
+                    (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
+                        .setCommentIconStatus(fileInfo.hasTextRemarkFlag.toInt() != 0)
+
+                    // Maps the stored range index to the manual contrast bounds. Unknown codes
+                    // fall back to (-20, 150).
+                    val range = when (fileInfo.tempCtrlCfg.tempRangeIdx) {
+                        TempRangeType.NEGATIVE20_TO_150.code -> Pair(-20, 150)
+                        TempRangeType.NEGATIVE20_TO_1500.code -> Pair(20, 1500)
+                        TempRangeType.POSITIVE0_TO_550.code -> Pair(-20, 550)
+                        else -> Pair(-20, 150)
+                    }
+                    (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu).setManualContrastRange(range)
+
+                    // In manual AGC mode, the stored limits are converted using the picture's
+                    // temperature unit. Otherwise the view model defaults drive the display.
+                    var fMinTemperature = if(fileInfo.agcParam.tempAgcMode == CalibrationMode.Manual.code){
+                        fragment.viewModel.convertTemperature(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.lowTemperature) }else{fragment.viewModel.getDefaultLowTemp().getTemperature()}
+                    var fMaxTemperature = if(fileInfo.agcParam.tempAgcMode == CalibrationMode.Manual.code){
+                        fragment.viewModel.convertTemperature(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.highTemperature) }else{fragment.viewModel.getDefaultHighTemp().getTemperature()}
+                        (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
+                            .setContrastManualLowTemp(
+                                if(fileInfo.agcParam.tempAgcMode == CalibrationMode.Manual.code){
+                                    // Outside manual mode, the menu receives the raw stored limits
+                                    // rather than the defaults used for the display.
+                                    fragment.viewModel.convertTemperature(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.lowTemperature) }else{fileInfo.agcParam.lowTemperature} )
+                        (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
+                            .setContrastManualHighTemp(
+                                if(fileInfo.agcParam.tempAgcMode == CalibrationMode.Manual.code){
+                                    fragment.viewModel.convertTemperature(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.highTemperature) }else{fileInfo.agcParam.highTemperature} )
+
+                    // Both limits exactly 0 count as unset, so the defaults replace them.
+                    if(fMinTemperature==0f&&fMaxTemperature ==0f){
+                        // 使用默认值 本地
+                        fMinTemperature =  fragment.viewModel.getDefaultLowTemp().getTemperature()
+                        fMaxTemperature =  fragment.viewModel.getDefaultHighTemp().getTemperature()
+                    }
+                    // The same rule applies to the menu's manual limits, so they never stay at 0
+                    // to 0.
+                    if ((fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu).getContrastManualLowTemp()==0f
+                        &&(fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu).getContrastManualHighTemp() ==0f) {
+                        (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
+                            .setContrastManualLowTemp(fragment.viewModel.getDefaultLowTemp()
+                                .getTemperature())
+                        (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
+                            .setContrastManualHighTemp(fragment.viewModel.getDefaultHighTemp()
+                                .getTemperature())
+                        //重置 底部视图 低温
+                    }
+
+                    (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
+                        .setContrastMode(
+                              fileInfo.agcParam.tempAgcMode ,
+                            fMinTemperature,
+                            fMaxTemperature,
+                            false
+                        )
+
+                }
+
+                // Runs on success even without picture info. The status dialog is dismissed on
+                // both paths.
+                fragment.updateFunctionMenuPointButtons()
+                fragment.drawPointsFromData()
+                fragment.statusDialog.dismiss()
+
+            } else {
+                fragment.statusDialog.dismiss()
+                // On failure, the exception text is shown as a toast.
+                showSweetTitleToast(fragment, exception.toString())
+            }
+        }
+    }
+}

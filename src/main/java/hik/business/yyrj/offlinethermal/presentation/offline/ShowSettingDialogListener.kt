@@ -1,0 +1,23 @@
+package hik.business.yyrj.offlinethermal.presentation.offline
+
+import android.content.DialogInterface
+import android.widget.EditText
+import app.base.ui.util.keyboard.showKeyboard
+import app.thermal.sdk.core.R
+import hik.business.yyrj.offlinethermal.widget.ThermalSettingDialog
+
+/**
+ * 设置对话框显示监听器
+ */
+internal class ShowSettingDialogListener(
+    private val settingDialog: ThermalSettingDialog
+) : DialogInterface.OnShowListener {
+    
+    /**
+     * This runs once the dialog is shown, so the input field can take focus for the soft keyboard.
+     */
+    override fun onShow(dialogInterface: DialogInterface) {
+        val inputContent = settingDialog.findViewById<EditText>(R.id.inputContent)
+        settingDialog.showKeyboard(inputContent)
+    }
+}

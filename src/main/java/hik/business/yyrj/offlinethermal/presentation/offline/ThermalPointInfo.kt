@@ -1,0 +1,16 @@
+package hik.business.yyrj.offlinethermal.presentation.offline
+
+/**
+ * 测温点信息类
+ */
+class ThermalPointInfo(
+    val index: Int,
+    val boxIndex: Int,
+    val pointIndex: Int,
+    val distance: Int = 1,
+    var position: ThermalPointPosition? = null,
+    var temperature: String = "",
+    var thermalPointType: ThermalPointType = ThermalPointType.Custom,
+    val selected: Boolean = false,
+
+    )

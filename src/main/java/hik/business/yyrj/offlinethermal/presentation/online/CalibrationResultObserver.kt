@@ -1,0 +1,30 @@
+package hik.business.yyrj.offlinethermal.presentation.online
+
+import androidx.lifecycle.Observer
+import app.res.Event
+import app.res.Resource2
+import app.common.base.ui.toast.showSweetToastRes
+import app.thermal.offline.module.R
+
+/**
+ * 校正 结果
+ * 关闭状态弹框，有未处理的结果时提示校正成功
+ *
+ * */
+class CalibrationResultObserver(
+    private val container: SecondMenuContainer
+) : Observer<Event<Resource2<Boolean>>> {
+    override fun onChanged(t: Event<Resource2<Boolean>>?) {
+        onCalibrationResult(t)
+    }
+
+    private fun onCalibrationResult(event: Event<Resource2<Boolean>>?) {
+        // The dialog is closed on every emission, including null or already handled events.
+        container.statusDialog?.dismiss()
+        // getContentIfNotHandled lets a redelivered event, such as after a configuration change,
+        // close the dialog without repeating the toast.
+        if (event?.getContentIfNotHandled() != null) {
+            showSweetToastRes(container.context, R.string.SuccessfulCalibration)
+        }
+    }
+}

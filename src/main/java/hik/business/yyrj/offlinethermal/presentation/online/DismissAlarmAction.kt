@@ -1,0 +1,15 @@
+package hik.business.yyrj.offlinethermal.presentation.online
+
+/**
+ * 关闭报警弹窗
+ *
+ * */
+class DismissAlarmAction constructor(
+    private val observer: AlarmResultObserver
+) : () -> Unit {
+    override fun invoke() {
+        // Clearing the field after closing prevents a second close on the same listener.
+        observer.fragment.alarmListener?.close()
+        observer.fragment.alarmListener = null
+    }
+}

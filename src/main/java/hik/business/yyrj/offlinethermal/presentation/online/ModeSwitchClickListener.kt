@@ -1,0 +1,20 @@
+package hik.business.yyrj.offlinethermal.presentation.online
+
+import android.view.View
+
+internal class ModeSwitchClickListener(private val fragment: OnlineReFragment) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        // Clicks are ignored while a switch animation is running, so animations cannot stack.
+        if (!fragment.getOnlineViewModel().switchState.isRunning()) {
+            // An active recording needs confirmation before switching mode. The animation runs
+            // only once the user confirms.
+            if (fragment.isRecordingFor()) {
+                fragment.showConfirmDialogFor(OnlineEvent.OnModeSwitched) { fragment.animateTextViewsInFor() }
+            } else {
+                fragment.animateTextViewsInFor()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package hik.business.yyrj.offlinethermal.presentation.online
+
+import common.logging.android.core.util.Logger
+
+/**
+ * Navigates first, then dismisses the dialog; a failure in either is logged, not thrown.
+ */
+internal class NavigateMainAction(private val fragment: OnlineReFragment) : () -> Unit {
+    override fun invoke() {
+        try {
+            fragment.navigateToMain()
+            fragment.navigationDialog.dismiss()
+        } catch (e: Exception) {
+            Logger.error("OnlineFragmentRe", "navigateion$e")
+        }
+
+        return
+    }
+}

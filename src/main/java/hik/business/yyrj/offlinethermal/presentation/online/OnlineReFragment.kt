@@ -1,0 +1,822 @@
+package hik.business.yyrj.offlinethermal.presentation.online
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
+import android.media.AudioManager
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.view.GestureDetector
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import com.bumptech.glide.Glide
+import hik.business.yyrj.offlinethermal.presentation.alarm.AlarmMessageDialog
+import hik.business.yyrj.offlinethermal.presentation.alarm.AlarmMessageViewModel
+import hik.business.yyrj.offlinethermal.widget.GestureListener
+import hik.common.toast.uicommon.widget.SingleTextDialog
+import kotlinx.android.synthetic.main.online_fragment_re.*
+import app.res.BaseDataFragment
+import app.res.Event
+import lib.base.android.app.Resource
+import lib.base.android.app.capture.deleteCaptureFile
+import lib.base.android.app.capture.handlePlayback
+import lib.base.android.app.capture.prepareRecord
+import lib.base.android.app.capture.resolveCapturePath
+import lib.base.android.app.livedata.observeEvent
+import lib.base.android.app.manager.NetworkMonitor
+import lib.base.android.app.network.NetworkChangeManager
+import lib.base.android.app.network.NetworkMonitorOwner
+import lib.base.android.app.network.NetworkType
+import app.ui.ids.CommonDialog
+import lib.base.android.widget.DebouncedClickListener
+import app.ui.ids.ErrorToast
+import app.ui.ids.StatusDialog
+import lib.base.android.widget.ext.dip
+import lib.base.android.widget.ext.toast
+import lib.sdk.display.util.ScreenUtils
+import lib.sdk.foundation.common.error.model.ErrorInfo
+import lib.sdk.foundation.common.log.Logger
+import lib.sdk.player.media.play.api.controller.LivePlayController
+import app.player.view.PlayWindowView
+import lib.sdk.player.media.play.api.param.CaptureResult
+import app.player.session.PlaybackItem
+import app.player.session.PlayViewHolder
+import app.player.session.ReplaySession
+import app.player.session.SizedPlaybackItem
+import app.player.types.StreamQuality
+import lib.thermal.offline.core.R
+import app.resizebox.BoxData
+import app.resizebox.BoxItem
+import app.resizebox.BoxKind
+import app.resizebox.BoxShape
+import app.viewmodel.ViewModelFactory
+import app.offline.binding.OnlinePageBinding
+import app.thermal.model.PresetActionType
+import lib.thermal.offline.core.model.PseudoColorMode
+import app.thermal.model.ThermalPoint
+import app.thermal.model.ThermometryDevice
+import app.thermal.model.ThermometryPresetInfo
+import app.thermal.model.ThermometryPresetInfoType
+import java.io.File
+import java.lang.ref.WeakReference
+
+class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private lateinit var onlineViewModel: OnlineViewModel
+    private lateinit var alarmViewModel: AlarmMessageViewModel
+    private lateinit var onlineFragmentBinding: OnlinePageBinding
+    private var livePlayController: LivePlayController? = null
+    private lateinit var statusDialog: StatusDialog
+    private var livePlaying = false
+    private var isRecording = false
+    private var fragmentState: ThermometryDevice? = null
+    private var isPaused = false
+    private var pendingAction: (() -> Unit)? = null
+    private var finishAfterStop = false
+    private lateinit var onDebouncedClickListener: DebouncedClickListener
+    private lateinit var gestureDetector: GestureDetector
+    private var animatorPair: Pair<AnimatorSet, ObjectAnimator>? = null
+    private var isPending = false
+    var recordFilePath = ""
+    private var savedAudioMode = AudioManager.MODE_NORMAL
+    private var processingDialog: StatusDialog? = null
+    private var alarmListener: AlarmMessageDialog? = null
+
+    private var presetFrames: List<ThermometryPresetInfo> = mutableListOf(
+        ThermometryPresetInfo(type = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame),
+        ThermometryPresetInfo(type = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame),
+        ThermometryPresetInfo(type = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame)
+    )
+
+    private var frameInfoMap: HashMap<Int, ThermometryPresetInfo> = HashMap()
+
+    private var imageUrl = ""
+
+    private var lastClickTimes: HashMap<View, Long> = HashMap()
+
+    private var statusObserver: Observer<Event<Resource<ThermometryDevice>>> = FragmentStatusObserver(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Logger.debug(TAG, "lifecycle oncreate")
+        activity?.let { viewModelFactory = ViewModelFactory.getInstance(it.application) }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        Logger.debug(TAG, "lifecycle onActivityCreated")
+        onlineViewModel = ViewModelProviders.of(this, viewModelFactory).get(OnlineViewModel::class.java)
+        alarmViewModel = ViewModelProviders.of(this, viewModelFactory).get(AlarmMessageViewModel::class.java)
+        onlineFragmentBinding.setViewModel(onlineViewModel)
+        onlineViewModel.attachNetworkMonitor(NetworkMonitor.getInstance())
+        statusDialog = StatusDialog(requireContext(), R.style.RoundCornerDialog).apply {
+            setMessage(R.string.TheRequest)
+            setBackCancelable(false)
+        }
+        livePlayController = liveViewWindow.livePlayController
+
+        liveViewWindow.resetState()
+        initDeviceName()
+        setupClickListeners()
+        bindLivePlayCallback()
+        secondMenu.setStatusDialog(statusDialog)
+        NetworkChangeManager.register(this)
+        val mainDeviceIndexCode = onlineViewModel.mainDeviceIndexCode()
+        val serialNo = onlineViewModel.device().serialNo
+        alarmViewModel.queryAlarms(mainDeviceIndexCode, serialNo)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        Logger.debug(TAG, "lifecycle oncreateview")
+        onlineFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.online_fragment_re, parentContainer, false)
+        return onlineFragmentBinding.root
+    }
+
+    /**
+     * Request code 2000 is the talk permission request; talk starts only when the first permission
+     * is granted.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 2000) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                statusDialog.show()
+                onlineViewModel.startTalk()
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Logger.debug(TAG, "lifecycle onViewcreated")
+        adjustLayoutSize()
+        adjustActionButtonMargins()
+        // Keeps the screen on during live view; the flag is cleared in onDestroy.
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    private fun initDeviceName() {
+        // Falls back to the type description when the device has no name.
+        val deviceName = if (onlineViewModel.device().deviceName.isNotEmpty()) {
+            onlineViewModel.device().deviceName
+        } else {
+            onlineViewModel.device().deviceTypeDescription
+        }
+        onlineViewModel.deviceNameText().value = deviceName
+        onlineViewModel.captionText().value = deviceName
+        // In video mode the labels are shifted 50dp left and the caption shows the record-start
+        // text instead of the device name.
+        if (!onlineViewModel.captureMode().isPicture()) {
+            pictureTextView.translationX = dip(-50).toFloat()
+            videoTextView.translationX = dip(-50).toFloat()
+            takePictureOrVideoBtn.setImageDrawable(resources.getDrawable(R.drawable.btn_video))
+            onlineViewModel.captionText().value = resources.getString(R.string.kRecordStartTime)
+        }
+    }
+
+    private fun setupClickListeners() {
+        // The back callback is tied to this fragment's lifecycle so it stops intercepting Back
+        // once the fragment is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, OnlineBackPressedCallback(this, true))
+        rectangleContainer.setSonGuKuInterface(RectangleEventListener(this))
+
+        closeOnlineFragment.setOnClickListener(CloseClickListener(this))//关闭
+        alarmLight.setOnClickListener(AlarmNavigationClickListener(this))
+        deviceSettingBtn.setOnClickListener(OnlineMenuClickListener(this))
+        secondMenu.setActionBoxTemperatureClickListener(PresetBoxUpdater(this))//设置框选温度范围数据
+        // Clicks on the same listener that come less than 500 ms apart are treated as one.
+        onDebouncedClickListener = BoxClickListener(this, 500L)//防抖处理
+        actionAdjustBtn.setOnClickListener(onDebouncedClickListener)
+        //伪彩调色板
+        pseudoActionParent.let { parentLayout ->
+            for (i in 0 until parentLayout.childCount) {
+                // Each palette child is a container, and its first child acts as the radio button.
+                val radioButton = (parentLayout.getChildAt(i) as ViewGroup).getChildAt(0)
+                radioButton.setOnClickListener(onDebouncedClickListener)
+            }
+        }
+        picturePreviewBtn.setOnClickListener(onDebouncedClickListener)//照片预览
+        takePictureOrVideoBtn.setOnClickListener(TakePictureClickListener(this))//视频拍照
+        actionAdjustBtn.setOnClickListener(onDebouncedClickListener)
+        refreshBtn.setOnClickListener(onDebouncedClickListener)//点击刷新
+        actionImagingBtn.setOnClickListener(PictureClickListener(this))
+        actionSettingBtn.setOnClickListener(ModeSwitchClickListener(this))
+        actionThermalRuleBtn.setOnClickListener(TextSwitchClickListener(this))//规则
+        actionMicPhoneBtn.setOnClickListener(MicPhoneClickListener(this))//对讲
+        pseudoBtn.setOnClickListener(PseudoModeClickListener(this))//伪彩点击
+        pictureTextView.setOnClickListener(RefreshAction(this))//点击照片
+        videoTextView.setOnClickListener(RefreshClickListener(this))//点击视频
+        secondMenu.setActionFinishListener(SecondMenuActionFinishListener(this))
+        secondMenu.setThermalModelFinishListener(ThermalModeHandler(this))//热成像模式
+        parentContainer.setOnTouchListener(MenuTouchListener(this))
+        rectangleContainer.setOnTouchListener(RectangleTouchListener(this))
+        gestureDetector = GestureDetector(requireContext(), GestureListener(ModeSwitchAction(this), ResetRefreshAction(this)))
+        bottomActionContainer.setOnTouchListener(GestureTouchListener(this))
+    }
+
+    private fun observeViewModels() {
+        observeEvent(onlineViewModel.playStatusEvent(), PlayStatusHandler(this))
+        alarmViewModel.alarmResult().observe(this, AlarmResultObserver(this))
+        onlineViewModel.deviceStatus().observe(this, statusObserver)
+        onlineViewModel.modifyResult().observe(this, ModifyResultObserver(this))
+        onlineViewModel.presetChange().observe(this, PresetChangeObserver(this))
+        onlineViewModel.dismissDialog().observe(this, DismissDialogObserver(this))
+        onlineViewModel.thermalError().observe(this, ThermalErrorObserver(this))//热成像错误处理
+        onlineViewModel.picturePreview().observe(this, PicturePreviewObserver(this))//拍照预览
+        onlineViewModel.pictureCapture().observe(this, PictureCaptureObserver(this))//拍照视频保存
+        observeEvent(onlineViewModel.recordFileEvent(), PathObserver(this))
+        observeEvent(onlineViewModel.refreshBoxes(), RefreshBoxesAction(this))
+        observeEvent(onlineViewModel.dismissPopup(), DismissPopupAction(this))
+    }
+
+    private fun bindLivePlayCallback() {
+        livePlayController?.setLiveCallback(FragmentLiveCallback(WeakReference(this)))
+    }
+
+    private fun adjustLayoutSize() {
+        val screenSize = ScreenUtils.getScreenWidth(requireContext())
+        val layoutParams = liveViewWindow.layoutParams
+        layoutParams.width = screenSize
+        // Gives the video window a 4:3 aspect ratio. Integer division runs first, so 1080 gives
+        // 270*3=810. The box overlay takes the same params so box coordinates line up with the
+        // video.
+        layoutParams.height = screenSize / 4 * 3
+        liveViewWindow.layoutParams = layoutParams
+        rectangleContainer.layoutParams = layoutParams
+    }
+
+    private fun adjustActionButtonMargins() {
+        val displayMetrics = resources.displayMetrics
+        // Five 48dp buttons share the width, and the leftover space is split into ten margins, one
+        // on each side of each button. For example, 1080px with dip(48)=144 gives
+        // (1080-720)/10=36px.
+        val margin = (displayMetrics.widthPixels - dip(48) * 5) / 10
+        centerActionParent.apply {
+            for (i in 0 until childCount) {
+                with(getChildAt(i)) {
+                    val params = layoutParams as LinearLayout.LayoutParams
+                    params.marginStart = margin
+                    params.marginEnd = margin
+                    layoutParams = params
+                }
+            }
+        }
+    }
+
+    /**
+     * Does nothing when the device handler is -1. In any other case it attaches a new high-quality
+     * session each time and then flips between start and stop.
+     */
+    private fun toggleLivePlay() {
+        if (onlineViewModel.device().hanlder != -1) {
+            val channelNo = onlineViewModel.device().channelNo
+            val hanlder = onlineViewModel.device().hanlder
+            val playItem = SizedPlaybackItem(hanlder, "", 0, channelNo, null)
+            val holder = PlayViewHolder(liveViewWindow.surfaceView)
+            val livePlayListener = ReplaySession(holder, playItem).apply {
+                setStreamQuality(StreamQuality.HIGH_LEVEL)
+            }
+            livePlayController?.setLiveListener(livePlayListener)
+            if (livePlaying) {
+                livePlayController?.stop()
+                livePlaying = false
+            } else {
+                livePlayController?.start()
+                livePlaying = true
+            }
+        }
+    }
+
+    private fun animateTextViewsIn() {
+        val pictureTextViewAnimator = ObjectAnimator.ofFloat(
+            pictureTextView,
+            "translationX",
+            0f
+        )
+        val videoTextViewAnimator = ObjectAnimator.ofFloat(videoTextView, "translationX", 0f)
+
+        AnimatorSet().apply {
+            duration = 300
+            playTogether(pictureTextViewAnimator, videoTextViewAnimator)
+            start()
+            addListener(AnimateImageRunnable(this@OnlineReFragment))
+        }
+    }
+
+    private fun onRecordButtonClicked() {
+        if (onlineViewModel.captureMode().isPicture()) {
+            // A photo needs at least 10 MB free; starting a recording needs 128 MB.
+            if (isStorageLow(10)) {
+                ErrorToast.getInstance().show(R.string.ThePhoneIsOutOfMemoryUnableToTurnOnTheRecordingFunction)
+            } else {
+                livePlayController?.capturePicture()
+            }
+        } else {
+            Logger.debug(TAG, "isRecording : $isRecording")
+            if (isRecording) {
+                prepareStop(OnlineEvent.OnStopPressed, OnStopPressedCallback)
+            } else {
+                if (isStorageLow(128)) {
+                    ErrorToast.getInstance().show(R.string.ThePhoneIsOutOfMemoryUnableToTurnOnTheRecordingFunction)
+                } else {
+                    livePlayController?.startRecord()
+                }
+            }
+        }
+    }
+
+    private fun navigateToMainFragment() {
+        // When the argument is absent, getInt returns 0, and popUpTo is then given 0.
+        val mainFragmentId = arguments?.getInt("mainFragmentId", 0)
+        val uri = Uri.parse("app://mainFragment")
+        val navOptions = mainFragmentId?.let {
+            NavOptions.Builder().setPopUpTo(it, true).build()
+        }
+        NavHostFragment.findNavController(this).navigate(uri, navOptions)
+    }
+
+    /**
+     * Listeners are removed first so that ending the animators does not fire their end callbacks.
+     */
+    private fun cancelAnimators() {
+        animatorPair?.first?.removeAllListeners()
+        animatorPair?.first?.end()
+        animatorPair?.first?.cancel()
+        animatorPair?.second?.removeAllListeners()
+        animatorPair?.second?.end()
+        animatorPair?.second?.cancel()
+    }
+
+    /**
+     * Reconnects only when a current device exists.
+     */
+    private fun resetStatusDialog() {
+        onlineViewModel.currentDevice()?.let {
+            onlineViewModel.reconnect()
+        }
+    }
+
+    /**
+     * Observes the device status again before reconnecting, because the observer may have been
+     * removed during pause.
+     */
+    private fun restartLive() {
+        resetStatusDialog()
+        onlineViewModel.deviceStatus().observe(this, statusObserver)
+        statusDialog.show()
+    }
+
+    /**
+     * If the live window is missing, the method logs and returns before touching any other
+     * control.
+     */
+    private fun resetControlsToIdle() {
+        liveViewWindow?.resetState() ?: run {
+            Logger.error(TAG, "liveViewWindow is null")
+            return
+        }
+        refreshBtn.visibility = View.GONE
+        for (i in 0 until centerActionParent.childCount) {
+            centerActionParent.getChildAt(i).isEnabled = true
+        }
+        takePictureOrVideoBtn.isEnabled = true
+        rectangleContainer.isEnabled = true
+        pseudoBtn.isClickable = true
+    }
+
+    private fun hideSecondMenu() {
+        if (secondMenu == null) return
+        secondMenu.visibility = View.GONE
+        pseudoModeContainer.visibility = View.GONE
+        secondMenu.isSelected = false
+        pseudoBtn.isSelected = false
+        actionImagingBtn.isSelected = false
+        pseudoModeContainer.isSelected = false
+        actionSettingBtn.isSelected = false
+        actionThermalRuleBtn.isSelected = false
+    }
+
+    /**
+     * Writes each edited box back into its preset as four corners in clockwise order: top-left,
+     * top-right, bottom-right, bottom-left. Boxes without a preset entry or without coordinates
+     * are skipped. A copy of the map goes into the request so later edits do not change it.
+     */
+    private fun applyFrameChanges() {
+        // With no tracked boxes nothing is sent and no status dialog is shown.
+        if (frameInfoMap.isEmpty()) return
+        val boxInfos = rectangleContainer.getBoxInfos().entries
+        for (entry in boxInfos) {
+            val preset = frameInfoMap[entry.key] ?: continue
+            val box = entry.value.kind ?: continue
+            preset.points.clear()
+            preset.points.addAll(
+                listOf(
+                    ThermalPoint(box.startX, box.startY),
+                    ThermalPoint(box.endX, box.startY),
+                    ThermalPoint(box.endX, box.endY),
+                    ThermalPoint(box.startX, box.endY)
+                )
+            )
+        }
+        statusDialog.show()
+        val request = OnlineRequest(PresetChangeType.MODIFY, HashMap(frameInfoMap))
+        onlineViewModel.submitPresets(request)
+    }
+
+    /**
+     * If a recording is in progress, its stop is queued before the observers are removed and the
+     * live stream is released.
+     */
+    override fun onPause() {
+        super.onPause()
+        Logger.debug(TAG, "lifecycle onPause ${hashCode()}")
+        cancelAnimators()
+        statusDialog.dismiss()
+        Logger.debug(TAG, "isRecording onPause $isRecording" + "  hashCode: ${hashCode()}")
+        if (isRecording) {
+            prepareStop(OnlineEvent.OnFragmentPauseInvoke, OnFragmentPauseCallback)
+        }
+        // Observers are added again in onResume, so they are removed here to avoid registering
+        // them twice.
+        onlineViewModel.removeObservers(this)
+        releaseLive()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Logger.debug(TAG, "lifecycle onresume ${hashCode()}")
+        // Observers are registered on each resume because onPause removes them.
+        observeViewModels()
+        secondMenu.bind(onlineViewModel, this)
+        onlineViewModel.onFragmentResume()
+        // Showing the dialog can throw if the window is not ready; the error is logged so that the
+        // reconnect below still runs.
+        try {
+            statusDialog.show()
+        } catch (e: Exception) {
+            Logger.error(TAG, "onResume: $e")
+        }
+        resetStatusDialog()
+    }
+
+    /**
+     * When not recording, Back asks for confirmation to exit. While recording, it asks to stop the
+     * recording first.
+     */
+    fun handleBackPressed() {
+        if (!isRecording) {
+            CommonDialog(requireContext(), R.style.RoundCornerDialog).apply {
+                setTitleText(R.string.Prompt)
+                setContentText(R.string.ConfirmExit)
+                setCancelText(R.string.UndoMerge)
+                setConfirmText(R.string.ConfirmVRJ8P15E)
+                setOnCancelClickListener(ExitCancelListener)
+                setOnConfirmClickListener(ConfirmExitListener(this@OnlineReFragment))
+            }.show()
+        } else {
+            showConfirmDialog(OnlineEvent.OnBackPressed, BackPressedStopCallback(this))
+        }
+    }
+
+    private fun showConfirmDialog(action: OnlineEvent, onConfirm: () -> Unit) {
+        CommonDialog(requireContext(), R.style.RoundCornerDialog).apply {
+            setTitleText(R.string.Prompt)
+            setContentText(R.string.ConfirmToStopRecording)
+            setOnCancelClickListener(StopRecordCancelListener)
+            setOnConfirmClickListener(ConfirmStopListener(this@OnlineReFragment, action, onConfirm))
+        }.show()
+    }
+
+    /**
+     * Stops the record timer before the isRecording check, so the timer is halted even when no
+     * recording is active. The processing dialog is built once and reused on later stops; it
+     * cannot be dismissed with Back while the stop completes.
+     */
+    private fun prepareStop(action: OnlineEvent, onFinish: () -> Unit) {
+        onlineViewModel.recordTimer().stop()
+        if (!isRecording) return
+        (processingDialog ?: StatusDialog(requireContext(), R.style.RoundCornerDialog).apply {
+            setMessage(R.string.InTheProcessing)
+            setMode(0)
+            setBackCancelable(false)
+            processingDialog = this
+        }).show()
+        // On pause the stopRecord call is skipped here, so a stop that starts from onPause depends
+        // on the teardown in releaseLive and the stop callbacks to finish the recording.
+        if (action != OnlineEvent.OnFragmentPauseInvoke) livePlayController?.stopRecord()
+        // The stop callbacks run pendingAction once the stop succeeds or fails; it has to be set
+        // before the callback can fire.
+        pendingAction = onFinish
+        // The when has to cover every OnlineEvent, so adding an event without choosing true or
+        // false here will not compile.
+        finishAfterStop = when (action) {
+            OnlineEvent.OnBackPressed,
+            OnlineEvent.OnGoToImageManagerFragment,
+            OnlineEvent.OnFragmentPauseInvoke -> true
+
+            OnlineEvent.OnModeSwitched,
+            OnlineEvent.OnTimeLimitArrived,
+            OnlineEvent.OnStopPressed,
+            OnlineEvent.OnNoSpace -> false
+        }
+    }
+
+    /**
+     * The box size in pixels is the normalized span times the container size plus a 10dp stroke on
+     * each side. For example, a span of 0.5 on a 1000px-wide container with dip(10)=30 gives
+     * 30*2+500=560.
+     */
+    private fun createRectangleBox(first: ThermalPoint, second: ThermalPoint): BoxData {
+        return BoxData(
+            (dip(10) * 2f + (second.x - first.x) * rectangleContainer.width).toInt(),
+            (dip(10) * 2f + (second.y - first.y) * rectangleContainer.height).toInt(),
+            BoxShape.Rectangle,
+            BoxKind(first.x, first.y, second.x, second.y),
+            dip(10)
+        )
+    }
+
+    /**
+     * Selecting one action clears the selection on the other center buttons, except the mic
+     * button, which keeps its talk state.
+     */
+    private fun toggleActionSelection(view: View, secondMenuMode: SecondMenuMode?) {
+        view.isSelected = !view.isSelected
+        if (view.isSelected) {
+            centerActionParent.apply {
+                for (i in 0 until childCount) {
+                    with(getChildAt(i)) {
+                        if (id != view.id && id != R.id.actionMicPhoneBtn) isSelected = false
+                    }
+                }
+            }
+            secondMenu.visibility = View.VISIBLE
+            secondMenuMode?.let {
+                secondMenu.setSecondMenuMode(secondMenuMode)
+            }
+        } else {
+            secondMenu.visibility = View.GONE
+        }
+    }
+
+    /**
+     * When a pseudo-color level is given, the status dialog is shown, the color is sent to the
+     * device and the menu closes. With no level, only the radio selection changes.
+     */
+    private fun selectPseudoAction(view: View, pseudoLevel: PseudoColorMode? = null) {
+        pseudoActionParent.let {
+            for (i in 0 until it.childCount) {
+                val radioButton = (it.getChildAt(i) as ViewGroup).getChildAt(0)
+                radioButton.isSelected = false
+            }
+        }
+        view.isSelected = true
+        pseudoLevel?.let {
+            statusDialog.show()
+            onlineViewModel.setPseudoColor(pseudoLevel)
+            hideSecondMenu()
+        }
+    }
+
+    /**
+     * When turning the speaker on, the current audio mode is saved and then switched to
+     * communication mode. Turning it off restores the saved mode. Any exception from the audio
+     * service is swallowed.
+     */
+    private fun setSpeakerphone(isOn: Boolean) {
+        try {
+            val audioManager = ContextCompat.getSystemService(requireContext(), AudioManager::class.java)
+            if (audioManager != null) {
+                audioManager.isSpeakerphoneOn = isOn
+                Logger.debug(TAG, "isSpeakerphoneOn ${audioManager.isSpeakerphoneOn}")
+                if (isOn) {
+                    savedAudioMode = audioManager.mode
+                    audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
+                } else {
+                    audioManager.mode = savedAudioMode
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Runs from both onPause and onDestroy, so every step has to be safe to repeat. Views are
+     * null-checked because onDestroy can run after the view is gone.
+     */
+    private fun releaseLive() {
+        cancelAnimators()
+        isPaused = false
+        actionMicPhoneBtn?.isSelected = false
+        setSpeakerphone(false)
+        onlineViewModel.stopTalk()
+        livePlayController?.stop()
+        liveViewWindow?.resetState()
+        livePlaying = false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Logger.debug(TAG, "online Fragment destroy")
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        releaseLive()
+        livePlayController?.release()
+        livePlayController?.clear()
+        onlineViewModel.clear()
+        secondMenu?.release()
+        NetworkChangeManager.unregister(this)
+    }
+
+    override fun onNetworkChanged(networkType: NetworkType) {
+        Logger.debug(TAG, "currentNetworkType: $networkType")
+    }
+
+    override fun onNetworkDisconnected() {
+        Logger.debug(TAG, "online network disconnected")
+        showRefreshState(true)
+    }
+
+    /**
+     * Disables the action controls and shows refresh. A stop is also requested, but it only does
+     * something while a recording is active.
+     */
+    private fun showRefreshState(shouldRefresh: Boolean = false) {
+        liveViewWindow?.resetState() ?: return
+        refreshBtn.visibility = View.VISIBLE
+        //禁止所有点击
+        for (i in 0 until centerActionParent.childCount) {
+            centerActionParent.getChildAt(i).isEnabled = false
+        }
+        takePictureOrVideoBtn.isEnabled = false
+
+        rectangleContainer.isEnabled = false
+
+        pseudoBtn.isClickable = false
+
+        prepareStop(OnlineEvent.OnStopPressed, RestartCallback(this, shouldRefresh))
+    }
+
+    /**
+     * Adds a 100dp square box with a Delete label. The box id is mapped to a new frame preset
+     * marked ADD, so applyFrameChanges sends it as a new frame.
+     */
+    fun addDefaultRectangle(): Int {
+        val boxId = rectangleContainer.addBox(
+            BoxData(
+                dip(100),
+                dip(100),
+                BoxShape.Rectangle,
+                strokeWidth = dip(10)
+            ),
+            BoxItem(dip(60), dip(25), resources.getString(R.string.Delete), isVisible = true, isClickable = true)
+        )
+        val presetInfo = ThermometryPresetInfo(type = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame)
+        presetInfo.actionType = PresetActionType.ADD
+        frameInfoMap[boxId] = presetInfo
+        return boxId
+    }
+
+    /**
+     * Holds the fragment weakly so that the play controller's callbacks do not keep a destroyed
+     * fragment alive. Every handler does nothing once the reference is cleared.
+     */
+    class FragmentLiveCallback(weakReFragment: WeakReference<OnlineReFragment>) : LiveCallbackAdapter() {
+        private var weakReFragment: WeakReference<OnlineReFragment> = weakReFragment
+
+        override fun onStopRecordSuccess(liveView: PlayWindowView?) {
+            super.onStopRecordSuccess(liveView)
+            Logger.debug(TAG, "stopRecordSuccess")
+            weakReFragment.get()?.let {
+                it.isRecording = false
+                it.takePictureOrVideoBtn.setImageDrawable(it.resources.getDrawable(R.drawable.btn_video))
+                it.processingDialog?.dismiss()
+                it.onlineViewModel.captionText().value =
+                    it.resources.getString(R.string.kRecordStartTime)
+                // pendingAction runs before the file check, so whatever follow-up was queued
+                // (exit, navigation) happens whether or not the clip is kept.
+                it.pendingAction?.invoke()
+                val file = File(resolveCapturePath(it.recordFilePath))
+                // A file that exists but is 40 bytes or smaller counts as empty output.
+                val isRecordFileMeaningful = file.exists() && file.length() > 40
+                Logger.debug(TAG, "isRecordFileMeaningful: $isRecordFileMeaningful")
+
+                // A recording is thrown away when the file is missing, holds 40 bytes or less, or
+                // the timer counted under 2 seconds. For example, a 1-second clip is deleted even
+                // if the file is large.
+                if (!isRecordFileMeaningful || it.onlineViewModel.recordSeconds().get() < 2) {
+                    deleteCaptureFile(it.recordFilePath)
+                    SingleTextDialog(it.requireContext(), R.style.RoundCornerDialog).apply {
+                        setTitleText(R.string.VideoFailure)
+                        setContentText(R.string.VideoTimeIsTooShort)
+                        setOnConfirmClickListener(VideoFailureDismissListener)
+                    }.show()
+                } else {
+                    it.onlineViewModel.recordFileEvent().postValue(Event(it.imageUrl))
+                }
+            }
+        }
+
+        override fun onStartPlaySuccess(liveView: PlayWindowView?) {
+            super.onStartPlaySuccess(liveView)
+            val fragment = weakReFragment.get() ?: return
+            fragment.statusDialog.dismiss()
+            fragment.livePlayController?.onPlaySuccess()
+            fragment.resetControlsToIdle()
+        }
+
+        override fun onPlaybackItemReceived(p: PlayWindowView, data: PlaybackItem) {
+            // The item is marked handled before the fragment check, so it counts as consumed even
+            // when the fragment has already been collected.
+            data.setHandled(true)
+            weakReFragment.get()?.let { fragment ->
+                handlePlayback(data, PlaybackResultHandler(fragment))
+            }
+        }
+
+        override fun onCaptureSuccess(p: PlayWindowView, data: CaptureResult) {
+            weakReFragment.get()?.let { fragment ->
+                val playController = p.livePlayController
+                // A frame captured while recording only feeds the recording and does not refresh
+                // the photo preview thumbnail.
+                if (playController.isRecording()) return
+                val bitmap = BitmapFactory.decodeByteArray(data.picture().bytes, 0, data.picture().bytes.size)
+                Glide.with(fragment).load(bitmap).into(PictureLoadTarget(fragment, fragment.onlineFragmentBinding.picturePreviewBtn))
+            }
+        }
+
+        override fun onStartRecordSuccess(p: PlayWindowView, data: CaptureResult) {
+            weakReFragment.get()?.let { fragment ->
+                Logger.debug(TAG, "startRecordSuccess")
+                fragment.isRecording = true
+                fragment.onlineViewModel.startRecordTimer()
+                fragment.imageUrl = prepareRecord(fragment.recordFilePath, data)
+                Glide.with(fragment).load(fragment.imageUrl)
+                    .into(fragment.animationImage)
+                fragment.takePictureOrVideoBtn
+                    .setImageDrawable(fragment.resources.getDrawable(R.drawable.btn_video_stop))
+            }
+        }
+
+        override fun onStartRecordFailed(v: PlayWindowView?, error: ErrorInfo?) {
+            weakReFragment.get()?.let { fragment ->
+                fragment.isRecording = false
+                Logger.debug(TAG, "startRecordFailed ${error?.errorMessage()}")
+                fragment.context?.toast(error?.errorMessage().toString())
+            }
+            super.onStartRecordFailed(v, error)
+        }
+
+        override fun onStopPlaySuccess(liveView: PlayWindowView?) {
+            super.onStopPlaySuccess(liveView)
+            weakReFragment.get()?.liveViewWindow?.resetState()
+        }
+
+        override fun onStopRecordFailed(liveView: PlayWindowView?, error: ErrorInfo?) {
+            super.onStopRecordFailed(liveView, error)
+            Logger.debug(TAG, "stopRecordFailed ${error?.errorMessage()}")
+            weakReFragment.get()?.let { fragment ->
+                deleteCaptureFile(fragment.recordFilePath)
+                fragment.isRecording = false
+                fragment.takePictureOrVideoBtn
+                    .setImageDrawable(fragment.resources.getDrawable(R.drawable.btn_video))
+                fragment.processingDialog?.dismiss()
+                fragment.onlineViewModel.captionText().value =
+                    fragment.resources.getString(R.string.kRecordStartTime)
+                fragment.pendingAction?.invoke()
+            }
+        }
+
+        override fun onStartPlayFailed(liveView: PlayWindowView?, error: ErrorInfo?) {
+            super.onStartPlayFailed(liveView, error)
+            weakReFragment.get()?.let { fragment ->
+                Logger.debug(TAG, "startPlayFail ${error?.errorMessage()}")
+                fragment.showRefreshState()
+                fragment.statusDialog.dismiss()
+            }
+        }
+    }
+
+    companion object {
+        private const val TAG = "OnlineFragmentRe"
+    }
+
+    private fun isStorageLow(requiredSizeMB: Int): Boolean {
+        // Converts free bytes to MB in floating point. For example, 134217728 bytes gives 128.0
+        // MB, which is not below 128.
+        val availableSpaceKB = Environment.getExternalStorageDirectory().freeSpace / 1024f
+        val availableSpaceMB = availableSpaceKB / 1024f
+        return (availableSpaceMB < requiredSizeMB)
+    }
+}

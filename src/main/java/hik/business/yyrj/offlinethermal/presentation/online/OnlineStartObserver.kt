@@ -1,0 +1,106 @@
+package hik.business.yyrj.offlinethermal.presentation.online
+
+import androidx.lifecycle.Observer
+import app.res.Resource2
+import app.res.ResourceStatus
+import app.error.ErrorCodeDetailException
+import app.error.ErrorCodeException
+import app.error.ErrorCodeMessageException
+import app.error.ErrorCodeReasonException
+import app.error.ErrorCodeStatusException
+import base.common.app.res.error.ThermalOfflineOLMTException
+import base.common.app.res.error.ThermalOfflinePicLibException
+import base.common.app.res.error.getNetSdkErrorString
+import app.ui.ids.ErrorToast
+import base.common.app.ui.ext.showToastRes
+import base.module.offline.thermal.R
+import base.module.offline.thermal.error.getFailureHint
+import base.module.offline.thermal.error.intToString
+import java.net.SocketException
+import java.net.SocketTimeoutException
+import java.util.concurrent.TimeoutException
+
+/**
+ * 描述：设置结果处理，成功时通知 thermometryDevice，失败时按异常类型提示
+ */
+internal class OnlineStartObserver<T>(private val container: SecondMenuContainer) : Observer<Resource2<T>> {
+
+    /**
+     * LiveData may deliver null; handleResult treats a null resource as neither success nor error,
+     * so only the dialog is dismissed.
+     */
+    override fun onChanged(t: Resource2<T>?) {
+        handleResult(t)
+    }
+
+    private fun handleResult(resource: Resource2<T>?) {
+        // The status dialog is dismissed first for every outcome, including null and loading
+        // states, so it never stays open after any emission.
+        container.statusDialog?.dismiss()
+
+        if (resource != null && resource.status == ResourceStatus.SUCCESS) {
+            (resource.data as Boolean?)?.let {
+                // On start the device is updated with maxBoxTemperature.
+                container.thermometryDevice?.update(container.maxBoxTemperature)
+            }
+        }
+
+        // Context may be null here; only the status-code branch dereferences it with !!, so that
+        // branch throws when the container has no context.
+        val context = container.context
+        if (resource != null && resource.status == ResourceStatus.ERROR) {
+            // 按异常类型提示失败原因
+            when (val exception = resource.exception) {
+                is ErrorCodeStatusException -> {
+                    val code = exception.code
+                    ErrorToast.getInstance().show(getNetSdkErrorString(context!!, code))
+                }
+                is ErrorCodeDetailException -> {
+                    // 此类错误不提示
+                }
+                is ErrorCodeMessageException -> {
+                    ErrorToast.getInstance().show(exception.message)
+                }
+                is ErrorCodeReasonException -> {
+                    ErrorToast.getInstance().showResource(R.string.OperationFailed)
+                }
+                is ThermalOfflinePicLibException -> {
+                    if (context != null) {
+                        val failureHint = context.getFailureHint(exception.code)
+                        ErrorToast.getInstance().show(failureHint)
+                    }
+                }
+                is ThermalOfflineOLMTException -> {
+                    if (context != null) {
+                        val errorContent = context.intToString(exception.code)
+                        ErrorToast.getInstance().show(errorContent)
+                    }
+                }
+                is TimeoutException -> {
+                    if (context != null) {
+                        context.showToastRes(R.string.RequestTimeOut)
+                    }
+                }
+                is SocketException -> {
+                    ErrorToast.getInstance()
+                        .showResource(R.string.TheNetworkCannotBeConnected)
+                }
+                is SocketTimeoutException -> {
+                    ErrorToast.getInstance()
+                        .showResource(R.string.RequestTimeOut)
+                }
+                is ErrorCodeException -> {
+                    // 错误码 29、31 使用单独的提示
+                    if (exception.code == 29 || exception.code == 31) {
+                        ErrorToast.getInstance().showResource(R.string.TwowayAudiFGwmohja)
+                    } else {
+                        ErrorToast.getInstance()
+                            .showResource(R.string.FailedToEnableVoiceTalk)
+                    }
+                }
+                else -> {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package hik.business.yyrj.offlinethermal.presentation.online
+
+import app.res.Event
+import app.common.lib.core.log.Logger
+import java.util.Locale
+
+/**
+ * 计时器观察者
+ */
+internal class TimerObserver(
+    private val viewModel: OnlineViewModel,
+    private val timeFormat: String
+) : g.a.n<Long> {
+    
+    override fun a(elapsedSeconds: Long) {
+        // toInt drops the high bits once the count exceeds the Int range.
+        viewModel.timerSeconds.set(elapsedSeconds.toInt())
+        // For 3725 seconds this gives 1 hour, 2 minutes and 5 seconds. The minutes branch matches
+        // totalMinutes % 60 in both cases.
+        val hours = elapsedSeconds / 3600
+        val totalMinutes = elapsedSeconds / 60
+        val minutes = if (totalMinutes >= 60) totalMinutes % 60 else totalMinutes
+        val seconds = elapsedSeconds % 60
+        val time = String.format(Locale.getDefault(), timeFormat, hours, minutes, seconds)
+        viewModel.timerText.a(time)
+        // Once 120 seconds are reached, the event is posted again on every later tick.
+        if (elapsedSeconds >= 120L) {
+            viewModel.eventLiveData.b(Event(Unit))
+        }
+    }
+    
+    override fun c() {
+        viewModel.timerDisposable.c()
+        Logger.debug("OnlineViewModel", "onComplete: ")
+    }
+    
+    override fun onError(e: Throwable) {
+        viewModel.timerDisposable.c()
+        Logger.error("OnlineViewModel", "onError: ", e)
+    }
+    
+    override fun a(d: g.a.b.b_2) {
+        viewModel.timerDisposable.b(d)
+    }
+}

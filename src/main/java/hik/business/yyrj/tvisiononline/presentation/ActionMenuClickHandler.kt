@@ -1,0 +1,119 @@
+package hik.business.yyrj.tvisiononline.presentation
+
+import android.widget.ImageView
+import app.resource.common.values.LayoutIds
+import app.resources3.ViewIds
+import hik.business.yyrj.tvisiononline.data.online.NumLevel
+import hik.business.yyrj.tvisiononline.data.online.OnlineCommand
+
+/**
+ * 操作菜单点击处理器
+ */
+internal class ActionMenuClickHandler(private val fragment: OnlineFragment) {
+
+    /**
+     * Both popups are dismissed first, so at most one tool popup stays open after any menu tap.
+     */
+    fun onActionMenuClick(menuId: Int) {
+        fragment.getSliderPopup()?.dismiss()
+        fragment.getScalePopup()?.dismiss()
+
+        // The brightness and contrast popups use a layout sized to the current level count; the
+        // when must cover every NumLevel.
+        val menuLayout = when (fragment.getViewModel().getNumLevel()) {
+            NumLevel.LV3 -> LayoutIds.view_popup_menu_for_lvtri
+            NumLevel.LV5 -> LayoutIds.view_popup_menu_for_lvf
+            NumLevel.LV10 -> LayoutIds.view_popup_menu_for_lv_ten
+        }
+
+        if (menuId == ViewIds.actionBrighnessBtn) {
+            val state = fragment.getViewModel().getPreviewState().value
+            // Tapping a menu whose state is already Active only switches that state to InActive
+            // and opens nothing, acting as a toggle.
+            if (state == RecordState.Active) {
+                fragment.getViewModel().getPreviewState().value = RecordState.InActive
+            } else {
+                val anchor = fragment.findCachedViewById(ViewIds.actionBrighnessBtn) as ImageView
+                val selectedIndex = fragment.getViewModel().getBrightnessIndex()
+                // The chosen index is sent to the device as a Brightness command.
+                fragment.showToolPopup(anchor, menuLayout, selectedIndex) { index ->
+                    val settings = fragment.getViewModel().createSettingEntity(brightness = index)
+                    fragment.getViewModel().postSettingCommand(settings, OnlineCommand.Brightness)
+                }
+            }
+        } else if (menuId == ViewIds.actionContrastBtn) {
+            val state = fragment.getViewModel().getZoomState().value
+            if (state == RecordState.Active) {
+                fragment.getViewModel().getZoomState().value = RecordState.InActive
+            } else {
+                val anchor = fragment.findCachedViewById(ViewIds.actionContrastBtn) as ImageView
+                val selectedIndex = fragment.getViewModel().getContrastIndex()
+                fragment.showToolPopup(anchor, menuLayout, selectedIndex) { value ->
+                    val settings = fragment.getViewModel().createSettingEntity(contrast = value)
+                    fragment.getViewModel().postSettingCommand(settings, OnlineCommand.Contrast)
+                }
+            }
+        } else if (menuId == ViewIds.actionScaleBtn) {
+            val state = fragment.getViewModel().getFocusState().value
+            if (state == RecordState.Active) {
+                fragment.getViewModel().getFocusState().value = RecordState.InActive
+            } else {
+                val anchor = fragment.findCachedViewById(ViewIds.actionScaleBtn) as ImageView
+                val selectedIndex = fragment.getViewModel().getZoomScaleIndex()
+                // Zoom always uses the scale layout, whatever the level count.
+                fragment.showToolPopup(anchor, LayoutIds.view_popup_menu_for_scale, selectedIndex) { scale ->
+                    val settings = fragment.getViewModel().createSettingEntity(zoomScale = scale)
+                    fragment.getViewModel().postSettingCommand(settings, OnlineCommand.Scale)
+                }
+            }
+        } else if (menuId == ViewIds.actionPesudoBtn) {
+            val state = fragment.getViewModel().getIrisState().value
+            if (state == RecordState.Active) {
+                fragment.getViewModel().getIrisState().value = RecordState.InActive
+            } else {
+                // Pseudo color and fusion share one button: the supported flag picks the list
+                // layout, the starting index and the command sent.
+                val isPseudoColor = fragment.getViewModel().getPseudoColorSupported().get()
+                val layoutId = if (isPseudoColor) {
+                    LayoutIds.tvision_layout_list_pseudo_action
+                } else {
+                    LayoutIds.tvision_layout_list_fuse_action
+                }
+                // Both lists are passed to the popup before setupList so it has items for
+                // whichever layout is chosen.
+                fragment.getScalePopup()?.setPseudoColors(fragment.getViewModel().getPseudoColors())
+                fragment.getScalePopup()?.setFusions(fragment.getViewModel().getDualOpticalFusions())
+                val selectedIndex = if (isPseudoColor) {
+                    fragment.getViewModel().getPseudoColorIndex()
+                } else {
+                    fragment.getViewModel().getDualOpticalFusionIndex()
+                }
+                fragment.getScalePopup()?.let { popup ->
+                    popup.setupList(layoutId, selectedIndex)
+                    // Play states are reset on every selection; a command is sent only when the
+                    // choice differs from the current one.
+                    popup.setOnItemSelectedListener { index, unchanged ->
+                        fragment.getViewModel().resetPlayStates()
+                        if (!unchanged) {
+                            if (isPseudoColor) {
+                                val settings = fragment.getViewModel().createSettingEntity(pseudoColor = index)
+                                fragment.getViewModel().postSettingCommand(settings, OnlineCommand.Pseudo)
+                            } else {
+                                val settings = fragment.getViewModel().createSettingEntity(fusion = index)
+                                fragment.getViewModel().postSettingCommand(settings, OnlineCommand.FuseMode)
+                            }
+                        }
+                    }
+                }
+                fragment.getScalePopup()?.let { popup ->
+                    val anchor = fragment.findCachedViewById(ViewIds.actionPesudoBtn) as ImageView
+                    popup.showAt(anchor)
+                }
+                // Play states are reset before Iris is marked Active, so the next tap on this
+                // button closes the popup instead of reopening it.
+                fragment.getViewModel().resetPlayStates()
+                fragment.getViewModel().getIrisState().value = RecordState.Active
+            }
+        }
+    }
+}

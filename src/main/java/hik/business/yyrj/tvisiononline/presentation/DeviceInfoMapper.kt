@@ -1,0 +1,17 @@
+package hik.business.yyrj.tvisiononline.presentation
+
+import androidx.lifecycle.LiveData
+import app.res.Event
+
+/**
+ * 查询设备属性的转换器
+ */
+internal class DeviceInfoMapper(private val viewModel: OnlineViewModel) :
+    androidx.arch.core.util.Function<Pair<Int, Int>, LiveData<Event<app.res.DataResource<hik.business.yyrj.tvisiononline.data.online.OnlineSettingEntity>>>> {
+    override fun apply(key: Pair<Int, Int>): LiveData<Event<app.res.DataResource<hik.business.yyrj.tvisiononline.data.online.OnlineSettingEntity>>> {
+        // The pair is ordered (serialId, channelNo). This channelNo comes from the key, not from
+        // the view model.
+        val (serialId, channelNo) = key
+        return viewModel.onlineRepository.getDeviceInfo(serialId, channelNo)
+    }
+}

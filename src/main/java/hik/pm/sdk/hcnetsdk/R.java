@@ -1,0 +1,6 @@
+package hik.pm.sdk.hcnetsdk;
+
+public final class R {
+    private R() {
+    }
+}

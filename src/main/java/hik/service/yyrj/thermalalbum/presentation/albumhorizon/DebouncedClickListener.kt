@@ -1,0 +1,65 @@
+package hik.service.yyrj.thermalalbum.presentation.albumhorizon
+
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding2.R
+import app.offline.OfflineRoute
+import app.ui.ids.CommonDialog
+import b.m.F
+import hik.service.yyrj.thermalalbum.util.ThrottledClickListener
+import kotlinx.android.synthetic.main.fragment_album_horizontal.*
+
+class DebouncedClickListener(val fragment: AlbumHorizontalFragment, interval: Long) :
+    ThrottledClickListener(interval) {
+    // Clicks arrive throttled by the given interval. The item acted on is the one the layout
+    // manager reports, not the clicked view.
+    override fun onThrottledClick(view: View?) {
+        val albumHorizontalRV = fragment.albumHorizontalRV
+        val listLayoutManager = albumHorizontalRV.layoutManager as LinearLayoutManager
+        when (view?.id) {
+            R.id.editBtn -> {
+                val firstVisibleItemPosition = listLayoutManager.G()
+                fragment.viewModel.lastPos = firstVisibleItemPosition
+
+                val items =
+                    fragment.viewModel.getDataSource().a()?.data
+
+                if (items != null) {
+                    fragment.nowSelectTime(items[firstVisibleItemPosition].fileName.get())
+                    // Both path and fileName are required here, and a null value throws.
+                    val path = items[firstVisibleItemPosition].path.get()!!
+                    val fileName = items[firstVisibleItemPosition].fileName.get()!!
+                    // Example: path "a/b" and fileName "x.jpg" give OfflineRoute.url +
+                    // "/a\b/x.jpg". Slashes in the path become backslashes, and the file name is
+                    // kept as is.
+                    val uri = Uri.parse(
+                        OfflineRoute.url + "/" + path.replace(
+                            "/",
+                            "\\"
+                        ) + "/" + fileName
+                    )
+                    F.a(fragment.editBtn).a(uri)
+                }
+            }
+            R.id.downloadBtn, R.id.downloadBtnHorizontal -> {
+                fragment.onDownload()
+            }
+            R.id.deleteBtn, R.id.deleteBtnHorizontal -> {
+                // Deletion waits for confirmation. Cancel only closes the dialog, while confirm
+                // runs DeleteConfirmAction with this listener's layout manager.
+                val SweetDialog = CommonDialog(fragment.requireContext(), R.style.RoundCornerDialog)
+                SweetDialog.setTitleRes(R.string.ConfirmTheDeletionCDS2Q9G7)
+                SweetDialog.setContentRes(R.string.AreYouSureToDeleteTheSelectedItem)
+                SweetDialog.bindCancelAction(DismissDialogAction)
+                SweetDialog.bindConfirmAction(
+                    DeleteConfirmAction(
+                        this,
+                        listLayoutManager
+                    ))
+                SweetDialog.show()
+            }
+        }
+    }
+
+}

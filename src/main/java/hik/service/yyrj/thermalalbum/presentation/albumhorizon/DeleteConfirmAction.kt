@@ -1,0 +1,62 @@
+package hik.service.yyrj.thermalalbum.presentation.albumhorizon
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.ids.CommonDialog
+import b.m.F
+import hik.service.thermalalbum.presentation.AlbumItemViewModel
+import kotlinx.android.synthetic.main.fragment_album_horizontal.*
+
+class DeleteConfirmAction(
+    private val listener: DebouncedClickListener,
+    private val layoutManager: LinearLayoutManager
+) : (CommonDialog) -> Unit {
+
+        override fun invoke(dialog: CommonDialog) {
+            val fragment = listener.fragment
+
+            fragment.startProgressDialog()
+            val items = fragment.viewModel.getDataSource().a()?.data
+            var pos = -1
+            if (items != null) {
+                // The matching entry in lastViewModel is found by file name. With no match, an
+                // empty AlbumItemViewModel is passed to deleteData.
+                val file =
+                    fragment.lastViewModel.getDataList().a()?.data?.find {
+                        it.fileName.get() == items[layoutManager.G()].fileName.get()
+                    } ?: AlbumItemViewModel()
+                fragment.lastViewModel.deleteData(
+                    file
+                )
+                // After removal, pos points at the item that followed the deleted one, or equals
+                // the size when the last item went.
+                pos = layoutManager.G()
+                items.removeAt(pos)
+                fragment.albumAdapter?.setItems(items)
+            }
+            // The dialog closes whether or not any data was present.
+            dialog.dismiss()
+            items?.let {
+                when (it.size) {
+                    // With nothing left to select, only deleteBtn is acted on.
+                    0 -> {
+                        F.a(fragment.deleteBtn).f()
+                    }
+                    1 -> {
+                        fragment.viewModel.nowSelectTime().set(items[0].suffix)
+                    }
+                    else -> {
+                        val nowPos = pos
+                        // Example: with 5 items, deleting index 4 leaves size 4, so pos equals
+                        // size and index 3 is selected.
+                        if (nowPos == items.size) {
+                            fragment.viewModel.nowSelectTime().set(items[nowPos - 1].suffix)
+                            fragment.albumHorizontalRV.i(nowPos - 1)
+                        } else {
+                            fragment.viewModel.nowSelectTime().set(items[nowPos].suffix)
+                            fragment.albumHorizontalRV.i(nowPos)
+                        }
+                    }
+                }
+            }
+        }
+    }

@@ -1,0 +1,71 @@
+package hik.service.yyrj.thermalalbum.presentation.albumhorizon
+
+import androidx.lifecycle.Observer
+import hik.service.thermalalbum.presentation.AlbumItemViewModel
+import hik.service.thermalalbum.presentation.MediaType2
+import hik.service.yyrj.thermalalbum.util.BooleanEvent
+import hik.service.yyrj.thermalalbum.util.CustomRecyclerView
+import app.res.Event
+import app.res.AppState
+import lib.platform.foundation.core.log.Logger
+import lib.platform.service.albumlib.R
+
+/**
+ * Reacts to a one-shot Event, so a redelivered value after rotation or resubscription is dropped
+ * by getContentIfNotHandled and the refresh runs once per event.
+ */
+class OfflineFileUpdateObserver<T>(private val fragment: AlbumHorizontalFragment) : Observer<Event<Boolean>> {
+  override fun onChanged(event: Event<Boolean>?) {
+    val isNeedToUpdate = event?.getContentIfNotHandled() ?: return
+    // 脱机更新
+    Logger.log("AlbumHorizontalFragment", "offlineFileUpdateViewModel() isNeedToUpdate : [ $isNeedToUpdate ]")
+    if (!isNeedToUpdate) return
+    fragment.getViewModel().updateEvent.value = BooleanEvent(true)
+    fragment.getViewModel().loading.set(false)
+    val addList = mutableListOf<AlbumItemViewModel>()
+    if (AppState.offlineFiles.isNotEmpty()) {
+      AppState.offlineFiles.forEach {
+        val item = AlbumItemViewModel()
+        item.mediaType = MediaType2.PICTURE
+        item.checked = false
+        item.albumType.set(it.filePath)
+        item.thumbnail.set(it.fileName + ".raw")
+        item.editMode.set(it.thumbnailsPath)
+        fragment.getViewModel().addItem(item)
+        addList.add(item)
+      }
+      // Each file was already pushed to index 0 one by one, so the list is reversed before one
+      // batch insert at index 0 to keep the adapter in the same order as the view model.
+      addList.reverse()
+      fragment.adapter?.addItems(addList)
+      AppState.offlineFiles.clear()
+    }
+    val viewModel = fragment.albumHorizontalViewModel
+    // Items were inserted ahead of the current page, so the position shifts by the same count to
+    // stay on the same entry; for example three new files move position 5 to 8.
+    viewModel.position += addList.size
+    if (AppState.offlineFile != null) {
+      val items = viewModel.albums.value?.data
+      if (items != null) {
+        // Replace the entry shown at the current position with the updated offline file
+        fragment.getViewModel().albums.value?.data?.find {
+          // Indexes with the shifted position, so the current page is matched by its thumbnail
+          // value rather than by index in the other list.
+          it.thumbnail.get() == items[fragment.albumHorizontalViewModel.position].thumbnail.get()
+        }?.let {
+          it.thumbnail.set(AppState.offlineFile?.fileName)
+          it.albumType.set(AppState.offlineFile?.filePath)
+          it.editMode.set(AppState.offlineFile?.thumbnailsPath)
+        }
+        fragment.adapter?.albumsList = items
+        // Cleared only when a list was present; with no data yet the pending file is kept for a
+        // later event.
+        AppState.offlineFile = null
+      }
+    }
+    fragment.adapter?.notifyDataSetChanged()
+    // requireView throws if the fragment has no view, so this must only run while the view exists.
+    val rv = fragment.requireView().findViewById<CustomRecyclerView>(R.id.albumHorizontalRV)
+    rv.scrollToPosition(fragment.albumHorizontalViewModel.position)
+  }
+}

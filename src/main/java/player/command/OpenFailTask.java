@@ -1,0 +1,19 @@
+package player.command;
+
+import common.error.ErrorInfo;
+
+/**
+ * Posted to the main thread to report an open failure with the controller's last error.
+ */
+class OpenFailTask implements Runnable {
+	final OpenCommand owner;
+	final ErrorInfo error;
+	OpenFailTask(OpenCommand owner, ErrorInfo error) {
+		this.owner = owner;
+		this.error = error;
+	}
+	@Override
+	public void run() {
+		owner.player.getParamFactory().notifyOpenError(this.error);
+	}
+}

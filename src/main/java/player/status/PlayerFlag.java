@@ -1,0 +1,7 @@
+package player.status;
+
+/**
+ * Package-private empty marker interface.
+ */
+interface PlayerFlag {
+}

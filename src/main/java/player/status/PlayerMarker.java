@@ -1,0 +1,7 @@
+package player.status;
+
+/**
+ * Empty marker interface that carries no methods.
+ */
+public interface PlayerMarker {
+}

@@ -1,0 +1,10 @@
+package player.status;
+
+import app.core.common.base.error.model.ErrorInfo;
+
+/**
+ * Marker type with a fixed error of code -1 that nothing here reads.
+ */
+public class UnknownPlayerError implements PlayerMarker, PlayerFlag {
+    private ErrorInfo error = new ErrorInfo("UnknownError", -1);
+}

@@ -1,0 +1,55 @@
+package player.view;
+
+import android.view.SurfaceHolder;
+
+import player.view.param.PlayerParams;
+import app.core.media.player.view.param.PlayerPosition;
+import player.view.param.TaggedPosition;
+
+/**
+ * 该类用于提供回放的数据
+ **/
+public class PlaybackView extends PlayerViewBase {
+    /**
+     * Second position object used for the STUN address when the stream is built.
+     */
+    private PlayerPosition playerParams = null;
+    /**
+     * Always true here, and no setter is shown; when it is false, PlaybackController sets
+     * iStreamInhibit to 4.
+     */
+    private boolean flagEnabled = true;
+
+    public PlaybackView(final SurfaceHolder holder,
+                        final PlayerParams status,
+                        final TaggedPosition position,
+                        final PlayerPosition params) {
+
+        super(holder, status, position);
+        this.playerParams = params;
+    }
+
+    /**
+     * The cast throws unless the position passed in was a TaggedPosition.
+     */
+    public TaggedPosition getPlaybackPosition() {
+        return (TaggedPosition) super.getPosition();
+    }
+
+    public PlayerPosition getPlayerPosition() {
+        return playerParams;
+    }
+
+    public boolean isFlagEnabled() {
+        return flagEnabled;
+    }
+
+    /**
+     * The cast holds because the constructor only accepts PlayerParams.
+     */
+    @Override
+    public PlayerParams getStatus() {
+        return (PlayerParams)super.getStatus();
+    }
+
+}
