@@ -79,7 +79,7 @@ fun Context.getNetSdkErrorString(errorCode: Int): String {
         153 ->
             getString(StringIds.TheUserIsLocked)
         250 ->
-            getString(StringIds.yyrj_businesscommon_kDeviceNonactivated)
+            getString(StringIds.kDeviceNonactivated)
         else -> getString(StringIds.yyrj_businesscommon_kNetDvrError, errorCode)
     }
 }
@@ -123,7 +123,7 @@ fun Fragment.getNetSdkErrorString(errorCode: Int): String {
         153 ->
             getString(StringIds.TheUserIsLocked)
         250 ->
-            getString(StringIds.yyrj_businesscommon_kDeviceNonactivated)
+            getString(StringIds.kDeviceNonactivated)
         1102 ->
             getString(StringIds.EquipmentIsBeingUpgraded)
         else -> getString(StringIds.yyrj_businesscommon_kNetDvrError, errorCode)

@@ -26,15 +26,39 @@ public class Logger {
      * Every level is forwarded to AppLog, whatever the flags say.
      */
     public static void info(final String tag, final String msg) {
-        app.sdk.common.base.log.AppLog.info(tag,msg);
+        AppLog.info(tag,msg);
     }
 
     public static void warn(final String tag, final String msg) {
-        app.sdk.common.base.log.AppLog.warn(tag,msg);
+        AppLog.warn(tag,msg);
     }
 
     public static void error(final String tag, final String msg) {
-        app.sdk.common.base.log.AppLog.error(tag,msg);
+        AppLog.error(tag,msg);
+    }
+
+    public static void debug(final String tag, final String msg) {
+        AppLog.debug(tag, msg);
+    }
+
+    public static void log(final String tag, final String msg) {
+        AppLog.debug(tag, msg);
+    }
+
+    public static void d(final String tag, final String msg) {
+        AppLog.debug(tag, msg);
+    }
+
+    public static void i(final String tag, final String msg) {
+        AppLog.info(tag, msg);
+    }
+
+    public static void logI(final String tag, final String msg) {
+        AppLog.info(tag, msg);
+    }
+
+    public static void e(final String tag, final String msg) {
+        AppLog.error(tag, msg);
     }
 
 

@@ -2,7 +2,7 @@ package app.res
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.crypto.PrefsCipher
+import app.security.PrefsCipher
 import com.fasterxml.jackson.databind.ObjectMapper
 import hik.common.yyrj.businesscommon.entry.DeviceInfo
 import hik.common.yyrj.businesscommon.entry.LocalDeviceUpdateInfo

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.u
 import android.content.Context
-import app.util.Logger
+import app.log.Logger
 
 /**
  * Resizable box overlay. One finger drags an edge or a corner to resize the box, or the interior to move it;

@@ -1030,4 +1030,7 @@ public final class StringResources {
         kPlayComponentError = 2131690083;
         kRecordStartTime = 2131690100;
     }
+
+    public static final int kTwoWayAudioInUseChooseTryLater =
+            com.guardExpert.commercialvision.R.string.kTwoWayAudioInUseChooseTryLater;
 }

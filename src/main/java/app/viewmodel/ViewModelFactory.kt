@@ -9,8 +9,8 @@ import app.thermal.offline.OfflineRepository
 import app.thermal.offline.OfflineRepositoryImpl
 import app.offline.switchmap.ThermalDeviceApi
 import app.offline.switchmap.ThermalRepositoryImpl
-import app.session.Repository
-import app.session.DefaultRepository
+import app.offline.album.Repository
+import app.offline.album.DefaultRepository
 import hik.business.yyrj.offlinethermal.presentation.alarm.AlarmViewModel3
 import hik.business.yyrj.offlinethermal.presentation.alarm.detail.AlarmMessageDetailViewModel
 import hik.business.yyrj.offlinethermal.presentation.offline.OfflineViewModel

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.data.DefaultRepository
-import app.data.Repository
+import app.offline.album.DefaultRepository
+import app.offline.album.Repository
 import hik.service.thermalalbum.presentation.AlbumListViewModel
 import hik.service.yyrj.thermalalbum.presentation.albumhorizon.AlbumHorizontalViewModel
 

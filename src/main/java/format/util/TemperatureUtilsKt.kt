@@ -1,7 +1,7 @@
 package format.util
 
 import android.content.Context
-import app.databinding.StringResources
+import app.resources3.StringResources
 
 fun Context.intToString(code: Int): String {
     return code.toString()

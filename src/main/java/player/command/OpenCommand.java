@@ -2,7 +2,7 @@ package player.command;
 
 import app.player.control3.PlayController;
 import app.player.param.PlayConfig;
-import common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 import player.command.base.BaseCommand;
 
 /**

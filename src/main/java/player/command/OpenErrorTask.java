@@ -1,7 +1,7 @@
 package player.command;
 
 import app.window.error.WindowErrorMessages;
-import common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 
 /**
  * Reports an open request made while not playing, using error info code 2.

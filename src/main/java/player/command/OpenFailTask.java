@@ -1,6 +1,6 @@
 package player.command;
 
-import common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 
 /**
  * Posted to the main thread to report an open failure with the controller's last error.

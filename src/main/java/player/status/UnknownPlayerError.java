@@ -1,6 +1,6 @@
 package player.status;
 
-import app.core.common.base.error.model.ErrorInfo;
+import gaia.error.ErrorInfo;
 
 /**
  * Marker type with a fixed error of code -1 that nothing here reads.

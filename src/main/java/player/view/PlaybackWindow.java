@@ -2,7 +2,7 @@ package player.view;
 
 import java.util.Calendar;
 
-import app.core.media.player.view.param.time.TimeRange;
+import app.player.param.TimeRange;
 
 /**
  * Time-bounded playback view built with a null holder, status and position.

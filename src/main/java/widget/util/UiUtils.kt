@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
-import common.log.Logger
+import app.log.Logger
 import hik.pm.widget.sweettoast.feedback.ErrorToast
 import hik.pm.widget.sweettoast.feedback.SuccessToast
 

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import app.hcnet.errors.ErrorInfo;
+import gaia.error.ErrorInfo;
 import app.log.LogConfig;
 import app.log.Logger;
 import app.log.PrefsStore;

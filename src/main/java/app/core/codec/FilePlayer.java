@@ -3,7 +3,7 @@ package app.core.codec;
 import android.util.Log;
 
 import app.log.LogConfig;
-import app.sdk.errors.SdkErrorTable;
+import app.oblatix.errors.SdkErrorTable;
 import app.stream.saver.RecordCallbacks;
 import org.MediaPlayer.PlayM4.Player;
 import org.MediaPlayer.PlayM4.PlayerCallBack;

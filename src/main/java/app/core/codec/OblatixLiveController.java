@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.oblatix.stream.InitParam;
 import com.videogo.util.LocalInfo;
 
-import app.common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 import app.core.codec.PlayerStatus.PlayState;
 import app.oblatix.stream.PlayMode;
 import app.oblatix.stream.StreamException;

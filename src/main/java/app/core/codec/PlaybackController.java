@@ -9,8 +9,8 @@ import java.util.Calendar;
 
 import org.MediaPlayer.PlayM4.Player;
 
-import app.core.common.base.error.model.ErrorInfo;
-import app.core.media.decoder.errors.StreamErrorTable;
+import gaia.error.ErrorInfo;
+import app.oblatix.errors.StreamErrorTable;
 import player.error.PlayComponentErrors;
 import app.log.LogConfig;
 import app.log.Logger;
@@ -23,7 +23,7 @@ import player.view.param.TaggedPosition;
 import app.sdk.manager.SdkManager;
 import app.oblatix.stream.PlayMode;
 import app.oblatix.stream.StreamException;
-import app.core.media.sdk.cloud.stream.StreamLoader;
+import app.oblatix.stream.StreamLoader;
 
 /**
  * Cloud playback player: a StreamLoader feeds the stream, and PlayM4 decodes it on playPort.

@@ -1,6 +1,6 @@
 package app.core.codec;
 
-import app.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 import app.stream.saver.RecordCallbacks;
 import player.view.param.ChannelItem;
 import player.view.param.DeviceItem;

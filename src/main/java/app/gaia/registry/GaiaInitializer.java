@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.gaia.exception.GaiaException;
 import app.gaia.facade.lifecycle.GaiaLifecycle;
 import app.gaia.facade.mapper.GaiaComponentMapper;
-import app.gaia.log.Logger;
+import app.log.Logger;
 import app.gaia.util.AppUtils;
 import app.gaia.util.ClassScanner;
 

@@ -8,7 +8,7 @@ import app.gaia.api.common.InitListener
 import app.gaia.exception.NotInitializedException
 import app.gaia.executor.DefaultPoolExecutor
 import app.gaia.log.DefaultLogger
-import app.gaia.log.Logger
+import app.log.Logger
 import java.util.concurrent.ThreadPoolExecutor
 
 @SuppressLint("StaticFieldLeak")

@@ -2,7 +2,7 @@ package app.offline.album
 
 import android.content.Context
 import app.capture.file.LocalFileUtils
-import app.common.log.Logger
+import app.log.Logger
 import g.a.p
 import g.a.q
 import hik.service.thermalalbum.presentation.Album

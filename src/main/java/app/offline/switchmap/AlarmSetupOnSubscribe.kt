@@ -1,6 +1,6 @@
 package app.offline.switchmap
 
-import app.common.log.Logger
+import app.log.Logger
 import com.hikvision.netsdk.HCNetSDK
 import hik.business.yyrj.offlinethermal.presentation.alarm.BoxChangeListener
 import hik.pm.sdk.hcnetsdk.HCNetSDKByJNA

@@ -1,6 +1,6 @@
 package app.offline.switchmap
 
-import app.common.log.Logger
+import app.log.Logger
 import app.thermal.model.ThermometryDevice
 
 /**

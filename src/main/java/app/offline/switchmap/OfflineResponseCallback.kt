@@ -7,7 +7,7 @@ import app.error.ErrorCodeReasonException
 import app.res.ResourceStatus
 import com.dalsabex.thermallib.OfflinePicInfoV2
 import com.dalsabex.thermallib.OlmtLib
-import common.log.Logger
+import app.log.Logger
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response

@@ -5,8 +5,8 @@ import app.capture.file.JpegFrame
 import app.capture.file.LocalFileUtils
 import app.capture.file.makeIdName
 import app.error.ErrorCodeReasonException
-import app.res.Resource2
-import common.log.Logger
+import app.offline.resource.Resource2
+import app.log.Logger
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel
 import hik.common.yyrj.businesscommon.entry.OfflineFileModel
 import okhttp3.OkHttpClient

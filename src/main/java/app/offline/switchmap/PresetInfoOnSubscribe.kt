@@ -1,6 +1,6 @@
 package app.offline.switchmap
 
-import app.common.log.Logger
+import app.log.Logger
 import app.thermal.model.PresetActionType
 import app.thermal.model.ThermometryPresetInfo
 import app.thermal.model.ThermometryPresetInfoType

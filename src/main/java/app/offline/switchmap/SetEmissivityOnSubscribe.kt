@@ -1,6 +1,6 @@
 package app.offline.switchmap
 
-import app.common.log.Logger
+import app.log.Logger
 import hik.pm.sdk.hcnetsdk.HCNetSDKByJNA
 import hik.pm.sdk.hcnetsdk.HCNetSDKJNAInstance
 

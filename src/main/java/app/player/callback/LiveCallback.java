@@ -1,6 +1,6 @@
 package app.player.callback;
 
-import app.common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 import app.player.param.TimeRange;
 import app.player.session.PlaybackItem;
 

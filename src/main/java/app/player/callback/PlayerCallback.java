@@ -1,6 +1,6 @@
 package app.player.callback;
 
-import app.common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 import app.player.param.OverlayInfo;
 import app.player.param.PlayConfig;
 import app.window.password.CancelableCheck;

@@ -1,6 +1,6 @@
 package app.player.callback;
 
-import app.common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 
 /**
  * 管理回放的回调接口

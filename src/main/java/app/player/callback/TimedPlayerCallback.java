@@ -1,6 +1,6 @@
 package app.player.callback;
 
-import app.common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 
 /**
  * Adds timing, buffering and end-of-play events to the base player callbacks.

@@ -1,6 +1,6 @@
 package app.player.control;
 
-import app.common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 import app.player.param.OverlayInfo;
 import app.player.param.PlayConfig;
 import app.player.view.PlayWindowView;

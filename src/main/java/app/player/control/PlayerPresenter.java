@@ -3,7 +3,7 @@ package app.player.control;
 import android.graphics.Color;
 import android.widget.FrameLayout;
 
-import app.base.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 import app.player.callback.LiveCallback;
 import app.player.callback.ReplayCallback;
 import app.player.callback.TimedPlayerCallback;

@@ -1,6 +1,6 @@
 package app.player.control;
 
-import app.common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 import app.player.view.PlayWindowView;
 
 public interface PlayerStatusListener<PROXY extends PlayWindowView> extends PlayerCallback<PROXY> {

@@ -1,6 +1,6 @@
 package app.player.control2;
 
-import app.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 import app.window.error.WindowErrorMessages;
 
 /**

@@ -3,7 +3,7 @@ package app.player.control2;
 import android.os.Handler;
 import android.os.Message;
 
-import app.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 import app.player.control3.PlayController;
 import app.player.callback.PlayerCallback;
 import app.player.callback.ReplayCallback;

@@ -1,6 +1,6 @@
 package app.player.control3;
 
-import app.common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 
 /**
  * Posted to the main handler when pausing fails, carrying the error taken from the play component.

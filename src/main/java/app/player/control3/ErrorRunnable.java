@@ -1,6 +1,6 @@
 package app.player.control3;
 
-import app.base.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 
 /**
  * Delivers a pause failure, with the stream error info, to the caller on the main thread.

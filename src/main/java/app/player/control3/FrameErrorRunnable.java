@@ -1,6 +1,6 @@
 package app.player.control3;
 
-import app.common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 
 /**
  * Forwards a frame error to the params provider when run.

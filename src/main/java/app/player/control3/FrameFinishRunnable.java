@@ -1,6 +1,6 @@
 package app.player.control3;
 
-import app.common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 
 /**
  * Reports through onFrameStop, the same callback FrameStopRunnable uses.

@@ -1,6 +1,6 @@
 package app.player.control3;
 
-import app.common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 
 /**
  * Forwards frame handling with its error info to the params provider when run.

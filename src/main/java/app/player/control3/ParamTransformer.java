@@ -2,7 +2,7 @@ package app.player.control3;
 
 import android.text.TextUtils;
 
-import app.common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 import app.oblatix.errors.SdkErrorTable;
 import app.log.PlayerLog;
 import app.player.callback.PlayerCallback;

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import com.oblatix.stream.EZStreamClient;
 
-import app.base.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 import app.base.error.ErrorProvider;
 import app.core.codec.OblatixPlayComponent;
 import app.core.codec.FrameData;

@@ -1,6 +1,6 @@
 package app.player.control3;
 
-import app.common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 import player.command.base.PlayerStates;
 
 /**

@@ -1,6 +1,6 @@
 package app.player.control3;
 
-import app.base.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 import app.core.codec.Player2;
 import app.player.callback.TimedPlayerCallback;
 import app.player.session.LivePlaySession;

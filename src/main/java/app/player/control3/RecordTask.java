@@ -6,7 +6,7 @@ import app.player.session.LivePlayParam;
 import app.player.session.PlaybackItem;
 import app.player.param.TimeRange;
 import player.command.base.PlayerStates;
-import app.common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 
 /**
  * 播放任务

@@ -1,6 +1,6 @@
 package app.player.error;
 
-import app.common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 
 /**
  * Default Error Holder

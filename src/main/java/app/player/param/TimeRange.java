@@ -2,7 +2,7 @@ package app.player.param;
 
 import java.util.Calendar;
 
-import app.common.data.ErrorInfo;
+import gaia.error.ErrorInfo;
 
 /**
  * Every method throws a NullPointerException, so no call on this class returns normally.

@@ -1,6 +1,6 @@
 package app.player.prepare;
 
-import app.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 import app.window.error.WindowErrorMessages;
 
 /**

@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import org.MediaPlayer.PlayM4.Player;
 import org.MediaPlayer.PlayM4.PlayerCallBack;
 
-import app.common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 import app.log.DiskSpace;
 import app.log.Logger;
 import app.util.DebugLog;

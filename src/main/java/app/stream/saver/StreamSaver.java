@@ -2,7 +2,7 @@ package app.stream.saver;
 
 import android.text.TextUtils;
 
-import app.sdk.common.base.error.model.ErrorInfo;
+import gaia.error.ErrorInfo;
 import player.error.PlayComponentErrors;
 import app.log.Logger;
 import com.dalsabex.streamconvert.StreamConvert;

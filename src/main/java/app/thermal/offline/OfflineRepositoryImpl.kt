@@ -12,7 +12,7 @@ import app.capture.file.LocalFileUtils
 import app.capture.file.buildNewFilePath
 import app.capture.file.makeIdName
 import app.error.ErrorCodeReasonException
-import app.res.Resource2
+import app.offline.resource.Resource2
 
 import app.log.Logger
 

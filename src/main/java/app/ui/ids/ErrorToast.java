@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.common.log.Logger;
+import app.log.Logger;
 
 /**
  * Process-wide toast helper that reuses one Toast and one inflated custom view for every message.

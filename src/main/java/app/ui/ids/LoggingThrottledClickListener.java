@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import app.common.log.Logger;
+import app.log.Logger;
 
 /**
  * Unlike ThrottledClickListener2, this records every click, including suppressed ones. Continuous

@@ -1,7 +1,7 @@
 package player.command.resume;
 
 import app.window.error.WindowErrorMessages;
-import common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 
 /**
  * Reports a pause request made while not playing, using code 2 through the play error callback.

@@ -1,7 +1,7 @@
 package player.command.resume;
 
 import app.window.error.WindowErrorMessages;
-import common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 
 /**
  * Reports a resume request made while neither playing nor at play end, using code 2.

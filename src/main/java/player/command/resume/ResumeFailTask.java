@@ -1,7 +1,7 @@
 package player.command.resume;
 
 import app.window.error.WindowErrorMessages;
-import common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 
 /**
  * Reports code 3 when resume is requested while the state is not RESUME.

@@ -1,7 +1,7 @@
 package player.command.resume;
 
 import app.player.control3.PlaybackController;
-import common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 import player.command.base.BaseCommand;
 
 /**

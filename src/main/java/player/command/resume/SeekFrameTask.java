@@ -1,6 +1,6 @@
 package player.command.resume;
 
-import common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 
 /**
  * Reports the controller's last error when seekPlay returns false.

@@ -1,7 +1,7 @@
 package player.command.stop;
 
 import app.window.error.WindowErrorMessages;
-import common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 
 /**
  * Reports a close request made while the stream is not open, using error info code 2.

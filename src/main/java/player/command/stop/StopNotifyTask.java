@@ -1,7 +1,7 @@
 package player.command.stop;
 
 import app.window.error.WindowErrorMessages;
-import common.error.ErrorInfo;
+import gaia.error.ErrorInfo;
 
 /**
  * Reports code 3 through the stop error callback when the stream is still open.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hikvision.thermal.presentation.login.AppTypeViewModel;
 import com.hikvision.thermal.presentation.setting.AboutViewModel;
-import com.hikvision.thermal.presentation.setting.item.UpdateViewModel;
+import com.hikvision.thermal.presentation.setting.update.UpdateViewModel;
 
 /**
  * Typed view references and view-model variables for fragment_about.

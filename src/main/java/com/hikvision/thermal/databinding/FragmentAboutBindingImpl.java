@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.hikvision.thermal.click.IndexedClickListener;
 import com.hikvision.thermal.presentation.login.AppTypeViewModel;
 import com.hikvision.thermal.presentation.setting.AboutViewModel;
-import com.hikvision.thermal.presentation.setting.item.UpdateViewModel;
+import com.hikvision.thermal.presentation.setting.update.UpdateViewModel;
 
 import app.ui.util.ViewUtilsKt;
 

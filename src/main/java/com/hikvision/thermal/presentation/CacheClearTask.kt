@@ -1,7 +1,7 @@
 package com.hikvision.thermal.presentation
 
 import app.capture.file.LocalFileUtils
-import app.sdk.runtime.core.log.Logger
+import app.log.Logger
 import java.io.File
 
 /**

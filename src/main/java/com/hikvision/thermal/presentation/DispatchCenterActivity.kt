@@ -20,7 +20,7 @@ import com.hikvision.thermal.ViewIds
 import com.hikvision.thermal.presentation.notch.getHuaweiNotchSize
 import com.hikvision.thermal.presentation.notch.getNotchHeight
 import com.hikvision.thermal.presentation.notch.getStatusBarHeight
-import com.hikvision.thermal.presentation.notch.hasFtFeatureNotch
+import com.hikvision.thermal.presentation.helper.hasFtFeatureNotch
 import com.hikvision.thermal.presentation.notch.hasHuaweiNotch
 import com.hikvision.thermal.presentation.notch.hasMiuiNotch
 import com.hikvision.thermal.presentation.notch.hasOppoNotch
@@ -29,7 +29,7 @@ import com.hikvision.thermal.presentation.util.LocaleRestartHelper
 
 import app.res.AppState
 
-import core.lib.base.tools.log.Logger
+import app.log.Logger
 
 import core.lib.support.init.Initializer
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.res.DataResource
 import app.res.Event
 import app.res.ResourceStatus
-import app.sdk.runtime.core.log.Logger
+import app.log.Logger
 
 /**
  * Pushes a successful device list into the update view model; errors are only logged.

@@ -3,10 +3,10 @@ package com.hikvision.thermal.presentation
 import android.os.Build
 import android.view.View
 import app.ui.ids.ThrottledClickListener2
-import app.sdk.runtime.core.log.Logger
+import app.log.Logger
 import com.guardExpert.commercialvision.R
-import com.hikvision.thermal.presentation.permission.hasAllPermissions
-import com.hikvision.thermal.presentation.permission.requestPermissions
+import com.hikvision.thermal.presentation.helper.hasAllPermissions
+import com.hikvision.thermal.presentation.helper.requestPermissions
 
 /**
  * Throttled handler for the three main cards; each card first needs every permission on Android

@@ -1,7 +1,7 @@
 package com.hikvision.thermal.presentation
 
 import android.view.View
-import app.sdk.runtime.core.log.Logger
+import app.log.Logger
 import b.m.F
 import app.navigation.actions.NavActions
 

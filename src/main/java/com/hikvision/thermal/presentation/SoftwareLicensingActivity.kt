@@ -12,11 +12,11 @@ import com.hikvision.thermal.AppFlags
 import common.base.lib.widget.util.getHuaweiNotchSize
 import common.base.lib.widget.util.getNotchHeight
 import common.base.lib.widget.util.getStatusBarHeight
-import common.base.lib.widget.util.hasFtNotch
+import widget.util.hasFtNotch
 import common.base.lib.widget.util.hasHuaweiNotch
 import common.base.lib.widget.util.hasMiuiNotch
 import common.base.lib.widget.util.hasOppoNotch
-import common.support.log.core.util.Logger
+import app.log.Logger
 import common.support.ui.activity.ActivityHelper
 import java.io.IOException
 import java.io.InputStream

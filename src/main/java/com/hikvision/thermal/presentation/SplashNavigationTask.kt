@@ -2,7 +2,7 @@ package com.hikvision.thermal.presentation
 
 import androidx.navigation.fragment.b_2
 import app.sdk.config.model.SdkConfig
-import app.sdk.runtime.core.log.Logger
+import app.log.Logger
 import app.gaia.registry.GaiaLifecycleManager
 import com.guardExpert.commercialvision.R
 

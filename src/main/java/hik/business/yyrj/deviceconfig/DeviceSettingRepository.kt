@@ -8,7 +8,7 @@ import app.res.ResourceError
 import app.res.ResultWrapper
 import com.hikvision.netsdk.HCNetSDK
 import com.sun.jna.ptr.IntByReference
-import base.logging.core.util.log.Logger
+import app.log.Logger
 import hik.common.yyrj.businesscommon.login.deviceability.invokeEventNetworkCall
 import hik.pm.sdk.hcnetsdk.HCNetSDKByJNA
 import hik.pm.sdk.hcnetsdk.HCNetSDKJNAInstance

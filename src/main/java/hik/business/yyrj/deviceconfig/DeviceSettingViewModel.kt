@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.res.Event
 import app.res.SettingConfig
-import base.logging.core.util.log.Logger
+import app.log.Logger
 import hik.common.yyrj.businesscommon.entry.DeviceInfo
 import hik.common.yyrj.businesscommon.login.LoginRepository
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType

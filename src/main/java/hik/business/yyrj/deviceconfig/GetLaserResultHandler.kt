@@ -1,11 +1,11 @@
 package hik.business.yyrj.deviceconfig
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import base.common.app.res.error.getNetSdkErrorString
+import app.error.getNetSdkErrorString
 import app.res.DataResource
 import app.res.ResourceStatus
 import base.common.app.ui.widget.showToastText
-import base.logging.core.util.log.Logger
+import app.log.Logger
 
 /**
  * Drives the pull-to-refresh spinner from the laser query state and stores the reported laser

@@ -3,11 +3,11 @@ package hik.business.yyrj.deviceconfig
 import android.net.Uri
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
-import base.common.app.res.error.getNetSdkErrorString
+import app.error.getNetSdkErrorString
 import app.res.DataResource
 import app.res.ResourceStatus
 import base.common.app.ui.widget.showToastText
-import base.logging.core.util.log.Logger
+import app.log.Logger
 
 /**
  * 注销回调

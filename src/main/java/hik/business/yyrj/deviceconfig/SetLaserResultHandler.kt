@@ -1,10 +1,10 @@
 package hik.business.yyrj.deviceconfig
 
-import base.common.app.res.error.getNetSdkErrorString
+import app.error.getNetSdkErrorString
 import app.res.DataResource
 import app.res.ResourceStatus
 import base.common.app.ui.widget.showToastText
-import base.logging.core.util.log.Logger
+import app.log.Logger
 
 /**
  * Applies the outcome of a laser switch request to isLaserOpen and the status dialog.

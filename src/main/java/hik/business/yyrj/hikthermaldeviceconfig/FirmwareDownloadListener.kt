@@ -1,6 +1,6 @@
 package hik.business.yyrj.hikthermaldeviceconfig
 
-import common.log.Logger
+import app.log.Logger
 import d.h.a.a_2
 import d.h.a.n
 

@@ -12,12 +12,12 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.album.data.source.model.Resource
 import app.album.data.source.model.repository.AlbumSaveItem
-import app.album.data.source.model.repository.Repository
+import app.offline.album.Repository
 import app.res.DeviceInfoManager
 import app.capture.file.LocalFileUtils
 import app.ui.ids.CommonDialog
-import app.base.lib.widget.toast.showToast
-import app.common.core.util.log.Logger
+import widget.util.showToast
+import app.log.Logger
 import app.databinding2.StringResources
 import app.common.res.values.StyleResources
 import hik.service.yyrj.thermalalbum.util.BooleanEvent

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.Navigation
 import app.databinding2.ViewIds
-import gaia.log.Logger
+import app.log.Logger
 
 /**
  * onbackpress

@@ -19,8 +19,8 @@ import app.res.BaseDataFragment
 import app.viewmodel2.ViewModelFactory
 import hik.service.yyrj.thermalalbum.presentation.binding.DataBindingComponentFactory
 import hik.service.yyrj.thermalalbum.util.BooleanEvent
-import hik.service.yyrj.thermalalbum.util.ScreenUtils
-import hik.service.yyrj.thermalalbum.util.StatusDialog
+import util.ScreenUtils
+import app.ui.ids.StatusDialog
 import kotlinx.android.synthetic.main.fragment_image_manager.*
 
 // 图像管理Fragment

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.common.core.util.log.Logger
+import app.log.Logger
 
 /**
  * @description 保存到本地相册后的扫描回调，文件不存在时在主线程提示。

@@ -3,7 +3,7 @@ package hik.service.thermalalbum.presentation
 import android.content.Context
 import androidx.databinding.Observable
 import app.databinding2.StringResources
-import app.event.Event
+import app.res.Event
 
 class SelectModeCallback(private val viewModel: AlbumListViewModel,
                          private val context: Context

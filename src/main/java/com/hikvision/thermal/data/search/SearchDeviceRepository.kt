@@ -12,7 +12,7 @@ import app.res.Event
 import app.res.ResourceError
 import app.res.ResultWrapper
 
-import core.lib.base.tools.log.Logger
+import app.log.Logger
 
 import io.reactivex.Completable
 

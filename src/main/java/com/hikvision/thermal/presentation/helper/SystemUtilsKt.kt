@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import framework.core.base.util.log.Logger
+import app.log.Logger
 import hik.pm.widget.sweettoast.BaseToast
 import hik.pm.widget.sweettoast.feedback.ErrorToast
 import java.lang.reflect.Method

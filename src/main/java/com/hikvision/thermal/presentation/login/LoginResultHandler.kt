@@ -6,7 +6,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.res.DataResource
 import app.res.ResourceStatus
-import app.common.base.res.error.getNetSdkErrorString
+import app.error.getNetSdkErrorString
 import app.res.AppState
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.ViewIds

@@ -15,11 +15,11 @@ import androidx.lifecycle.ViewModelProviders
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.ViewIds
 import com.hikvision.thermal.presentation.extension.hideKeyboard
-import com.hikvision.thermal.presentation.extension.isIpAddress
-import com.hikvision.thermal.presentation.extension.isValidPasswordLength
+import com.hikvision.thermal.presentation.helper.isIpAddress
+import com.hikvision.thermal.presentation.helper.isValidPasswordLength
 import com.hikvision.thermal.presentation.searchandlogin.CameraViewModel
 import app.res.SettingConfig
-import common.base.app.data.livedata.observeResult
+import app.error.observeResult
 import app.ui.ids.StatusDialog
 import e.a.a.d_2
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import app.res.DataResource
 import app.res.Event
-import common.log.Logger
+import app.log.Logger
 
 @Suppress("MemberVisibilityCanPrivate")
 internal class ActivationSwitchMapper(private val viewModel: LoginViewModel) :

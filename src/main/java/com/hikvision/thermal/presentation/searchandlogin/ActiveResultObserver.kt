@@ -3,7 +3,7 @@ package com.hikvision.thermal.presentation.searchandlogin
 import hik.common.yyrj.businesscommon.login.SadpDeviceStatus
 import app.res.DataResource
 import app.res.ResourceStatus
-import lib.common.core.util.log.Logger
+import app.log.Logger
 
 /**
  * Page: 激活

@@ -3,9 +3,9 @@ package com.hikvision.thermal.presentation.searchandlogin
 import hik.common.yyrj.businesscommon.login.deviceability.xmldao.CAMERAPARA
 import app.res.DataResource
 import app.res.ResourceStatus
-import lib.app.base.res.error.getNetSdkErrorString
-import lib.app.base.ui.toast.showFragmentToast
-import lib.common.core.util.log.Logger
+import app.error.getNetSdkErrorString
+import widget.util.showFragmentToast
+import app.log.Logger
 
 /**
  * Page: 登录

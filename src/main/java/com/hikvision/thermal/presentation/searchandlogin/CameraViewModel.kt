@@ -7,7 +7,7 @@ import androidx.lifecycle.t
 import app.res.DataResource
 import app.res.Event
 import app.res.SettingConfig
-import common.log.Logger
+import app.log.Logger
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel
 import hik.common.yyrj.businesscommon.login.LoginRepository
 import hik.common.yyrj.businesscommon.login.deviceability.DeviceAbility

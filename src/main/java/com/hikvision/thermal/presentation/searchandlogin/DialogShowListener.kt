@@ -1,7 +1,7 @@
 package com.hikvision.thermal.presentation.searchandlogin
 
 import android.content.DialogInterface
-import app.ui.util.showKeyboard
+import widget.util.showKeyboard
 
 internal class DialogShowListener(private val fragment: SearchAndLoginFragment) :
     DialogInterface.OnShowListener {

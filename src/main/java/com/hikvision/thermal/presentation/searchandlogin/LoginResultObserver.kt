@@ -8,10 +8,10 @@ import hik.common.yyrj.businesscommon.entry.LoginInfoModel
 import hik.common.yyrj.businesscommon.login.SadpDeviceStatus
 import app.res.DataResource
 import app.res.ResourceStatus
-import lib.app.base.res.error.getNetSdkErrorString
-import lib.app.base.ui.toast.showFragmentToast
-import lib.app.base.ui.toast.showFragmentToastRes
-import lib.common.core.util.log.Logger
+import app.error.getNetSdkErrorString
+import widget.util.showFragmentToast
+import widget.util.showFragmentToastRes
+import app.log.Logger
 
 /**
  * Page: 登录

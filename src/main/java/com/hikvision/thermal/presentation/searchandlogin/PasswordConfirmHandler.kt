@@ -1,7 +1,7 @@
 package com.hikvision.thermal.presentation.searchandlogin
 
 import com.hikvision.thermal.presentation.widget.PasswordInputDialog
-import common.log.Logger
+import app.log.Logger
 
 internal class PasswordConfirmHandler(
     private val dialog: PasswordInputDialog,

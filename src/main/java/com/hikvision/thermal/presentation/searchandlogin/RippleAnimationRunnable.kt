@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.hikvision.thermal.ViewIds
 import com.hikvision.thermal.presentation.widget.EternalRipple
 import hik.common.yyrj.businesscommon.login.SADPDevice
-import lib.common.core.util.log.Logger
+import app.log.Logger
 import lib.ui.core.util.dimen.dpToPx
 
 /**

@@ -32,13 +32,13 @@ import com.hikvision.thermal.presentation.widget.RippleState
 import app.resources3.Marker
 import app.res.SettingConfig
 import framework.base.app.core.network.NetworkMonitor
-import framework.base.app.core.network.NetworkMonitorOwner
-import framework.base.app.core.network.NetworkType
-import framework.base.app.core.result.observeResult
+import app.security.NetworkMonitorOwner
+import app.security.NetworkType
+import app.error.observeResult
 import app.res.AppState
 import app.ui.ids.CommonDialog
 import app.ui.ids.StatusDialog
-import framework.common.core.util.log.Logger
+import app.log.Logger
 import hik.common.yyrj.businesscommon.entry.DeviceInfoEntry
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel
 import hik.common.yyrj.businesscommon.login.SADPDevice

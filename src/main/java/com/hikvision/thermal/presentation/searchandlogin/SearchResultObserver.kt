@@ -2,7 +2,7 @@ package com.hikvision.thermal.presentation.searchandlogin
 
 import androidx.lifecycle.Observer
 import app.res.Event
-import common.log.Logger
+import app.log.Logger
 import hik.common.yyrj.businesscommon.login.SADPDevice
 
 internal class SearchResultObserver(private val fragment: SearchAndLoginFragment) :

@@ -3,7 +3,7 @@ package com.hikvision.thermal.presentation.searchandlogin
 import androidx.databinding.p
 import androidx.lifecycle.t
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.BuildConfig
 import com.hikvision.thermal.data.search.SearchDeviceRepository

@@ -1,7 +1,7 @@
 package com.hikvision.thermal.presentation.searchandlogin
 
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 
 class StopSearchObserver internal constructor(private val viewModel: SearchViewModel) : g.a.d_2 {
     override fun a(d: g.a.b.b_2) {

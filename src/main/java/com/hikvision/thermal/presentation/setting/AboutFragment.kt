@@ -22,15 +22,15 @@ import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.databinding.FragmentAboutBindingBase
 import com.hikvision.thermal.presentation.login.AppTypeViewModel
 import com.hikvision.thermal.presentation.setting.update.UpdateViewModel
-import com.hikvision.thermal.presentation.util.showToastResource
+import com.hikvision.thermal.presentation.helper.showToastResource
 import com.hikvision.thermal.presentation.widget.DownloadProgressDialog
 import com.hikvision.thermal.presentation.widget.UpdateTipDialog
 import core.android.app.BaseFragment
-import downloader.android.app.listener.DownloadListener
+import hik.business.yyrj.hikthermaldeviceconfig.thermaldownload.DownloadListener
 import framework.base.android.app.network.NetworkListener
 import framework.base.android.app.network.NetworkMonitorManager
-import framework.base.android.app.network.NetworkType
-import framework.common.android.app.log.Logger
+import app.security.NetworkType
+import app.log.Logger
 import java.io.File
 import javax.inject.Inject
 

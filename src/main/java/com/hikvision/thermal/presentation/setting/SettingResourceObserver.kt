@@ -1,7 +1,7 @@
 package com.hikvision.thermal.presentation.setting
 
 import androidx.lifecycle.Observer
-import app.logging.Logger
+import app.log.Logger
 import app.res.ResourceStatus
 import com.hikvision.thermal.data.Resource
 import com.hikvision.thermal.presentation.setting.update.VersionInfo

@@ -12,7 +12,7 @@ import androidx.navigation.Navigation
 import app.res.Event
 import app.res.SettingConfig
 import app.capture.file.LocalFileUtils
-import app.common.lib.util.log.Logger
+import app.log.Logger
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.data.Resource
 import kotlin.concurrent.thread

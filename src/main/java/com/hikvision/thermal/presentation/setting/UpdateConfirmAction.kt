@@ -3,7 +3,7 @@ package com.hikvision.thermal.presentation.setting
 import android.os.Environment
 import app.network.NetworkUtils
 import com.guardExpert.commercialvision.R
-import com.hikvision.thermal.presentation.app.getAppContext
+import com.hikvision.thermal.presentation.helper.getAppContext
 import com.hikvision.thermal.presentation.setting.update.ApkDownloadConfig
 import com.hikvision.thermal.presentation.widget.DownloadProgressDialog
 import com.hikvision.thermal.presentation.widget.UpdateTipDialog

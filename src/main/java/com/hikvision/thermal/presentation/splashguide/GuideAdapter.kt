@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.guardExpert.commercialvision.R
-import com.hikvision.thermal.presentation.language.isChineseLocale
+import com.hikvision.thermal.presentation.helper.isChineseLocale
 import com.hikvision.thermal.presentation.util.getScreenWidth
 
 /**

@@ -3,7 +3,7 @@ package com.hikvision.thermal.presentation.util;
 import android.os.SystemClock;
 import android.view.View;
 
-import core.common.app.util.log.Logger;
+import app.log.Logger;
 
 import java.util.Map;
 import java.util.WeakHashMap;

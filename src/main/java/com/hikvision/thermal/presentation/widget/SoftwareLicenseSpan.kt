@@ -3,7 +3,7 @@ package com.hikvision.thermal.presentation.widget
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.common.logging.Logger
+import app.log.Logger
 
 /**
  * Link span over the agreement name. It forwards taps to the dialog's licenseClickListener.

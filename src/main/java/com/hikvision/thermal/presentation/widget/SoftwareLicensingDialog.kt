@@ -9,7 +9,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.widget.Button
 import android.widget.TextView
-import app.common.logging.Logger
+import app.log.Logger
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.ViewIds
 

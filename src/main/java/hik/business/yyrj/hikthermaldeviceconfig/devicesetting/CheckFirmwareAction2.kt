@@ -1,6 +1,6 @@
 package hik.business.yyrj.hikthermaldeviceconfig.devicesetting
 
-import app.core.base.ui.util.showFragmentToast
+import widget.util.showFragmentToast
 
 /**
  * The upgrade dialog opens only when selectServerDevice returns true for the current device list;

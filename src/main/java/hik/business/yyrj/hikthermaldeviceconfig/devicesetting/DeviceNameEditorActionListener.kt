@@ -3,7 +3,7 @@ package hik.business.yyrj.hikthermaldeviceconfig.devicesetting
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import common.log.Logger
+import app.log.Logger
 
 internal class DeviceNameEditorActionListener(private val fragment: HikThermalDeviceSettingFragment) : TextView.OnEditorActionListener {
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.res.Event
 import app.res.SettingConfig
-import app.core.common.util.log.Logger
+import app.log.Logger
 import hik.common.yyrj.businesscommon.entry.DeviceInfo
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel
 import hik.common.yyrj.businesscommon.login.LoginRepository

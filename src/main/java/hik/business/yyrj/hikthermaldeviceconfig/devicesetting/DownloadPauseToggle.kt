@@ -1,6 +1,6 @@
 package hik.business.yyrj.hikthermaldeviceconfig.devicesetting
 
-import common.log.Logger
+import app.log.Logger
 
 /**
  * Pausing cancels the download, and resuming starts a new download through the same call used for

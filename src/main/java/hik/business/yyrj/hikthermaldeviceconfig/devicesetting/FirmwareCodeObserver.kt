@@ -5,7 +5,7 @@ import app.res.DataResource
 import app.res.ErrorType
 import app.res.ResourceStatus
 import app.res.AppState
-import common.log.Logger
+import app.log.Logger
 import hik.business.yyrj.hikthermaldeviceconfig.thermalupdate.FirmwareCodeInfo
 import hik.business.yyrj.hikthermaldeviceconfig.thermalupdate.FirmwareCodeList
 import hik.common.yyrj.businesscommon.deviceupdate.data.UpdateRequestModel

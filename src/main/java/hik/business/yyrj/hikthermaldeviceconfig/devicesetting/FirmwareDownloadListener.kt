@@ -1,7 +1,7 @@
 package hik.business.yyrj.hikthermaldeviceconfig.devicesetting
 
-import app.common.lib.log.util.Logger
-import app.core.base.ui.util.showFragmentToast
+import app.log.Logger
+import widget.util.showFragmentToast
 import d.h.a.a_2
 import d.h.a.n
 

@@ -14,10 +14,10 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.res.DataResource
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 import app.res.SettingConfig
 import app.capture.file.LocalFileUtils
-import app.common.util.core.log.Logger
+import app.log.Logger
 import hik.business.yyrj.hikthermaldeviceconfig.DrawableResources
 import hik.business.yyrj.hikthermaldeviceconfig.ThermalDeviceConfigStrings
 import hik.business.yyrj.hikthermaldeviceconfig.thermalupdate.FirmwareCodeInfo

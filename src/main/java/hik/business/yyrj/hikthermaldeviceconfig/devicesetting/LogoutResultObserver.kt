@@ -3,7 +3,7 @@ package hik.business.yyrj.hikthermaldeviceconfig.devicesetting
 import app.error.getNetSdkErrorString
 import app.res.DataResource
 import app.res.ResourceStatus
-import common.log.Logger
+import app.log.Logger
 import widget.util.showToastText
 
 internal class LogoutResultObserver(private val fragment: HikThermalDeviceSettingFragment) : (DataResource<Boolean>) -> Unit {

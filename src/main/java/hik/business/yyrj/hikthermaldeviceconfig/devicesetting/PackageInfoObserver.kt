@@ -2,7 +2,7 @@ package hik.business.yyrj.hikthermaldeviceconfig.devicesetting
 
 import app.res.DataResource
 import app.res.ResourceStatus
-import common.log.Logger
+import app.log.Logger
 import hik.common.yyrj.businesscommon.deviceupdate.data.PackageInfo
 
 internal class PackageInfoObserver(private val fragment: HikThermalDeviceSettingFragment) : (DataResource<PackageInfo>) -> Unit {

@@ -3,8 +3,8 @@ package hik.business.yyrj.hikthermaldeviceconfig.devicesetting
 import app.res.DataResource
 import app.res.ErrorType
 import app.res.ResourceStatus
-import app.core.base.res.error.getNetSdkErrorString
-import app.core.base.ui.util.showFragmentToast
+import app.error.getNetSdkErrorString
+import widget.util.showFragmentToast
 import hik.business.yyrj.hikthermaldeviceconfig.ThermalDeviceConfigStrings
 import hik.business.yyrj.hikthermaldeviceconfig.thermalupdate.UpdateModel
 

@@ -2,7 +2,7 @@ package hik.business.yyrj.hikthermaldeviceconfig.thermaldownload
 
 import android.app.NotificationManager
 import androidx.core.app.NotificationCompat
-import base.util.log.impl.core.Logger
+import app.log.Logger
 import d.h.a.a_2
 import d.h.a.n
 import d.h.a.x

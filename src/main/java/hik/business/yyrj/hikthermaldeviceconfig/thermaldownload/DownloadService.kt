@@ -7,7 +7,7 @@ import android.content.ServiceConnection
 import android.os.Binder
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
-import base.util.log.impl.core.Logger
+import app.log.Logger
 import hik.business.yyrj.hikthermaldeviceconfig.DrawableResources
 import hik.common.hi.framework.manager.HiFrameworkApplication
 import java.lang.ref.WeakReference

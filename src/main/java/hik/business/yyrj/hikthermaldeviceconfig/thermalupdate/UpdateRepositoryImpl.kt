@@ -7,7 +7,7 @@ import app.res.ErrorType
 import app.res.Event
 import app.res.ResourceError
 import app.res.ResultWrapper
-import base.util.log.impl.core.Logger
+import app.log.Logger
 import base.util.text.bytes.ByteUtils
 import com.fasterxml.jackson.dataformat.xml.JacksonXmlModule
 import com.fasterxml.jackson.dataformat.xml.XmlMapper

@@ -14,7 +14,7 @@ import app.res.ResourceStatus
 
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel
 
-import foundation.core.app.common.log.Logger
+import app.log.Logger
 
 /**
  * Runs one firmware upgrade end to end on a worker thread and reports every outcome through

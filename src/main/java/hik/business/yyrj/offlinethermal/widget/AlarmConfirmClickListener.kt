@@ -3,7 +3,7 @@ package hik.business.yyrj.offlinethermal.widget
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import app.core.base.util.log.Logger
+import app.log.Logger
 import app.thermal.offline.res.R
 import at.blogc.android.views.ExpandableTextView
 import java.math.BigDecimal

@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.ImageButton
 import app.databinding.R
 import at.blogc.android.views.ExpandableTextView
-import common.log.Logger
+import app.log.Logger
 import hik.pm.widget.sweettoast.DensityUtil
 
 class AlarmValueDialog(context: Context?,

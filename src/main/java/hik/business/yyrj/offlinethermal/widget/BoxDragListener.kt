@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.resizebox.RectChangeListener
 import app.resizebox.ResizeBoxView
-import common.log.Logger
+import app.log.Logger
 
 /**
  * Keeps a box's delete button in place and reports the box's moves.

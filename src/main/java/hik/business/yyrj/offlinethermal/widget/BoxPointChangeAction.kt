@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.widget
 
 import hik.business.yyrj.offlinethermal.presentation.offline.ThermalPointPosition
-import common.log.Logger
+import app.log.Logger
 
 internal class BoxPointChangeAction(private val container: SonGoKuBoxContainer) :
     (Int, ThermalPointPosition, Boolean) -> Unit {

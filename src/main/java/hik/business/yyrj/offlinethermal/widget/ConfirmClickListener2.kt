@@ -3,10 +3,10 @@ package hik.business.yyrj.offlinethermal.widget
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import app.common.log.Logger
+import app.log.Logger
 import app.databinding.ColorIds
 import app.databinding.ResourceIds
-import app.databinding.StringResources
+import app.resources3.StringResources
 import at.blogc.android.views.ExpandableTextView
 import java.math.BigDecimal
 import java.math.RoundingMode

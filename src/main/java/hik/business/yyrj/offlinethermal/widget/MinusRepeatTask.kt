@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.widget
 
 import android.widget.ImageButton
-import common.log.Logger
+import app.log.Logger
 import g.a.d.Consumer
 import app.databinding.ResourceIds
 

@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.widget
 
 import android.widget.ImageView
 import app.databinding.ResourceIds
-import common.log.Logger
+import app.log.Logger
 
 /**
  * Applies one plus step per tick while the plus button is still pressed.

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import app.databinding.ColorIds
 import app.databinding.DrawableIds
-import app.logging.Logger
+import app.log.Logger
 import app.resizebox.BoxData
 import app.resizebox.BoxDefaults
 import app.resizebox.BoxItem

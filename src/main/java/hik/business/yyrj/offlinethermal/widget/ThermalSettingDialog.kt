@@ -15,7 +15,7 @@ import android.widget.TextView
 import app.databinding.ColorIds
 import app.databinding.LayoutIds
 import app.databinding.ResourceIds
-import app.databinding.StringResources
+import app.resources3.StringResources
 import app.thermal.model.ThermometryUnitType
 import io.reactivex.disposables.Disposable
 import java.math.BigDecimal

@@ -1,6 +1,6 @@
 package hik.business.yyrj.tvisiononline.presentation
 
-import app.tools.kit.common.log.Logger
+import app.log.Logger
 
 internal class BackNavigationAction(
     private val owner: BackPressCallback

@@ -2,9 +2,9 @@ package hik.business.yyrj.tvisiononline.presentation
 
 import app.res.DataResource
 import app.res.ResourceStatus
-import app.base.lib.data.error.getNetSdkErrorString
-import app.base.lib.ui.toast.showFragmentToast
-import app.base.lib.ui.toast.showSweetToastRes
+import app.error.getNetSdkErrorString
+import widget.util.showFragmentToast
+import widget.util.showSweetToastRes
 import app.resources3.StringResources
 import hik.business.yyrj.tvisiononline.data.online.OnlineSettingEntity
 

@@ -1,7 +1,7 @@
 package hik.business.yyrj.tvisiononline.presentation
 
 import app.res.Event
-import gaia.log.Logger
+import app.log.Logger
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import java.util.Locale

@@ -1,7 +1,7 @@
 package hik.business.yyrj.tvisiononline.presentation
 
 import app.ui.ids.CommonDialog
-import app.tools.kit.common.log.Logger
+import app.log.Logger
 
 /**
  * Confirm handler of the exit dialog shown when not recording.

@@ -1,7 +1,7 @@
 package hik.business.yyrj.tvisiononline.presentation
 
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 

@@ -1,12 +1,12 @@
 package hik.business.yyrj.tvisiononline.presentation
 
 import androidx.lifecycle.Observer
-import app.base.common.core.error.getNetSdkErrorString
+import app.error.getNetSdkErrorString
 import app.res.DataResource
 import app.res.Event
 import app.res.ResourceStatus
 import hik.business.yyrj.tvisiononline.data.online.OnlineSettingEntity
-import app.base.common.ui.ext.showFragmentToast
+import widget.util.showFragmentToast
 
 /**
  * T is unused; the observed type is fixed by the Observer signature.

@@ -7,11 +7,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import base.album.core.data.source.repository.Repository
+import app.offline.album.Repository
 import app.res.DataResource
 import app.res.Event
-import app.res.Resource2
-import base.logging.core.util.log.Logger
+import app.offline.resource.Resource2
+import app.log.Logger
 import hik.business.yyrj.tvisiononline.data.online.DualOpticalFusion
 import hik.business.yyrj.tvisiononline.data.online.NumLevel
 import hik.business.yyrj.tvisiononline.data.online.OnlineCommand

@@ -2,7 +2,7 @@ package hik.business.yyrj.tvisiononline.presentation
 
 import android.view.MotionEvent
 import android.view.View
-import app.tools.kit.common.log.Logger
+import app.log.Logger
 
 internal  class PopupDismissTouchListener(private val fragment: OnlineFragment) : View.OnTouchListener {
     /**

@@ -1,7 +1,7 @@
 package hik.business.yyrj.tvisiononline.presentation
 
 import android.os.Environment
-import app.tools.kit.common.log.Logger
+import app.log.Logger
 import java.io.File
 
 internal object StorageUtils {

@@ -2,8 +2,8 @@ package hik.business.yyrj.tvisiononline.presentation
 
 import android.net.Uri
 import androidx.navigation.fragment.findNavController
-import app.base.lib.ui.toast.showToastRes
-import app.common.core.util.log.Logger
+import widget.util.showToastRes
+import app.log.Logger
 import app.resources3.StringResources
 import app.resources3.ViewIds
 

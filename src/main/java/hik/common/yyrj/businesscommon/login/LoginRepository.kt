@@ -15,7 +15,7 @@ import app.res.ResourceError
 import app.res.ResultWrapper
 import app.res.SettingConfig
 
-import framework.common.base.app.log.Logger
+import app.log.Logger
 import framework.common.util.bytes.ByteUtil
 
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import app.common.base.util.log.Logger;
+import app.log.Logger;
 
 /**
  * Drops clicks on a view that come sooner than intervalMillis after that view's last accepted

@@ -3,7 +3,7 @@ package com.hikvision.thermal.presentation.setting.update
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.common.lib.util.log.Logger
+import app.log.Logger
 import com.hikvision.thermal.data.Resource
 import com.hikvision.thermal.presentation.util.SingleEvent
 import io.reactivex.Single

@@ -8,10 +8,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.thermal.offline.core.R
-import app.thermal.offline.core.binding.image.loadImage
+import app.binding.loadImage
 import app.thermal.offline.core.util.isSameDate
-import app.thermal.offline.core.util.reformatDateTime
-import app.thermal.offline.core.util.temperatureUnitSymbol
+import format.util.reformatDateTime
+import format.util.temperatureUnitSymbol
 
 /**
  * Flat list of alarm messages with a synthetic date header before each new day and an optional

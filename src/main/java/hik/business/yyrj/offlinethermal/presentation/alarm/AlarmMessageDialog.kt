@@ -9,10 +9,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.support.device.display.DisplayUtils
-import app.support.log.core.logger.Logger
+import app.log.Logger
 import app.thermal.offline.core.R
 import app.thermal.offline.core.ui.binding.BindAdapter
-import app.thermal.offline.core.util.temperatureUnitSymbol
+import format.util.temperatureUnitSymbol
 
 /**
  * Modal alarm popup showing a visible and a thermal picture plus the measured and rule

@@ -3,10 +3,10 @@ package hik.business.yyrj.offlinethermal.presentation.alarm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.res.Event
-import app.support.kit.common.log.Logger
+import app.log.Logger
 import app.offline.switchmap.ThermalDeviceApi
-import app.thermal.offline.core.util.currentDateTime
-import app.thermal.offline.core.util.formatDecimal
+import format.util.currentDateTime
+import format.util.formatDecimal
 import com.sun.jna.Pointer
 import hik.business.yyrj.offlinethermal.data.alarm.AlarmInfoRealm
 import hik.business.yyrj.offlinethermal.data.alarm.RealmManager

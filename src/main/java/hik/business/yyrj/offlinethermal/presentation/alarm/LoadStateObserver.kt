@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.alarm
 
 import androidx.lifecycle.Observer
-import app.res.Resource2
+import app.offline.resource.Resource2
 import app.res.ResourceStatus
 
 /** 加载状态观察者 */

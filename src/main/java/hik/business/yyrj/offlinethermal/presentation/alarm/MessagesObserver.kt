@@ -1,6 +1,6 @@
 package hik.business.yyrj.offlinethermal.presentation.alarm
 
-import app.res.Resource2
+import app.offline.resource.Resource2
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 

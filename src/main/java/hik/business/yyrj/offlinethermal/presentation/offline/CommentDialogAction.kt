@@ -1,6 +1,6 @@
 package hik.business.yyrj.offlinethermal.presentation.offline
 
-import app.logging.lib.core.util.Logger
+import app.log.Logger
 import app.thermal.offline.core.R
 import hik.business.yyrj.offlinethermal.widget.CommentsDialog
 

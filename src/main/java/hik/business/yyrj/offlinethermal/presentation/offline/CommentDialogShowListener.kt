@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.offline
 
 import android.content.DialogInterface
 import android.widget.EditText
-import app.common.base.widget.util.showKeyboard
+import widget.util.showKeyboard
 import app.thermal.offline.core.R
 import hik.business.yyrj.offlinethermal.widget.CommentsDialog
 

@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.offline
 
 import android.graphics.Bitmap
-import app.tools.android.core.log.Logger
+import app.log.Logger
 import com.dalsabex.thermallib.OlmtLib
 import com.dalsabex.thermallib.OlmtOutput
 import io.reactivex.functions.Function

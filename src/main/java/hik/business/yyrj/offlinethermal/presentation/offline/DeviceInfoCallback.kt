@@ -1,8 +1,8 @@
 package hik.business.yyrj.offlinethermal.presentation.offline
 
-import app.databinding.StringResources
+import app.resources3.StringResources
 import app.databinding.StyleIds
-import app.util.common.core.log.Logger
+import app.log.Logger
 import hik.business.yyrj.offlinethermal.widget.DeviceInfoDialog
 
 internal class DeviceInfoCallback(

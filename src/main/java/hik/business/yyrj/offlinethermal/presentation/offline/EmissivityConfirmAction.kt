@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.offline
 
 import android.widget.EditText
-import app.common.lib.core.log.Logger
+import app.log.Logger
 import app.thermal.sdk.core.R
 import hik.business.yyrj.offlinethermal.widget.ThermalSettingDialog
 import java.math.BigDecimal

@@ -3,9 +3,9 @@ package hik.business.yyrj.offlinethermal.presentation.offline
 import androidx.lifecycle.Observer
 import app.res.AppState
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 import app.res.ResourceStatus
-import app.common.base.widget.util.showSweetTitleToast
+import widget.util.showSweetTitleToast
 import hik.common.yyrj.businesscommon.entry.OfflineFileModel
 
 internal class FileAddedObserver<T>(private val fragment: OffLineFragment) : Observer<Event<Resource2<OfflineFileModel>>> {

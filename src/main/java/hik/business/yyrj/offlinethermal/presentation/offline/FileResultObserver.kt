@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.offline
 
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 import hik.common.yyrj.businesscommon.entry.OfflineFileModel
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable

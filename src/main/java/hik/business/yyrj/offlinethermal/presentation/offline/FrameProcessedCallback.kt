@@ -3,7 +3,7 @@ package hik.business.yyrj.offlinethermal.presentation.offline
 import android.graphics.Bitmap
 import android.widget.ImageView
 import app.databinding.ResourceIds
-import app.util.common.core.log.Logger
+import app.log.Logger
 import com.dalsabex.thermallib.OlmtOutput
 
 internal class FrameProcessedCallback(private val fragment: OffLineFragment) :

@@ -15,7 +15,7 @@ import app.databinding.ColorIds
 import app.databinding.DrawableIds
 import app.databinding.LayoutIds
 import app.databinding.ResourceIds
-import app.databinding.StringResources
+import app.resources3.StringResources
 import app.databinding.StyleIds
 import app.thermal.model.AlarmRuleType
 import app.thermal.model.CalibrationMode

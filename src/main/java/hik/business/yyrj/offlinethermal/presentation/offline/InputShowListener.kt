@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.offline
 
 import android.content.DialogInterface
 import android.widget.EditText
-import app.base.ui.util.keyboard.showKeyboard
+import widget.util.showKeyboard
 import app.thermal.sdk.core.R
 import hik.business.yyrj.offlinethermal.widget.ThermalSettingDialog
 

@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.offline
 
 import android.text.InputFilter
 import android.text.Spanned
-import app.util.common.core.log.Logger
+import app.log.Logger
 import java.nio.charset.Charset
 
 /**

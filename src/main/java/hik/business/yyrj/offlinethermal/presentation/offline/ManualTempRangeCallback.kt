@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.offline
 
 import app.thermal.model.AgcType
-import app.util.common.core.log.Logger
+import app.log.Logger
 
 internal class ManualTempRangeCallback(private val fragment: OffLineFragment) :
     (startValue: Float, endValue: Float) -> Unit {

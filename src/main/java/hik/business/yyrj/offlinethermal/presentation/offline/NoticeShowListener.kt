@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.offline
 
 import android.content.DialogInterface
-import app.common.base.ui.util.showKeyboard
+import widget.util.showKeyboard
 import hik.business.yyrj.offlinethermal.widget.OfflineAlarmRegionDialog
 
 /**

@@ -1,8 +1,8 @@
 package hik.business.yyrj.offlinethermal.presentation.offline
 
 import app.databinding.ResourceIds
-import app.databinding.StringResources
-import app.tools.android.core.log.Logger
+import app.resources3.StringResources
+import app.log.Logger
 import hik.business.yyrj.offlinethermal.widget.SonGoKuBoxContainer
 import hik.business.yyrj.offlinethermal.widget.SonGoKuBoxPointListener
 

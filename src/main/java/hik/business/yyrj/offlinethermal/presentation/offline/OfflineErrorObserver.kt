@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.offline
 
 import androidx.lifecycle.Observer
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 import app.res.ResourceStatus
 import app.error.ErrorCodeDetailException
 import app.error.ErrorCodeException
@@ -10,13 +10,13 @@ import app.error.ErrorCodeMessageException
 import app.error.ErrorCodeReasonException
 import app.error.ErrorCodeStatusException
 import app.common.base.res.error.ThermalOfflineOLMTException
-import app.common.base.res.error.ThermalOfflinePicLibException
-import app.common.base.res.error.getNetSdkErrorString
+import com.hikvision.thermal.data.ThermalOfflinePicLibException
+import app.error.getNetSdkErrorString
 import app.ui.ids.ErrorToast
-import app.common.base.ui.util.showToastRes
-import app.databinding.StringResources
-import app.feature.thermal.resources.hint.getFailureHint
-import app.feature.thermal.resources.hint.intToString
+import widget.util.showToastRes
+import app.resources3.StringResources
+import format.util.getFailureHint
+import format.util.intToString
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException

@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.offline
 
 import android.graphics.Bitmap
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 import com.dalsabex.thermallib.OlmtOutput
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable

@@ -2,8 +2,8 @@ package hik.business.yyrj.offlinethermal.presentation.offline
 
 import android.graphics.Bitmap
 import app.res.Event
-import app.res.Resource2
-import app.tools.android.core.log.Logger
+import app.offline.resource.Resource2
+import app.log.Logger
 import com.dalsabex.thermallib.OlmtOutput
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable

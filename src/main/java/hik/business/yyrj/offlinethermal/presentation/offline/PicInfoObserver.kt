@@ -2,9 +2,9 @@ package hik.business.yyrj.offlinethermal.presentation.offline
 
 import androidx.lifecycle.Observer
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 import app.res.ResourceStatus
-import app.common.base.widget.util.showSweetTitleToast
+import widget.util.showSweetTitleToast
 import app.thermal.offline.core.R
 import app.thermal.model.CalibrationMode
 import app.thermal.model.TempRangeType

@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.offline
 
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 import com.dalsabex.thermallib.OfflinePicInfoV2
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable

@@ -10,7 +10,7 @@ import android.util.SparseArray
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.log.core.util.logging.Logger
+import app.log.Logger
 import app.res.Event
 import app.res.common.state.Resource
 import app.resizebox.BoxData
@@ -23,8 +23,8 @@ import app.thermal.model.DrawShape
 import app.thermal.model.TempRangeType
 import app.thermal.model.ThermometryUnitType
 import app.thermal.offline.OfflineRepository
-import app.thermal.base.core.util.floatFahrenheitToCelsius
-import app.thermal.base.core.util.floatKelvinToCelsius
+import format.util.floatFahrenheitToCelsius
+import format.util.floatKelvinToCelsius
 import com.dalsabex.thermallib.Nv16
 import com.dalsabex.thermallib.OfflinePicInfoV2
 import com.dalsabex.thermallib.OfflineSingleTempRuleCfg

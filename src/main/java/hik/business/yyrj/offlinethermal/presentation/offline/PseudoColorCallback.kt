@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.offline
 
 import app.thermal.model.AlarmRuleType
-import app.thermal.offline.core.model.PseudoColor
+import hik.business.yyrj.tvisiononline.data.online.PseudoColor
 
 internal class PseudoColorCallback(private val fragment: OffLineFragment) : (PseudoColor) -> Unit {
 

@@ -3,7 +3,7 @@ package hik.business.yyrj.offlinethermal.presentation.offline
 import android.view.View
 import app.databinding.ResourceIds
 import app.databinding.StyleIds
-import app.databinding.StringResources
+import app.resources3.StringResources
 import app.ui.ids.CommonDialog
 import app.ui.ids.ThrottledClickListener2
 import hik.business.yyrj.offlinethermal.widget.SonGoKuBoxContainer

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.makeramen.roundedimageview.RoundedImageView
 import hik.business.yyrj.offlinethermal.widget.InteruptTouchEventRL
 import hik.pm.widget.augustus.window.display.view.AugustusWindowDisplay
-import sdk.common.base.ui.util.startFlyAnimation
+import widget.util.startFlyAnimation
 import app.databinding.ResourceIds
 
 /**

@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 
 import androidx.lifecycle.t
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 
 /**
  * Completion observer that reports success as true. A null live data means success is dropped, but

@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 
 /**
  * Accepts any value but casts it to Boolean. Any value that is not a Boolean throws, and the

@@ -2,8 +2,8 @@ package hik.business.yyrj.offlinethermal.presentation.online
 
 import androidx.lifecycle.Observer
 import app.res.Event
-import app.res.Resource2
-import app.common.base.ui.toast.showSweetToastRes
+import app.offline.resource.Resource2
+import widget.util.showSweetToastRes
 import app.thermal.offline.module.R
 
 /**

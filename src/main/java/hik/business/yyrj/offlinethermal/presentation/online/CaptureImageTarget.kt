@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.business.thermal.offline.R
 import app.thermal.model.ThermalMode
-import app.framework.core.base.log.Logger
+import app.log.Logger
 import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import hik.business.yyrj.offlinethermal.widget.InteruptTouchEventRL

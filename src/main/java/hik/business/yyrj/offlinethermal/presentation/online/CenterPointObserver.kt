@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.lifecycle.Observer
 import app.res.Event
 import common.base.arch.data.Resource
-import common.core.foundation.kit.log.Logger
+import app.log.Logger
 import common.thermal.lib.core.R
 
 class CenterPointObserver<T: Event<Resource<Boolean>>>(private val container: SecondMenuContainer)

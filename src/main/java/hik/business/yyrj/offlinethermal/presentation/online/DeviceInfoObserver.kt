@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 
 import app.log.Logger
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 import app.thermal.model.ThermometryDevice
 
 /**

@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
 import androidx.lifecycle.Observer
-import app.res.Resource2
+import app.offline.resource.Resource2
 
 internal class DismissDialogObserver(private val fragment: OnlineReFragment) : Observer<Resource2<Boolean>> {
 

@@ -11,12 +11,12 @@ import app.error.ErrorCodeMessageException
 import app.error.ErrorCodeReasonException
 import app.error.ErrorCodeStatusException
 import app.error.OfflineErrorException
-import app.common.core.data.error.getNetSdkErrorString
+import app.error.getNetSdkErrorString
 import app.ui.ids.ErrorToast
-import app.common.core.ui.toast.showToastRes
-import app.databinding.StringResources
-import app.thermal.offline.res.format.getFailureHint
-import app.thermal.offline.res.format.intToString
+import widget.util.showToastRes
+import app.resources3.StringResources
+import format.util.getFailureHint
+import format.util.intToString
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException

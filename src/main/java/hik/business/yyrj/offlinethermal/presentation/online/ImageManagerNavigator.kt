@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 
 import android.net.Uri
 import androidx.navigation.fragment.findNavController
-import common.core.foundation.kit.log.Logger
+import app.log.Logger
 
 /**
  * 跳转到图片管理页面

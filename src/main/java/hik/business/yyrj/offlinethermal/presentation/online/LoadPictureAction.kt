@@ -2,8 +2,8 @@ package hik.business.yyrj.offlinethermal.presentation.online
 
 import android.widget.TextView
 import app.business.thermal.offline.R
-import app.res.Resource2
-import app.framework.core.base.log.Logger
+import app.offline.resource.Resource2
+import app.log.Logger
 import com.bumptech.glide.Glide
 import com.makeramen.roundedimageview.RoundedImageView
 

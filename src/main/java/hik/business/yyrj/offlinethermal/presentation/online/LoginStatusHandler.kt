@@ -2,8 +2,8 @@ package hik.business.yyrj.offlinethermal.presentation.online
 
 import app.res.DataResource
 import app.res.ResourceStatus
-import app.common.base.ui.toast.showFragmentToastRes
-import app.core.lib.tools.log.Logger
+import widget.util.showFragmentToastRes
+import app.log.Logger
 import app.thermal.offline.module.R
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel
 

@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
 import android.widget.ImageView
-import app.res.Resource2
+import app.offline.resource.Resource2
 import base.module.offline.thermal.R
 
 /**

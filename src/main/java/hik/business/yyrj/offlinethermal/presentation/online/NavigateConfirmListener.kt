@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
 import app.ui.ids.CommonDialog
-import common.logging.android.core.util.Logger
+import app.log.Logger
 
 /**
  * Confirm handler for the navigation dialog; closes both the navigation dialog and the dialog that

@@ -1,6 +1,6 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
-import common.logging.android.core.util.Logger
+import app.log.Logger
 
 /**
  * Navigates first, then dismisses the dialog; a failure in either is logged, not thrown.

@@ -3,7 +3,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import common.core.foundation.kit.log.Logger
+import app.log.Logger
 
 /**
  * Opens the device config screen; while recording, a confirmation dialog must be accepted before

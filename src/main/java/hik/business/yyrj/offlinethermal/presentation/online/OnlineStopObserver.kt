@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
 import androidx.lifecycle.Observer
-import app.res.Resource2
+import app.offline.resource.Resource2
 import app.res.ResourceStatus
 import app.error.ErrorCodeDetailException
 import app.error.ErrorCodeException
@@ -9,13 +9,13 @@ import app.error.ErrorCodeMessageException
 import app.error.ErrorCodeReasonException
 import app.error.ErrorCodeStatusException
 import base.common.app.res.error.ThermalOfflineOLMTException
-import base.common.app.res.error.ThermalOfflinePicLibException
-import base.common.app.res.error.getNetSdkErrorString
+import com.hikvision.thermal.data.ThermalOfflinePicLibException
+import app.error.getNetSdkErrorString
 import app.ui.ids.ErrorToast
-import base.common.app.ui.ext.showToastRes
+import widget.util.showToastRes
 import base.module.offline.thermal.R
-import base.module.offline.thermal.error.getFailureHint
-import base.module.offline.thermal.error.intToString
+import format.util.getFailureHint
+import format.util.intToString
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException

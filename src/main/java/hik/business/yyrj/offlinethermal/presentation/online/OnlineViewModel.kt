@@ -7,12 +7,12 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.t
-import common.album.media.data.local.repository.Repository
+import app.offline.album.Repository
 import app.res.DataResource
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 import app.error.ErrorCodeStatusException
-import common.logging.android.core.util.Logger
+import app.log.Logger
 import app.thermal.model.PseudoColor2
 import app.thermal.model.ThermalMode
 import app.thermal.model.ThermometryDevice

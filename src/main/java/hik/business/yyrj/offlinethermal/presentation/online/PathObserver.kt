@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 
 /**
  * Errors go to the shared error stream, while paths go to the path stream. The showResult flag is

@@ -5,9 +5,9 @@ import com.makeramen.roundedimageview.RoundedImageView
 import hik.business.yyrj.offlinethermal.widget.InteruptTouchEventRL
 import hik.business.yyrj.offlinethermal.widget.SonGoKuBoxContainer
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 import app.res.ResourceStatus
-import sdk.common.base.ui.util.startFlyAnimation
+import widget.util.startFlyAnimation
 import app.databinding.ResourceIds
 
 /**

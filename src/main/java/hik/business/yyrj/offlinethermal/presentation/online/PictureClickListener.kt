@@ -6,9 +6,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import app.common.core.ui.ThrottledClickListener
-import app.lib.util.core.log.Logger
+import app.log.Logger
 import app.databinding.ResourceIds
-import app.thermal.offline.res.model.PseudoColor
+import hik.business.yyrj.tvisiononline.data.online.PseudoColor
 
 /**
  * Routes clicks from the online thermal screen's pseudo-color buttons, album button, refresh

@@ -3,7 +3,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 import androidx.lifecycle.Observer
 import app.business.thermal.offline.R
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 import app.res.ResourceStatus
 import com.bumptech.glide.Glide
 import com.makeramen.roundedimageview.RoundedImageView

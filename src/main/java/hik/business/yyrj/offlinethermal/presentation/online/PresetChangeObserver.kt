@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.business.thermal.offline.R
 import app.thermal.model.PresetActionType
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 import app.res.ResourceStatus
 import hik.business.yyrj.offlinethermal.widget.SonGoKuBoxContainer
 

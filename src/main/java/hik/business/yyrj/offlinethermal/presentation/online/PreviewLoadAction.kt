@@ -3,7 +3,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.makeramen.roundedimageview.RoundedImageView
-import sdk.log.core.android.util.Logger
+import app.log.Logger
 import app.databinding.ResourceIds
 
 /**

@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 
 import android.view.MotionEvent
 import android.view.View
-import app.common.lib.core.log.Logger
+import app.log.Logger
 import app.thermal.sdk.core.R
 import hik.business.yyrj.offlinethermal.widget.SonGoKuBoxContainer
 

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import common.base.arch.ui.ThrottledClickListener
-import common.core.foundation.kit.log.Logger
+import app.log.Logger
 import common.thermal.lib.core.R
 import app.thermal.model.ThermalMode
 import app.thermal.model.ThermometryUnitType
-import common.thermal.lib.core.util.celsiusToFahrenheit
-import common.thermal.lib.core.util.celsiusToKelvin
+import format.util.celsiusToFahrenheit
+import format.util.celsiusToKelvin
 import hik.business.yyrj.offlinethermal.widget.DialogTitle
 import hik.business.yyrj.offlinethermal.widget.ThermalSettingDialog
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
 import app.ui.ids.StatusDialog
-import app.core.lib.tools.log.Logger
+import app.log.Logger
 import app.thermal.offline.module.R
 import app.thermal.model.ThermalMode
 import app.thermal.model.ThermometryDevice

@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 
 /**
  * Completion observer that signals true on the shared boolean stream, and sends errors to the

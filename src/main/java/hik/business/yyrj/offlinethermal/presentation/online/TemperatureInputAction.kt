@@ -3,8 +3,8 @@ package hik.business.yyrj.offlinethermal.presentation.online
 import android.widget.EditText
 import app.thermal.sdk.core.R
 import app.thermal.model.ThermometryUnitType
-import app.thermal.sdk.core.util.fahrenheitToCelsius
-import app.thermal.sdk.core.util.kelvinToCelsius
+import format.util.fahrenheitToCelsius
+import format.util.kelvinToCelsius
 import hik.business.yyrj.offlinethermal.widget.ThermalSettingDialog
 
 /**

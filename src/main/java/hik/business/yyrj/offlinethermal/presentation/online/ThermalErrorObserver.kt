@@ -6,7 +6,7 @@ import app.business.thermal.offline.R
 import app.business.thermal.offline.error.getOlmtErrorString
 import app.business.thermal.offline.error.getPicLibErrorString
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 import app.res.ResourceStatus
 import app.error.ErrorCodeException
 import app.error.ErrorCodeInfoException
@@ -14,11 +14,11 @@ import app.error.ErrorCodeMessageException
 import app.error.ErrorCodeReasonException
 import app.error.ErrorCodeStatusException
 import app.common.base.data.exception.ThermalOfflineOLMTException
-import app.common.base.data.exception.ThermalOfflinePicLibException
-import app.common.base.data.exception.getNetSdkErrorString
+import com.hikvision.thermal.data.ThermalOfflinePicLibException
+import app.error.getNetSdkErrorString
 import app.common.base.toast.ToastHelper
 import app.common.base.toast.ext.toast
-import app.framework.core.base.log.Logger
+import app.log.Logger
 import hik.business.yyrj.offlinethermal.widget.InteruptTouchEventRL
 import hik.business.yyrj.offlinethermal.widget.SonGoKuBoxContainer
 import java.net.SocketException

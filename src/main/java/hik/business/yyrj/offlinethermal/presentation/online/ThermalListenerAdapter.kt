@@ -1,6 +1,6 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
-import app.framework.core.base.error.model.ErrorInfo
+import gaia.error.ErrorInfo
 import app.player.control.PlayerBufferListener
 import app.player.param.OverlayInfo
 import app.player.param.PlayConfig

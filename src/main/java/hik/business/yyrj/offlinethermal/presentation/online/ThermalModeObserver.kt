@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 
 import androidx.lifecycle.Observer
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 import app.res.ResourceStatus
 
 internal class ThermalModeObserver(private val container: SecondMenuContainer) :

@@ -1,6 +1,6 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
-import app.databinding.StringResources
+import app.resources3.StringResources
 import app.databinding.StyleIds
 import hik.common.toast.uicommon.widget.SingleTextDialog
 

@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
 import app.res.Event
-import app.common.lib.core.log.Logger
+import app.log.Logger
 import java.util.Locale
 
 /**

@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 
 class ToggleObserver(private val viewModel: OnlineViewModel) : g.a.r<Boolean> {
     /**

@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 
 import androidx.lifecycle.t
 import app.res.Event
-import app.res.Resource2
+import app.offline.resource.Resource2
 
 /**
  * Same as the unwrapped boolean observer, but the result is wrapped in an Event so it is consumed

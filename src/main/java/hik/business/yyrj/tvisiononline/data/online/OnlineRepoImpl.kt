@@ -5,7 +5,7 @@ import com.hikvision.netsdk.HCNetSDK
 import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30
 import com.sun.jna.ptr.IntByReference
 import app.hcnet.errors.HcNetErrorTable
-import common.log.Logger
+import app.log.Logger
 import common.util.SerialNoConverter
 import app.res.DataResource
 import app.res.ErrorType

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import app.res.DataResource
 import app.res.Event
 import app.res.ResourceStatus
-import framework.common.android.core.log.Logger
+import app.log.Logger
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request

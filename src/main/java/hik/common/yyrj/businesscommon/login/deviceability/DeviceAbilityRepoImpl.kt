@@ -11,7 +11,7 @@ import app.res.ErrorType
 import app.res.Event
 import app.res.ResourceError
 import app.res.ResultWrapper
-import framework.common.android.core.log.Logger
+import app.log.Logger
 
 import hik.common.yyrj.businesscommon.login.deviceability.xmldao.CAMERAPARA
 

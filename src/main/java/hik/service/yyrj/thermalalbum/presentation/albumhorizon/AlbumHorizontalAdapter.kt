@@ -15,7 +15,7 @@ import hik.service.thermalalbum.presentation.MediaType2
 import hik.service.yyrj.thermalalbum.presentation.binding.BindingViewHolder
 import hik.service.yyrj.thermalalbum.util.CountdownTimer
 import lib.platform.device.screen.ScreenUtil
-import lib.platform.foundation.core.log.Logger
+import app.log.Logger
 import lib.platform.service.albumlib.R
 import lib.platform.service.albumlib.databinding.PagerItemPictureBinding
 import lib.platform.service.albumlib.databinding.PagerItemVideoBinding

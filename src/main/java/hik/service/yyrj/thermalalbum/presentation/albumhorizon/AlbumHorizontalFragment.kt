@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.z
 import b.m.F
 import app.res.BaseDataFragment
 import app.res.DeviceInfoManager
-import framework.base.core.widget.util.showFragmentToast
+import widget.util.showFragmentToast
 import framework.common.module.album.R
 import framework.common.module.album.databinding.AlbumHorizontalFragmentBinding
 import framework.common.module.album.databinding.AlbumHorizontalItemBinding
-import framework.common.utils.core.log.Logger
+import app.log.Logger
 import framework.data.arch.core.resource.Resource
 import app.viewmodel2.ViewModelFactory
 import hik.service.thermalalbum.presentation.AlbumListViewModel

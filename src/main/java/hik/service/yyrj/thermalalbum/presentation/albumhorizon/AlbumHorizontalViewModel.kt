@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import hik.service.thermalalbum.presentation.AlbumItemViewModel
 import hik.service.thermalalbum.presentation.BaseViewModel
 import lib.data.model.state.resource.Resource
-import lib.platform.foundation.core.log.Logger
+import app.log.Logger
 import lib.platform.service.albumlib.BR
 
 /**

@@ -3,13 +3,13 @@ package hik.service.yyrj.thermalalbum.presentation.albumhorizon
 import android.widget.ImageView
 import hik.service.thermalalbum.presentation.PlayWindowListener
 import app.databinding.albumhorizon.VideoPlayerBaseBinding
-import lib.core.common.base.error.model.ErrorInfo
+import gaia.error.ErrorInfo
 import lib.core.common.base.util.loge
 import app.player.param.PlayConfig
 import app.player.view.FilePlayer
 import app.player.view.PlayWindowView
-import lib.tools.common.media.snapshot.PlayController
-import lib.tools.common.ui.toast.showToast
+import app.player.control3.PlayController
+import widget.util.showToast
 import java.util.Locale
 
 /**

@@ -7,7 +7,7 @@ import hik.service.yyrj.thermalalbum.util.BooleanEvent
 import hik.service.yyrj.thermalalbum.util.CustomRecyclerView
 import app.res.Event
 import app.res.AppState
-import lib.platform.foundation.core.log.Logger
+import app.log.Logger
 import lib.platform.service.albumlib.R
 
 /**

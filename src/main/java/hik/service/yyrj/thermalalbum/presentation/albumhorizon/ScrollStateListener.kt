@@ -1,7 +1,7 @@
 package hik.service.yyrj.thermalalbum.presentation.albumhorizon
 
 import androidx.recyclerview.widget.RecyclerView
-import app.common.log.Logger
+import app.log.Logger
 
 class ScrollStateListener(private val albumFragment: AlbumHorizontalFragment) :
     RecyclerView.OnScrollListener() {

@@ -8,7 +8,7 @@ import com.hikvision.netsdk.NET_DVR_AUDIO_CHANNEL;
 import com.hikvision.netsdk.NET_DVR_COMPRESSION_AUDIO;
 import com.hikvision.netsdk.VoiceDataCallBack;
 
-import framework.common.base.util.log.Logger;
+import app.log.Logger;
 import app.hcnet.errors.HcNetErrorTable;
 
 /**

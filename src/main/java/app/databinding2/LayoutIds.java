@@ -1,0 +1,14 @@
+package app.databinding2;
+
+import com.guardExpert.commercialvision.R;
+
+/**
+ * Layout resource ids, aliasing R as ResourceIds does.
+ */
+public final class LayoutIds {
+    public static final int activity_album = R.layout.activity_album;
+    public static final int empty_footer = R.layout.empty_footer;
+    public static final int fragment_image_manager = R.layout.fragment_image_manager;
+    public static final int rv_item_album = R.layout.rv_item_album;
+    public static final int rv_item_album_date = R.layout.rv_item_album_date;
+}

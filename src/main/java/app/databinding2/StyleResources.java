@@ -1,0 +1,10 @@
+package app.databinding2;
+
+import com.guardExpert.commercialvision.R;
+
+/**
+ * Style resource ids, aliasing R as ResourceIds does.
+ */
+public final class StyleResources {
+    public static final int RoundCornerDialog = R.style.RoundCornerDialog;
+}

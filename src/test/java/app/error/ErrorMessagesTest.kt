@@ -1,0 +1,28 @@
+package app.error
+
+import android.app.Application
+import android.content.Context
+import app.res.StringIds
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // ThermalApp is not in the build yet
+class ErrorMessagesTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun knownSdkCodesGetTheirOwnTextAndOthersTheGenericOneWithTheNumber() {
+        assertEquals(context.getString(StringIds.TheUsernameOrPasswordIsIncorrect), context.getNetSdkErrorString(1))
+        assertEquals(context.getString(StringIds.kDeviceNonactivated), context.getNetSdkErrorString(250))
+        assertTrue(context.getNetSdkErrorString(12345).contains("12345"))
+        assertEquals(context.getString(StringIds.TheDeviceIsActivated), context.getSadpErrorString(2021))
+        assertTrue(context.getSadpErrorString(777).contains("777"))
+    }
+}
