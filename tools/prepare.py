@@ -3,7 +3,8 @@
 
 1. Copies src/main/java and stubs/, less the files named in build-excludes.txt, to target/src-synced
    and target/stubs-synced.
-2. Unpacks the classes of each AAR into target/classes (test-only AARs into target/test-classes).
+2. Unpacks the classes of each AAR into target/classes (test-only AARs into target/test-classes),
+   those built against the old support library first rewritten to AndroidX (tools/Jetify.java).
 3. Runs Debian's aapt over src/main/res and the AARs' res: R.java and target/resources.ap_.
 4. Writes a small R, backed by the app R, for each AAR package and each source package that
    uses an R other than the app's; and Robolectric's test_config.properties.
@@ -68,6 +69,26 @@ def patch_res(res, known):
                 open(p, "w", encoding="utf-8").write(t)
 
 
+def jetify(jar):
+    """A library built against the old support library gets its AndroidX form, as with jetifier on."""
+    with zipfile.ZipFile(jar) as z:
+        names = z.namelist()
+        if any(n.startswith("androidx/") for n in names) or not any(
+                b"android/support/" in z.read(n) for n in names if n.endswith(".class")):
+            return jar
+    cp = os.path.join(T, "jetifier.cp")
+    if not os.path.exists(cp):
+        subprocess.run(["mvn", "-B", "-q", "-f", os.path.join(ROOT, "tools/jetifier/pom.xml"),
+                        "dependency:build-classpath", "-Dmdep.outputFile=" + cp], check=True)
+    out = os.path.join(T, "jetified", os.path.relpath(jar, os.path.join(T, "aar")).replace("/", "-"))
+    if os.path.exists(out):
+        return out
+    os.makedirs(os.path.dirname(out), exist_ok=True)
+    subprocess.run(["java", "-cp", open(cp).read().strip(), os.path.join(ROOT, "tools/Jetify.java"), jar, out],
+                   check=True)
+    return out
+
+
 def unpack_aars():
     main = {os.path.basename(a) for a in glob.glob(os.path.join(T, "aars/main/*.aar"))}
     res_dirs, packages, known = [], [], framework_attrs()
@@ -79,6 +100,7 @@ def unpack_aars():
         classes = os.path.join(T, "classes" if name + ".aar" in main else "test-classes")
         for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs/*.jar")):
             if os.path.exists(jar):
+                jar = jetify(jar)
                 with zipfile.ZipFile(jar) as z:
                     z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF")])
         if name + ".aar" not in main:
