@@ -102,7 +102,8 @@ def unpack_aars():
             if os.path.exists(jar):
                 jar = jetify(jar)
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF")])
+                    z.extractall(classes, [n for n in z.namelist()
+                                          if not n.startswith("META-INF") or n.endswith(".kotlin_module")])
         if name + ".aar" not in main:
             continue
         res = os.path.join(out, "res")
