@@ -129,3 +129,15 @@ fun Fragment.getNetSdkErrorString(errorCode: Int): String {
         else -> getString(StringIds.yyrj_businesscommon_kNetDvrError, errorCode)
     }
 }
+
+@JvmName("getNetSdkErrorStringOf")
+fun getNetSdkErrorString(context: Context, errorCode: Int): String = context.getNetSdkErrorString(errorCode)
+
+@JvmName("getNetSdkErrorStringOf")
+fun getNetSdkErrorString(fragment: Fragment, errorCode: Int): String = fragment.getNetSdkErrorString(errorCode)
+
+@JvmName("getSadpErrorStringOf")
+fun getSadpErrorString(context: Context, errorCode: Int): String = context.getSadpErrorString(errorCode)
+
+@JvmName("setSizedHintOf")
+fun EditText.setSizedHint(hintText: String, textSize: Int) = setHintTextSize(this, hintText, textSize)

@@ -17,3 +17,7 @@ fun <T : Any> Fragment.observeResult(
         ResultObserver(result)
     )
 }
+
+@JvmName("observeResultOf")
+fun <T : Any> observeResult(fragment: Fragment, data: LiveData<Event<T>>?, result: (T) -> Unit) =
+    fragment.observeResult(data, result)

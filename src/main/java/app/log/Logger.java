@@ -37,6 +37,10 @@ public class Logger {
         AppLog.error(tag,msg);
     }
 
+    public static void error(final String tag, final String msg, final Throwable tr) {
+        AppLog.error(tag, msg + android.util.Log.getStackTraceString(tr));
+    }
+
     public static void debug(final String tag, final String msg) {
         AppLog.debug(tag, msg);
     }

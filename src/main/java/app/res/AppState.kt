@@ -1,6 +1,6 @@
 package app.res
 
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import hik.common.yyrj.businesscommon.entry.DeviceInfoEntry
 import hik.common.yyrj.businesscommon.entry.OfflineFileModel
 
@@ -21,6 +21,8 @@ object AppState {
      * Wrapped in Event so each loading signal is handled once, even after the observer
      * re-subscribes.
      */
-    val loadingLiveData: t<Event<Boolean>> = t()
+    val loadingLiveData: MutableLiveData<Event<Boolean>> = MutableLiveData()
+
+    val instance: AppState get() = this
 
 }

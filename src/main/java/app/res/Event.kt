@@ -9,7 +9,7 @@ open class Event<out T>(val content: T) {
      * even with several observers.
      */
     val contentIfNotHandled: T?
-        get() {
+        @JvmName("contentIfNotHandled") get() {
             return if (handled) {
                 null
             } else {
@@ -17,4 +17,6 @@ open class Event<out T>(val content: T) {
                 content
             }
         }
+
+    fun getContentIfNotHandled(): T? = contentIfNotHandled
 }

@@ -37,6 +37,12 @@ class ErrorInfo @JvmOverloads constructor(val errorType: String, val errorCode: 
         return result
     }
 
+    fun getCode(): Int = errorCode
+
+    fun getMessage(): String = description
+
+    fun errorMessage(): String = description
+
     override fun toString(): String {
         return "ErrorPair(errorType=$errorType, errorCode=$errorCode, description=$description)"
     }

@@ -25,3 +25,9 @@ fun Fragment.showFragmentToastRes(@StringRes messageRes: Int) {
         show()
     }
 }
+
+@JvmName("showFragmentToastOf")
+fun showFragmentToast(fragment: Fragment, message: String) = fragment.showFragmentToast(message)
+
+@JvmName("showFragmentToastResOf")
+fun showFragmentToastRes(fragment: Fragment, @StringRes messageRes: Int) = fragment.showFragmentToastRes(messageRes)

@@ -1,10 +1,12 @@
 package app.offline.resource
 
+import app.res.ResourceStatus
+
 /**
  * Result wrapper of a status, optional data and optional error; two results are equal only when
  * all three match.
  */
-class Resource2<T>(val status: ResourceStatus, val data: T?, private val exception: Throwable?) {
+class Resource2<T>(val status: ResourceStatus, val data: T?, val exception: Throwable?) {
 
 
     companion object {
@@ -13,6 +15,10 @@ class Resource2<T>(val status: ResourceStatus, val data: T?, private val excepti
          */
         fun <T> success(data: T): Resource2<T> {
             return Resource2(ResourceStatus.SUCCESS, data, null)
+        }
+
+        fun <T> error(exception: Throwable?): Resource2<T> {
+            return Resource2(ResourceStatus.ERROR, null, exception)
         }
     }
 
