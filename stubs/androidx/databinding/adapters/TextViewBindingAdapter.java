@@ -42,6 +42,11 @@ public class TextViewBindingAdapter {
         return view.getText().toString();
     }
 
+    public static void setDrawableLeft(TextView view, Drawable drawable) {
+        Drawable[] current = view.getCompoundDrawables();
+        view.setCompoundDrawablesWithIntrinsicBounds(drawable, current[1], current[2], current[3]);
+    }
+
     public static void setDrawableStart(TextView view, Drawable drawable) {
         Drawable[] current = view.getCompoundDrawablesRelative();
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, current[1], current[2], current[3]);

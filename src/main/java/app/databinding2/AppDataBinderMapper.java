@@ -131,7 +131,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     // Mappers for other modules' layouts. The runtime asks each one in turn for ids this class
     // returns null on.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    result.add(new androidx.databinding.b.a.a_2());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.res.ModuleBindingMapper());
     result.add(new app.ui.ids.SharedBindingMapper());
     return result;

@@ -20,7 +20,7 @@ data class Resource<out T: Any>(val status: ResourceStatus, val data: T? = null,
         /**
          * LOADING can carry partial or cached data while work continues.
          */
-        fun <T: Any> loading(data: T? ): Resource<T> {
+        fun <T: Any> loading(data: T? = null): Resource<T> {
             return Resource(ResourceStatus.LOADING,data)
         }
 

@@ -67,7 +67,7 @@ public class OnlineDataBinderMapper extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
-    result.add(new androidx.databinding.b.a.a_2());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.res.ModuleBindingMapper());
     result.add(new SharedBindingMapper());
     result.add(new AppDataBinderMapper());

@@ -39,3 +39,9 @@ fun celsiusToKelvin(value: Int): Int {
 fun kelvinToCelsius(value: Int): Int {
     return value - 273
 }
+
+@JvmName("intToStringOf")
+fun intToString(context: Context, code: Int): String = context.intToString(code)
+
+@JvmName("getFailureHintOf")
+fun getFailureHint(context: Context, code: Int): String = context.getFailureHint(code)

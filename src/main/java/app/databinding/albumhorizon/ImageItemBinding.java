@@ -9,7 +9,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.DataBindingBR;
-import app.thermal.album.ui.generated.callback.ViewClickListener;
 import hik.service.thermalalbum.presentation.AlbumItemViewModel;
 import hik.service.thermalalbum.presentation.ItemClickListener;
 import hik.service.thermalalbum.presentation.MediaType2;
@@ -21,7 +20,7 @@ import hik.service.yyrj.thermalalbum.presentation.binding.ViewModelLifecycle;
  *
  */
 public class ImageItemBinding extends ImageItemBaseBinding
-    implements ViewClickListener.ItemClickCallback {
+    implements app.ui.clicklistener.ItemClickListener.ItemClickCallback {
     
     private static final ViewDataBinding.IncludedLayouts includes = null;
     
@@ -254,9 +253,9 @@ public class ImageItemBinding extends ImageItemBaseBinding
         this.selectIcon.setTag(null);
         this.checkIcon.setTag(null);
         setRootTag(root);
-        this.selectClickListener = new ViewClickListener(this, 2);
+        this.selectClickListener = new app.ui.clicklistener.ItemClickListener(this, 2);
         // The ids are the cases in onItemClick: 1 forwards to item, 2 calls onCheckClick.
-        this.itemClickListener = new ViewClickListener(this, 1);
+        this.itemClickListener = new app.ui.clicklistener.ItemClickListener(this, 1);
         invalidateAll();
     }
     public void setViewModel(AlbumItemViewModel viewModel) {

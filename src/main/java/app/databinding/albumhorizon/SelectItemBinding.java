@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a.h_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding2.DataBindingBR;
 import app.databinding2.DrawableIds;
 import app.ui.clicklistener.ItemClickListener;
@@ -193,13 +193,13 @@ public class SelectItemBinding extends TitleBaseBinding implements ItemClickList
         // This uses the same mask as the computation above, so the view never receives the null
         // placeholder set when the block was skipped.
         if ((dirtyFlags & 0xdL) != 0) {
-            h_2.a(this.titleText, viewModelSelectAllStateBackground);
+            TextViewBindingAdapter.setDrawableLeft(this.titleText, viewModelSelectAllStateBackground);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.titleText.setOnClickListener(mClickCallback);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            h_2.a(this.titleText, viewModelDisplayPath);
+            TextViewBindingAdapter.setText(this.titleText, viewModelDisplayPath);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.titleText.setSelected(viewModelSelectedStateGet);

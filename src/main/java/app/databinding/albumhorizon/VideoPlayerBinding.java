@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.databinding2.ColorResources;
 import app.databinding2.DataBindingBR;
 import app.databinding2.ViewIds;
-import app.thermal.album.ui.generated.callback.ViewClickListener;
+import app.ui.clicklistener.ItemClickListener;
 import hik.service.thermalalbum.presentation.AlbumItemViewModel;
 import hik.service.yyrj.thermalalbum.presentation.binding.BindingAdapters;
 import hik.service.yyrj.thermalalbum.presentation.binding.ViewModelLifecycle;
@@ -26,7 +26,7 @@ import hik.service.yyrj.thermalalbum.presentation.binding.ViewModelLifecycle;
  *
  */
 public class VideoPlayerBinding extends VideoPlayerBaseBinding
-    implements ViewClickListener.ItemClickCallback {
+    implements ItemClickListener.ItemClickCallback {
     
     private static final ViewDataBinding.IncludedLayouts includes = null;
     
@@ -367,10 +367,10 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding
         setRootTag(root);
         // These ids are the cases in onItemClick: 1 opens, 2 is the item click, 3 is performClick
         // and 4 toggles select all.
-        this.playClickListener = new ViewClickListener(this, 4);
-        this.shareClickListener = new ViewClickListener(this, 2);
-        this.fullscreenClickListener = new ViewClickListener(this, 3);
-        this.exitClickListener = new ViewClickListener(this, 1);
+        this.playClickListener = new ItemClickListener(this, 4);
+        this.shareClickListener = new ItemClickListener(this, 2);
+        this.fullscreenClickListener = new ItemClickListener(this, 3);
+        this.exitClickListener = new ItemClickListener(this, 1);
         // Runs last, so the listeners assigned above exist before the first rebind attaches them.
         invalidateAll();
     }

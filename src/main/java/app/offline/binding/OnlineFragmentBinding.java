@@ -298,13 +298,13 @@ public class OnlineFragmentBinding extends OnlinePageBinding {
         // their current state.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.a.h_2.d(this.titleText, modelIsScanningRecord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.titleText, modelIsScanningRecord);
             this.subtitleText.setTextColor(modelModeFlagTextColorLive);
             this.hintText.setTextColor(modelModeFlagTextColorLiveText210);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.a.h_2.a(this.titleText, modelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelTitleGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -578,7 +578,7 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding implements Posi
     if ((dirtyFlags & 0x6004L) != 0) {
       // The background is applied before the view status, so that applyViewStatus runs on the new
       // background whenever both bits are set.
-      androidx.databinding.a.d_2.a(this.fullscreenButton, fullscreenButtonBackground);
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.fullscreenButton, fullscreenButtonBackground);
     }
     if ((dirtyFlags & 0x7000L) != 0) {
       ViewStatusKt.applyViewStatus(this.fullscreenButton, ViewModelFullscreenStateGet);
@@ -596,10 +596,10 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding implements Posi
       this.footerImage.setVisibility(viewModelFooterVisibilityViewVISIBLEViewINVISIBLE);
     }
     if ((dirtyFlags & 0x6001L) != 0) {
-      androidx.databinding.a.h_2.a(this.titleText, ViewModelTitleTextGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ViewModelTitleTextGet);
     }
     if ((dirtyFlags & 0x6200L) != 0) {
-      androidx.databinding.a.h_2.a(this.subtitleText, ViewModelSubtitleTextGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ViewModelSubtitleTextGet);
     }
     if ((dirtyFlags & 0x6080L) != 0) {
       this.moreText.setVisibility(viewModelMoreVisibilityViewVISIBLEViewGONE);

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.res.ModuleBindingMapper;
 import app.ui.ids.SharedBindingMapper;
@@ -18,7 +18,7 @@ import java.util.List;
  * Maps layout resource ids to binding classes for this module and lists the mappers of dependent
  * modules.
  */
-public class DeviceConfigDataBinderMapper extends d_2 {
+public class DeviceConfigDataBinderMapper extends DataBinderMapper {
     /**
      * Capacity 1 matches the single layout entry; SparseIntArray returns 0 for unknown keys.
      */
@@ -29,7 +29,7 @@ public class DeviceConfigDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // A result of 0 means the layout is not one of this module's, so null is returned and
         // other mappers get the chance.
         int localizedLayoutId = layoutIdLookup.get(layoutId);
@@ -53,7 +53,7 @@ public class DeviceConfigDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 component, View[] views, int layout) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layout) {
         // Merged multi-view layouts are never bound here; the call only checks the tag and always
         // returns null.
         if (views != null && views.length != 0 && layoutIdLookup.get(layout) > 0 && views[0].getTag() == null) {
@@ -63,10 +63,10 @@ public class DeviceConfigDataBinderMapper extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Order is kept in the list; capacity 3 matches the three mappers added.
-        ArrayList<d_2> result = new ArrayList<>(3);
-        result.add(new androidx.databinding.b.a.a_2());
+        ArrayList<DataBinderMapper> result = new ArrayList<>(3);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new ModuleBindingMapper());
         result.add(new SharedBindingMapper());
         return result;
