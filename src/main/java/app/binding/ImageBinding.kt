@@ -1,8 +1,8 @@
 package app.binding
 
 import android.widget.ImageView
-import d.b.a.c_2
+import com.bumptech.glide.Glide
 
 fun ImageView.loadImage(byteArray: ByteArray) {
-    c_2.b(context).a(byteArray).d().a(this)
+    Glide.with(context).load(byteArray).dontAnimate().into(this)
 }

@@ -1,17 +1,17 @@
 package app.res
 
-open class BaseDataFragment : androidx.fragment.app.i() {
+open class BaseDataFragment : androidx.fragment.app.Fragment() {
 
     /**
-     * Binding happens after the superclass W() has finished.
+     * Binding happens after the superclass onLowMemory() has finished.
      */
-    override fun W() {
-        super.W()
+    override fun onLowMemory() {
+        super.onLowMemory()
         bindData()
     }
 
     open fun bindData(){
-        // Subclasses must override this, since the base version throws as soon as W() calls it.
+        // Subclasses must override this, since the base version throws as soon as onLowMemory() calls it.
         throw NullPointerException()
     }
 }

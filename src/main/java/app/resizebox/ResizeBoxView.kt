@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
-import androidx.appcompat.widget.u
+import androidx.appcompat.widget.AppCompatImageView
 import android.content.Context
 import app.log.Logger
 
@@ -22,7 +22,7 @@ class ResizeBoxView(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : u(context, attrs, defStyle), View.OnTouchListener {
+) : AppCompatImageView(context, attrs, defStyle), View.OnTouchListener {
 
     // ─── DATA TABLES ───────────────────────────────────────────────────────────
     // Box geometry, in pixels.

@@ -32,9 +32,9 @@ fun saveCapture(captureParam: PlayConfig, callback: ((String, String, String) ->
 
     val jpeg = JpegFrame()
     jpeg.data = captureParam.decoder.data
-    jpeg.offset = captureParam.decoder.offset
-    jpeg.length = captureParam.decoder.length
-    jpeg.flags = captureParam.decoder.flags
+    jpeg.offset = captureParam.decoder.format
+    jpeg.length = captureParam.decoder.width
+    jpeg.flags = captureParam.decoder.height
 
     val filename = makeTimestampName()
     // the replaced string is not kept, so the name keeps its "O"
@@ -162,9 +162,9 @@ fun deleteCaptureFile(fileName: String) {
 fun saveCaptureFile(fileName: String, captureParam: PlayConfig): String {
     val jpeg = JpegFrame()
     jpeg.data = captureParam.decoder.data
-    jpeg.offset = captureParam.decoder.offset
-    jpeg.length = captureParam.decoder.length
-    jpeg.flags = captureParam.decoder.flags
+    jpeg.offset = captureParam.decoder.format
+    jpeg.length = captureParam.decoder.width
+    jpeg.flags = captureParam.decoder.height
 
     val path = LocalFileUtils.getThumbnailFilePath(fileName, true)
     // Write failure is not reported; the path is returned either way.

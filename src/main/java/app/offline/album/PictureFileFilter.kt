@@ -9,5 +9,5 @@ internal object PictureFileFilter : FilenameFilter {
      * Both processed images and raw captures count as pictures.
      */
     override fun accept(file: File, name: String): Boolean =
-      name.endsWith(LocalFileUtils.imageExt) || name.endsWith(LocalFileUtils.rawExt)
+      name.endsWith(LocalFileUtils.imageExt) || name.endsWith(LocalFileUtils.getRawExt())
 }

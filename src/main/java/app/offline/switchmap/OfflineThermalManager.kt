@@ -25,26 +25,26 @@ class OfflineThermalManager {
     private lateinit var okHttpClient: OkHttpClient
 
     fun initClient(ip: String, userName: String, psw: String) {
-        val authenticator = d.c.a.a.c_2(
-            d.c.a.a.b_2(
+        val authenticator = com.burgstaller.okhttp.digest.DigestAuthenticator(
+            com.burgstaller.okhttp.digest.Credentials(
                 userName,
                 psw
             )
         )
         // 认证器与拦截器共用同一份认证缓存
-        val authCache = ConcurrentHashMap<String, d.c.a.a.a_2>()
+        val authCache = ConcurrentHashMap<String, com.burgstaller.okhttp.digest.CachingAuthenticator>()
         // Each call replaces the client, so credentials from the latest initClient apply to every
         // later request; the ip argument is not used here.
         okHttpClient = OkHttpClient().newBuilder()
             .apply {
                 this.authenticator(
-                    d.c.a.b_2(
+                    com.burgstaller.okhttp.CachingAuthenticatorDecorator(
                         authenticator,
                         authCache
                     )
                 )
                 this.addInterceptor(
-                    d.c.a.a_2(authCache)
+                    com.burgstaller.okhttp.AuthenticationCacheInterceptor(authCache)
                 )
             }
             .build()
@@ -55,7 +55,7 @@ class OfflineThermalManager {
      */
     fun requestOfflineFile(
         loginInfoModel: LoginInfoModel,
-        emitter: g.a.q<String>,
+        emitter: io.reactivex.SingleEmitter<String>,
         manualCapture: Boolean
     ) {
         // The trailing \r\n is part of the URL string as built; the device address comes from

@@ -5,7 +5,7 @@ package com.dalsabex.thermallib
  * @Description 单温规则结构体
  */
 @NoArgsAnnotation    //形参为空
-internal data class OfflineSingleTempRuleCfg (
+data class OfflineSingleTempRuleCfg (
     val ruleIdx: Byte,  //规则索引
     val ruleEnable: Byte,   //规则使能：0-不使能，1-使能
     val regionType: Byte,   //测温区域类型

@@ -5,7 +5,7 @@ package com.dalsabex.thermallib
  * @Description 热点参数结构体
  */
 @NoArgsAnnotation    //形参为空
-internal data class OfflineSplPointThmCfg(
+data class OfflineSplPointThmCfg(
     val reflectTempEnable: Byte,    //反射温度：0-不使能，1-使能
     val res: ByteArray,
     val reflectTemp: Float, //反射温度

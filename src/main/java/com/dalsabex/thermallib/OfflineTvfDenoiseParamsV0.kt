@@ -5,10 +5,10 @@ package com.dalsabex.thermallib
  */
 @NoArgsAnnotation
 data class OfflineTvfDenoiseParamsV0 (
-    val gauEn: Int,
-    val bilfilterEn: Int,
-    val gauC: Int,
-    val bilfilterRad: Int,
-    val edgeThr: Int,
-    val res: IntArray
+    val gauEn: Int = 0,
+    val bilfilterEn: Int = 0,
+    val gauC: Int = 0,
+    val bilfilterRad: Int = 0,
+    val edgeThr: Int = 0,
+    val res: IntArray = IntArray(0)
 )

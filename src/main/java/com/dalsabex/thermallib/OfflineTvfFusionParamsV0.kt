@@ -6,17 +6,17 @@ package com.dalsabex.thermallib
  */
 @NoArgsAnnotation
 data class OfflineTvfFusionParamsV0 (
-    val expoThr: Int,
-    val pipFusionEn: Int,
-    val hpfSelect: Int,
-    val hpfRad: Int,
-    val shrinkThr: Int,
-    val multiple: Int,
-    val clipMultiple: Int,
-    val lowInfoRatio: Int,
-    val lfcLow: Int,
-    val lfcHigh: Int,
-    var procMode: Int,
-    val pipRect: TvfRect,
-    val res: IntArray
+    val expoThr: Int = 0,
+    val pipFusionEn: Int = 0,
+    val hpfSelect: Int = 0,
+    val hpfRad: Int = 0,
+    val shrinkThr: Int = 0,
+    val multiple: Int = 0,
+    val clipMultiple: Int = 0,
+    val lowInfoRatio: Int = 0,
+    val lfcLow: Int = 0,
+    val lfcHigh: Int = 0,
+    var procMode: Int = 0,
+    val pipRect: TvfRect = TvfRect(),
+    val res: IntArray = IntArray(0)
 )

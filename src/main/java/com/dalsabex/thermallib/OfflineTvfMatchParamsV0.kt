@@ -6,13 +6,13 @@ package com.dalsabex.thermallib
  */
 @NoArgsAnnotation
 data class OfflineTvfMatchParamsV0(
-    val afBack: Int,
-    val afBackPre: Int,
-    val afCurRatio: Int,
-    val scaleHor: Int,
-    val scaleVer: Int,
-    val offsetHor: Int,
-    val offsetVer: Int,
-    val offsetMat: IntArray,
-    val res: IntArray
+    val afBack: Int = 0,
+    val afBackPre: Int = 0,
+    val afCurRatio: Int = 0,
+    val scaleHor: Int = 0,
+    val scaleVer: Int = 0,
+    val offsetHor: Int = 0,
+    val offsetVer: Int = 0,
+    val offsetMat: IntArray = IntArray(0),
+    val res: IntArray = IntArray(0)
 )

@@ -5,8 +5,8 @@ package com.dalsabex.thermallib
  */
 @NoArgsAnnotation
 data class STOfflineAudioInfo (
-    val audioType: Byte,
-    val audioBitrate: Byte,
-    val audioSampleRate: Byte,
-    val res: ByteArray
+    val audioType: Byte = 0,
+    val audioBitrate: Byte = 0,
+    val audioSampleRate: Byte = 0,
+    val res: ByteArray = ByteArray(0)
 )

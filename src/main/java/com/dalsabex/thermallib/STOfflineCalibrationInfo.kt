@@ -5,5 +5,5 @@ package com.dalsabex.thermallib
  */
 @NoArgsAnnotation
 class STOfflineCalibrationInfo(
-        val res: ByteArray
+        val res: ByteArray = ByteArray(0)
 )

@@ -5,8 +5,8 @@ package com.dalsabex.thermallib
  */
 @NoArgsAnnotation
 data class TvfRect(
-    val axisX: Int,
-    val axisY: Int,
-    val width: Int,
-    val height: Int
+    val axisX: Int = 0,
+    val axisY: Int = 0,
+    val width: Int = 0,
+    val height: Int = 0
 )
