@@ -6,6 +6,7 @@ import android.content.Context
 import app.gaia.api.common.GaiaLogger
 import app.gaia.api.common.InitListener
 import app.gaia.exception.NotInitializedException
+import app.gaia.facade.lifecycle.GaiaLifecycle
 import app.gaia.executor.DefaultPoolExecutor
 import app.gaia.log.DefaultLogger
 import app.log.Logger
@@ -18,6 +19,8 @@ object GaiaLifecycleManager {
     @Volatile private var initialized = false
     @Volatile private var loaded = false
     private val listeners = mutableSetOf<InitListener>()
+    private val lifecycles = mutableListOf<GaiaLifecycle>()
+    private var debug = false
 
     private val nullLogger = NullLogger()
 
@@ -62,6 +65,14 @@ object GaiaLifecycleManager {
     /**
      * Listeners added after init has run are never called.
      */
+    @JvmStatic
+    fun isDebug(): Boolean = debug
+
+    @JvmStatic
+    fun registerLifecycle(lifecycle: GaiaLifecycle) {
+        lifecycles.add(lifecycle)
+    }
+
     @JvmStatic
     fun addListener(listener: InitListener) {
         listeners.add(listener)

@@ -98,8 +98,8 @@ class OfflineThermalManager {
             )
             // The thumbnail is written only after the raw file succeeds, and its own result is not
             // checked.
-            return if (CaptureBusiness.getInstanceLazy().writeJpeg(jpeg, savePath)) {
-                CaptureBusiness.getInstanceLazy().saveJpeg(jpegFrame, thumbnailPath)
+            return if (CaptureBusiness.instance.writeJpeg(jpeg, savePath)) {
+                CaptureBusiness.instance.saveJpeg(jpegFrame, thumbnailPath)
                 Resource2.success(OfflineFileModel(fileId, savePath, thumbnailPath))
             } else {
                 Resource2.error(ErrorCodeReasonException(10000))

@@ -167,11 +167,11 @@ class OfflineRepositoryImpl : OfflineRepository {
      */
     fun saveOfflineFile(offlineFile: ByteArray, offlinePic: ByteArray): Resource2<OfflineFileModel> {
         val picFrame = JpegFrame()
-        picFrame.setData(offlinePic)
-        picFrame.setOffset(offlinePic.size)
+        picFrame.data = offlinePic
+        picFrame.offset = offlinePic.size
         val fileFrame = JpegFrame()
-        fileFrame.setData(offlineFile)
-        fileFrame.setOffset(offlineFile.size)
+        fileFrame.data = offlineFile
+        fileFrame.offset = offlineFile.size
         val fileName = makeIdName()
         // A null raw path gives error 10000 before anything is written.
         val fileNew = LocalFileUtils.getRawFilePath(fileName, true) ?: return Resource2.error(ErrorCodeReasonException(10000))
@@ -179,8 +179,8 @@ class OfflineRepositoryImpl : OfflineRepository {
 
         Logger.log("saveOfflinePic", "saveOfflinePic() called with: offlineFile = [ $offlineFile ], offlinePic = [ $offlinePic ]")
         // The saveJpeg result is ignored, so success depends only on writing the raw file.
-        if (CaptureBusiness.holderInstance.getInstanceLazy().writeJpeg(fileFrame, fileNew)) {
-            CaptureBusiness.holderInstance.getInstanceLazy().saveJpeg(picFrame, tempPicPath)
+        if (CaptureBusiness.instance.writeJpeg(fileFrame, fileNew)) {
+            CaptureBusiness.instance.saveJpeg(picFrame, tempPicPath)
             return Resource2.success(
                 OfflineFileModel(
                     fileName, fileNew, tempPicPath

@@ -4,7 +4,7 @@ package com.dalsabex.thermallib
  * @ClassName OfflineSplPointParam
  */
 @NoArgsAnnotation    //形参为空
-internal data class OfflineSplPointParam(
+data class OfflineSplPointParam(
     var bEnable: Byte,  // 使能
     var bShow: Byte,    // 显示
     var res: ByteArray
