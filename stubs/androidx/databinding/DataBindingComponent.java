@@ -2,8 +2,11 @@
 package androidx.databinding;
 
 /**
- * Passed through inflation to the bindings. The tree's bindings only check that one was given, so
- * this carries no getters; an implementation adds whatever its binding adapters need.
+ * Passed through inflation to the bindings: it hands them the instances of the classes whose
+ * binding adapters are not static. A component without one returns null.
  */
 public interface DataBindingComponent {
+    default hik.service.yyrj.thermalalbum.presentation.binding.ViewModelLifecycle getViewModelLifecycle() {
+        return null;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** Root view to its binding, so mapBindings leaves views that another binding owns. */
     private static final Map<View, WeakReference<ViewDataBinding>> BOUND_ROOTS = new WeakHashMap<>();
 
-    private final DataBindingComponent bindingComponent;
+    protected final DataBindingComponent mBindingComponent;
     private final View root;
     private final FieldListener[] fieldListeners;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -51,7 +51,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** bindingComponent is a DataBindingComponent or null; the generated bases pass it as Object. */
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.bindingComponent = (DataBindingComponent) bindingComponent;
+        this.mBindingComponent = (DataBindingComponent) bindingComponent;
         this.root = root;
         this.fieldListeners = new FieldListener[localFieldCount];
     }
@@ -152,7 +152,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected void ensureBindingComponentIsNotNull(Class<?> adapterClass) {
-        if (bindingComponent == null) {
+        if (mBindingComponent == null) {
             throw new IllegalStateException(getClass().getSimpleName() + " needs a DataBindingComponent: "
                     + adapterClass.getName() + " has non-static binding adapters. Inflate it with a component.");
         }

@@ -170,7 +170,7 @@ public class ImageItemBinding extends ImageItemBaseBinding
         if ((dirtyFlags & 0x2cL) != 0) {
 
             // A null title still reaches the loader.
-            ImageLoader.getInstance().load(this.imageView, viewModelTitleB_2, false);
+            this.mBindingComponent.getViewModelLifecycle().loadImage(this.imageView, viewModelTitleB_2, false);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 

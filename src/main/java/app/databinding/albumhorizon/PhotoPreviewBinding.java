@@ -83,7 +83,7 @@ public class PhotoPreviewBinding extends PhotoViewBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // With no view model or title, this still runs with a null path, and the loader gets
             // null.
-            ImageLoader.getInstance().load(this.photoView, viewModelTitleB_1, false);
+            this.mBindingComponent.getViewModelLifecycle().loadImage(this.photoView, viewModelTitleB_1, false);
         }
     }
     

@@ -271,7 +271,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding
 
             // The thumbnail loads the title string as its path; a null title still reaches the
             // loader.
-            ImageLoader.getInstance().load(this.thumbnailImage, viewModelTitleB_4, false);
+            this.mBindingComponent.getViewModelLifecycle().loadImage(this.thumbnailImage, viewModelTitleB_4, false);
         }
     }
     
