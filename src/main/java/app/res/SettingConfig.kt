@@ -15,6 +15,14 @@ class SettingConfig {
          * Process-wide singleton, created on first access under a lock.
          */
         val INSTANCE: SettingConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SettingConfig() }
+
+        // The names callers use for the same instance.
+        @get:JvmName("instance")
+        val instance: SettingConfig get() = INSTANCE
+        @get:JvmName("lazyInstance")
+        val lazyInstance: SettingConfig get() = INSTANCE
+        fun getInstance(): SettingConfig = INSTANCE
+        fun getLazyInstance(): SettingConfig = INSTANCE
     }
 
     private lateinit var context: Context
