@@ -24,8 +24,8 @@ class IvsDrawCallback implements PlayerCallBack.PlayerIVSDrawFunCB {
     public void onIVSDrawFun(int nPort, int nMaxValueTemp, int nMinValueTemp, int nHeight, int nWidth, int nBowType, int nAddress, int nRtIndex, int size, byte[] buf) {
         // Both lists are replaced on every draw callback; listeners get the lists that were just
         // parsed from this buffer.
-        this.player.fireResults = DeviceItem.fromFireInfo(MobileUtility.a().getFireInfo(buf, size));
-        this.player.heatResults = ChannelItem.fromHeatInfo(MobileUtility.a().getHeatInfo(buf, size));
+        this.player.fireResults = DeviceItem.fromFireInfos(MobileUtility.getInstance().getFireInfo(buf, size));
+        this.player.heatResults = ChannelItem.fromHeatInfos(MobileUtility.getInstance().getHeatInfo(buf, size));
         // Once alarmState becomes 1 it stays 1, even when later frames carry no fire or heat
         // entries; it is never reset here.
         if (this.player.alarmState == 1 || (!this.player.fireResults.isEmpty() || !this.player.heatResults.isEmpty())) {

@@ -4,15 +4,15 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.dalsabex.mobileutility.b_2;
+import com.dalsabex.mobileutility.HeatInfo;
 
 /**
  * Every construction throws, so no ChannelItem can ever be built.
  */
 public class ChannelItem implements Serializable {
 
-    public ChannelItem(final b_2 info) {
-        info.a();
+    public ChannelItem(final HeatInfo info) {
+        info.getValue();
         // construction always ends in a NullPointerException
         throw null;
     }
@@ -21,7 +21,7 @@ public class ChannelItem implements Serializable {
      * For a null or empty array this returns an empty list; otherwise it throws on the first
      * element. Items are never added to the list.
      */
-    public static List<ChannelItem> fromHeatInfos(final b_2[] info) {
+    public static List<ChannelItem> fromHeatInfos(final HeatInfo[] info) {
         List<ChannelItem> channelList = new ArrayList<ChannelItem>();
 
         if (null != info) {
