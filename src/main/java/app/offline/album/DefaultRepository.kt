@@ -3,8 +3,8 @@ package app.offline.album
 import android.content.Context
 import app.capture.file.LocalFileUtils
 import app.log.Logger
-import g.a.p
-import g.a.q
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import hik.service.thermalalbum.presentation.Album
 import hik.service.thermalalbum.presentation.AlbumDateGroup
 import hik.service.thermalalbum.presentation.MediaType2
@@ -25,18 +25,18 @@ class DefaultRepository : Repository {
     private val videoFilter: FilenameFilter = VideoFileFilter
     private val dateDirectoryFilter: FilenameFilter = DateDirectoryFilter
 
-    override fun loadAlbums(dirPath: String, context: Context): p<List<AlbumDateGroup>> {
-        return p.a { emitter: q<List<AlbumDateGroup>> ->
+    override fun loadAlbums(dirPath: String, context: Context): Single<List<AlbumDateGroup>> {
+        return Single.create { emitter: SingleEmitter<List<AlbumDateGroup>> ->
             val mapAlbumByDate = TreeMap<String, MutableList<Album>>(dateComparator)
 
             /**
              * 扫描图片
              */
-            scanDirectory(MediaType2.PICTURE, LocalFileUtils.captureDir, context, mapAlbumByDate)
+            scanDirectory(MediaType2.PICTURE, LocalFileUtils.getCaptureDir(), context, mapAlbumByDate)
             /**
              * 扫描视频
              */
-            scanDirectory(MediaType2.VIDEO, LocalFileUtils.recordDir, context, mapAlbumByDate)
+            scanDirectory(MediaType2.VIDEO, LocalFileUtils.getRecordDir(), context, mapAlbumByDate)
 
             val albumDateGroup = mutableListOf<AlbumDateGroup>()
             // Groups come out in TreeMap key order, newest date first. Pictures and videos of the
@@ -45,15 +45,15 @@ class DefaultRepository : Repository {
                 albumDateGroup.add(AlbumDateGroup(key, mapAlbumByDate[key]!!))
             }
 
-            emitter.a(albumDateGroup)
+            emitter.onSuccess(albumDateGroup)
             Logger.log("AlbumRepositoryImpl", "$albumDateGroup")
 
         }
     }
 
-    override fun loadThumbnail(context: Context): p<String> {
-        return p.a { emitter: q<String> ->
-            val thumbnailDir = LocalFileUtils.thumbnailDir
+    override fun loadThumbnail(context: Context): Single<String> {
+        return Single.create { emitter: SingleEmitter<String> ->
+            val thumbnailDir = LocalFileUtils.getThumbnailDir()
             val thumbnailDirFile = File(thumbnailDir)
             val thumbnailFiles = thumbnailDirFile.listFiles()
             // Sorting oldest first and then reversing leaves the newest thumbnail first, and the
@@ -63,8 +63,8 @@ class DefaultRepository : Repository {
             }
             thumbnailFiles.reverse()
             val mapAlbumByDate = TreeMap<String, MutableList<Album>>(dateComparator)
-            scanDirectory(MediaType2.PICTURE, LocalFileUtils.captureDir, context, mapAlbumByDate)
-            scanDirectory(MediaType2.VIDEO, LocalFileUtils.recordDir, context, mapAlbumByDate)
+            scanDirectory(MediaType2.PICTURE, LocalFileUtils.getCaptureDir(), context, mapAlbumByDate)
+            scanDirectory(MediaType2.VIDEO, LocalFileUtils.getRecordDir(), context, mapAlbumByDate)
             val albumList = ArrayList<Album>()
             val keySet = mapAlbumByDate.keys
             for (key in keySet) {
@@ -108,7 +108,7 @@ class DefaultRepository : Repository {
                 // If no thumbnail has the album's base name, it reports
                 // ThumbnailNotFoundException.
                 latestThumbnailFile?.let {
-                    emitter.a(it.absolutePath)
+                    emitter.onSuccess(it.absolutePath)
                 } ?: emitter.onError(ThumbnailNotFoundException("no thumbnailFiles"))
             }
         }
@@ -156,7 +156,7 @@ class DefaultRepository : Repository {
         if (!dir.exists() || !dir.isDirectory) {
             return
         }
-        val thumbnailDirPath = LocalFileUtils.thumbnailDir
+        val thumbnailDirPath = LocalFileUtils.getThumbnailDir()
         //选择是图片还是视频
         val fileFilter = if (mediaType == MediaType2.PICTURE) {
             pictureFilter

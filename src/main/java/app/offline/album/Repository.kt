@@ -1,7 +1,7 @@
 package app.offline.album
 
 import android.content.Context
-import g.a.p
+import io.reactivex.Single
 import hik.service.thermalalbum.presentation.AlbumDateGroup
 
 /**
@@ -11,12 +11,12 @@ interface Repository {
     /**
      * 读取缩略图路径
      */
-    fun loadThumbnail(context: Context): p<String>
+    fun loadThumbnail(context: Context): Single<String>
 
     /**
      * 读取相册
      */
-    fun loadAlbums(dirPath: String, context: Context): p<List<AlbumDateGroup>>
+    fun loadAlbums(dirPath: String, context: Context): Single<List<AlbumDateGroup>>
 
     /**
      * 删除文件
