@@ -1,0 +1,6 @@
+// Stand-in for the vendor network SDK (com.hikvision.netsdk), which no registry serves.
+package com.hikvision.netsdk;
+
+public class NET_DVR_AUDIO_CHANNEL {
+    public int dwChannelNum;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the vendor network SDK (com.hikvision.netsdk), which no registry serves.
+package com.hikvision.netsdk;
+
+public class NET_DVR_COMPRESSION_AUDIO {
+    public byte byAudioEncType;
+    public byte byAudioSamplingRate;
+    public byte byAudioBitRate;
+}
