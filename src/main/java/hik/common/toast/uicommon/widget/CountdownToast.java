@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import app.ui.ids.ToastLayouts;
 import app.ui.ids.ViewIds;
-import hik.pm.widget.sweettoast.DensityUtils;
+import app.ui.direction.DimensionUtilsKtKt;
 
 /**
  * Toast that stays visible for a caller-given time by re-showing itself every three seconds until
@@ -49,7 +49,7 @@ public class CountdownToast {
         // Horizontal offset 0; vertical offset of 45dp converted to pixels for the current screen
         // density.
         int x = 0;
-        int y = DensityUtils.dp2px(paramContext, 45f);
+        int y = DimensionUtilsKtKt.dpToPx(paramContext, 45f);
         toast.setGravity(Gravity.CENTER, x, y);
         toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(view);

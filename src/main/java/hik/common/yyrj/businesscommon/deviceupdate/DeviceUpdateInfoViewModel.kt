@@ -3,7 +3,7 @@ package hik.common.yyrj.businesscommon.deviceupdate
 import android.os.AsyncTask
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.res.DataResource
 import app.res.Event
@@ -12,7 +12,6 @@ import hik.common.yyrj.businesscommon.deviceupdate.data.CheckUpdateRepositoryImp
 import hik.common.yyrj.businesscommon.deviceupdate.data.PackageInfo
 import hik.common.yyrj.businesscommon.deviceupdate.data.UpdateRequestModel
 import hik.common.yyrj.businesscommon.entry.LocalDeviceUpdateInfo
-import i.a.h_2
 import java.util.Locale
 
 class DeviceUpdateInfoViewModel(
@@ -31,27 +30,27 @@ class DeviceUpdateInfoViewModel(
      * switchMap cancels interest in the previous request, so only the latest device list's results
      * are delivered.
      */
-    val updateInfoList: LiveData<Event<DataResource<List<PackageInfo>>>> = Transformations.switchMap(_getUpdateInfo){
+    val updateInfoList: LiveData<Event<DataResource<List<PackageInfo>>>> = _getUpdateInfo.switchMap {
         checkUpdateRepositoryImpl.checkUpdateList(it)
     }
 
     private val _getCurrentDeviceUpdateInfo = MutableLiveData<UpdateRequestModel>()
-    val getCurrentDeviceUpdateInfo= Transformations.switchMap(_getCurrentDeviceUpdateInfo){
+    val getCurrentDeviceUpdateInfo= _getCurrentDeviceUpdateInfo.switchMap {
         checkUpdateRepositoryImpl.checkCurrentDeviceUpdateInfo(it)
     }
 
     private val _checkConnectionWithHost = MutableLiveData<Unit>()
 
     fun checkConnectionWithHost() {
-        _checkConnectionWithHost.b(Unit)
+        _checkConnectionWithHost.value = Unit
     }
 
-    val couldConnectToDownloadHost = Transformations.switchMap(_checkConnectionWithHost){
+    val couldConnectToDownloadHost = _checkConnectionWithHost.switchMap {
         checkUpdateRepositoryImpl.checkConnectionWithHost()
     }
 
     fun getCurrentOnlineDeviceUpdateInfo(updateRequestModel: UpdateRequestModel) {
-        _getCurrentDeviceUpdateInfo.b(updateRequestModel)
+        _getCurrentDeviceUpdateInfo.value = updateRequestModel
     }
 
     fun getUpdateInfos(locale: Locale) {
@@ -66,7 +65,7 @@ class DeviceUpdateInfoViewModel(
         if (updateRequestModels.isEmpty()){
             return
         }
-        _getUpdateInfo.b(updateRequestModels)
+        _getUpdateInfo.value = updateRequestModels
     }
 
     fun updateLocalList(packInfoList: List<PackageInfo>): List<LocalDeviceUpdateInfo>? {
@@ -74,11 +73,11 @@ class DeviceUpdateInfoViewModel(
         // An empty local list is filled with every received package; otherwise only entries whose
         // firmcode already exists are updated and new packages are dropped.
         if (localDeviceUpdateList.isEmpty()){
-            h_2.b(packInfoList).forEach {
+            packInfoList.filterNotNull().forEach {
                 localDeviceUpdateList.add(convertPackInfoToLocalUpdateDeviceInfo(it))
             }
         } else {
-            h_2.b(packInfoList).forEach {
+            packInfoList.filterNotNull().forEach {
                 val listInfo = convertPackInfoToLocalUpdateDeviceInfo(it)
                 localDeviceUpdateList.forEachIndexed { index, localDeviceUpdateInfo ->
                     if (localDeviceUpdateInfo.firmcode == listInfo.firmcode) {

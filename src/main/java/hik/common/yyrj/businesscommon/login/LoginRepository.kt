@@ -11,7 +11,7 @@ import com.hikvision.sadp.Sadp
 import app.res.DataResource
 import app.res.ErrorType
 import app.res.Event
-import app.res.ResourceError
+import app.res.Error as ResourceError
 import app.res.ResultWrapper
 import app.res.SettingConfig
 
@@ -231,12 +231,12 @@ class LoginRepository(private val workerExecutor: Executor) {
                 loginInfoModel.hanlder = mLoginedID
                 //保存设备
                 val device = SADPDevice(
-                    IPV4Address = ipAddress,
+                    iPV4Address = ipAddress,
                     serialNo = deviceSerialNoByte,
                     port = port,
                     userName = userName,
                     password = psw,
-                    status = SadpDeviceStatus.LoggedOn
+                    sadpDeviceStatus = SadpDeviceStatus.LoggedOn
                 )
                 // The saved list is keyed by serial number plus IPv4 address. A new pair is
                 // appended, and a matching entry only has its password refreshed, so no duplicates
@@ -246,7 +246,7 @@ class LoginRepository(private val workerExecutor: Executor) {
                     loggedOnDevices.add(device)
                 } else {
                     val sameDevices = loggedOnDevices.filter {
-                        it.serialNo == deviceSerialNoByte && ipAddress == it.IPV4Address
+                        it.serialNo == deviceSerialNoByte && ipAddress == it.iPV4Address
                     }
                     if (sameDevices.size == 0) {
                         loggedOnDevices.add(device)
@@ -254,7 +254,7 @@ class LoginRepository(private val workerExecutor: Executor) {
                         // 已保存的同一设备更新为最新的密码
                         for (savedDevice in loggedOnDevices) {
                             if (savedDevice.serialNo == deviceSerialNoByte &&
-                                ipAddress == savedDevice.IPV4Address &&
+                                ipAddress == savedDevice.iPV4Address &&
                                 savedDevice.password != psw
                             ) {
                                 savedDevice.password = psw

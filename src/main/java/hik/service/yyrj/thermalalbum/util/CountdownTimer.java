@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import app.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Countdown timer supporting explicit pause and resume

@@ -112,7 +112,7 @@ class CheckUpdateRepositoryImpl(
         val packageInfo = MutableLiveData<Event<DataResource<PackageInfo>>>()
         // Both branches build the same test-host URL, so the region does not change the request.
         val api: String =
-            if (updateRequestModel.isRegionChina()) {
+            if (updateRequestModel.isRegionChina) {
                 "$DEVICE_UPDATE_OBLATIX_API_TEST/v3/packages/${updateRequestModel.firmwareCode}/${updateRequestModel.serialNo}"
             } else {
                 "$DEVICE_UPDATE_OBLATIX_API_TEST/v3/packages/${updateRequestModel.firmwareCode}/${updateRequestModel.serialNo}"
@@ -200,7 +200,7 @@ class CheckUpdateRepositoryImpl(
         workerExecutor.execute {
             requestList.forEachIndexed { index, updateRequestModel ->
                 val api: String =
-                    if (updateRequestModel.isRegionChina()) {
+                    if (updateRequestModel.isRegionChina) {
                         "$DEVICE_UPDATE_OBLATIX_API_TEST/v3/packages/${updateRequestModel.firmwareCode}/${updateRequestModel.serialNo}"
                     } else {
                         "$DEVICE_UPDATE_OBLATIX_API_TEST/v3/packages/${updateRequestModel.firmwareCode}/${updateRequestModel.serialNo}"

@@ -1,11 +1,11 @@
 package hik.common.yyrj.businesscommon.login.deviceability
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 
 import app.res.DataResource
 import app.res.Event
-import app.res.ResourceError
+import app.res.Error as ResourceError
 import app.res.ResourceStatus
 import app.res.ResultWrapper
 
@@ -16,9 +16,9 @@ inline fun <T> invokeEventNetworkCall(executor: Executor, crossinline apiCall: (
 
     // The LiveData is built before the call so the caller can observe it before any result is
     // published.
-    val liveData = t<Event<DataResource<T>>>()
+    val liveData = MutableLiveData<Event<DataResource<T>>>()
 
-    liveData.a(Event(DataResource.loading()))
+    liveData.postValue(Event(DataResource.getLoading()))
 
     executor.execute {
 
@@ -37,7 +37,7 @@ inline fun <T> invokeEventNetworkCall(executor: Executor, crossinline apiCall: (
             )
         }
 
-        liveData.a(Event(data))
+        liveData.postValue(Event(data))
     }
 
     return liveData
@@ -49,9 +49,9 @@ inline fun <T> invokeEventNetworkCall(executor: Executor, crossinline apiCall: (
  */
 inline fun <T> invokeNetworkCall(executor: Executor, crossinline apiCall: () -> ResultWrapper<T?>): LiveData<DataResource<T>> {
 
-    val liveData = t<DataResource<T>>()
+    val liveData = MutableLiveData<DataResource<T>>()
 
-    liveData.a(DataResource.loading())
+    liveData.postValue(DataResource.getLoading())
 
     executor.execute {
 
@@ -66,7 +66,7 @@ inline fun <T> invokeNetworkCall(executor: Executor, crossinline apiCall: () -> 
             )
         }
 
-        liveData.a(data)
+        liveData.postValue(data)
     }
 
     return liveData

@@ -12,5 +12,5 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlProperty
 @Keep
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CAMERAPARA(
-    @JacksonXmlProperty(localName = "ChannelList") var ChannelList: ChannelList
+    @JacksonXmlProperty(localName = "ChannelList") var channelList: ChannelList
 )

@@ -11,5 +11,5 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlProperty
 @Keep
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ChannelList(
-    @JacksonXmlProperty(localName = "ChannelEntry") var ChannelEntry: ChannelEntry
+    @JacksonXmlProperty(localName = "ChannelEntry") var channelEntry: ChannelEntry
 )

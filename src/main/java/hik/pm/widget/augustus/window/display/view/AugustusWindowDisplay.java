@@ -22,7 +22,7 @@ import app.player.view.PlaybackPlayer;
 import app.player.view.PlayerHost;
 import app.player.view.PlayWindowView;
 import app.ui.overlay.BaseOverlayView;
-import hik.pm.widget.augustus.window.display.view.listener.DisplayTouchListener;
+import hik.pm.widget.augustus.window.display.view.gesture.DisplayTouchListener;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
