@@ -10,10 +10,10 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.album.data.source.model.Resource
-import app.album.data.source.model.repository.AlbumSaveItem
+import app.res.Resource
+import app.offline.album.FileEntity as AlbumSaveItem
 import app.offline.album.Repository
-import app.res.DeviceInfoManager
+import app.res.AppState as DeviceInfoManager
 import app.capture.file.LocalFileUtils
 import app.ui.ids.CommonDialog
 import widget.util.showToast
@@ -23,7 +23,7 @@ import app.common.res.values.StyleResources
 import hik.service.yyrj.thermalalbum.util.BooleanEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Android view model for the album list; the context passed in is cast to Application, so it must
@@ -202,7 +202,7 @@ class AlbumListViewModel(
             }
         }
 
-        albumRepository.updateAlbums(toUpdate, context)
+        albumRepository.deleteFiles(toUpdate, context)
     }
 
     fun shareSelected(view: View) {

@@ -10,7 +10,7 @@ import app.offline.resource.ResourceStatus
  */
 class AlbumsResultObserver<T>(private val fragment: ImageManagerFragment):Observer<Resource2<ObservableArrayList<AlbumItemViewModel>?>> {
 
-    override fun onChanged(resource: Resource2<ObservableArrayList<AlbumItemViewModel>?>?) {
+    override fun onChanged(resource: Resource2<ObservableArrayList<AlbumItemViewModel>?>) {
         // Only SUCCESS with non-null data is handled, so other states leave the list and loading
         // flag unchanged.
         if (resource != null && resource.status == ResourceStatus.SUCCESS) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
  * boolean observer
  */
 class BooleanObserver<T>(private val fragment:ImageManagerFragment): Observer<Boolean>{
-    override fun onChanged(value: Boolean?) {
+    override fun onChanged(value: Boolean) {
         // Null values are ignored, so select-all keeps its current state.
         if (value != null) {
             fragment.managerListViewModel.getSelectAll().set(value)

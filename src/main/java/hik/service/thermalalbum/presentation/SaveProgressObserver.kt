@@ -7,14 +7,14 @@ import hik.service.yyrj.thermalalbum.util.BooleanEvent
 
 internal class SaveProgressObserver(val fragment: ImageManagerFragment) : Observer<BooleanEvent<Boolean>> {
 
-    override fun onChanged(t: BooleanEvent<Boolean>?) {
+    override fun onChanged(t: BooleanEvent<Boolean>) {
         handleProgressResult(t)
     }
 
     private fun handleProgressResult(t: BooleanEvent<Boolean>?) {
         // True shows the status dialog; false means saving finished, so a saved message is shown
         // and the dialog is closed.
-        t?.getValue()?.let { show ->
+        t?.take()?.let { show ->
             if (show) {
                 fragment.statusDialog.show()
             } else {

@@ -10,13 +10,13 @@ import hik.service.yyrj.thermalalbum.util.BooleanEvent
  */
 internal class SaveSuccessObserver(val fragment: ImageManagerFragment) : Observer<BooleanEvent<Boolean>> {
 
-    override fun onChanged(t: BooleanEvent<Boolean>?) {
+    override fun onChanged(t: BooleanEvent<Boolean>) {
         handleSaveResult(t)
     }
 
     private fun handleSaveResult(t: BooleanEvent<Boolean>?) {
         // A null event or a false value is ignored.
-        if (t?.getValue() == true) {
+        if (t?.take() == true) {
             fragment.getManagerListViewModel().setProgressVisible(true)
             fragment.getManagerListViewModel()
                 .addFile(LocalFileUtils.getBasePath(), fragment.requireContext())

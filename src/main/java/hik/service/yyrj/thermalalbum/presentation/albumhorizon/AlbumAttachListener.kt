@@ -2,7 +2,7 @@ package hik.service.yyrj.thermalalbum.presentation.albumhorizon
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import hik.service.yyrj.thermalalbum.presentation.databinding.DataBindingViewHolder
+import hik.service.yyrj.thermalalbum.presentation.binding.BindingViewHolder as DataBindingViewHolder
 import kotlinx.android.synthetic.main.fragment_album_horizontal.*
 import app.databinding.albumhorizon.VideoPlayerBaseBinding
 import lib.core.common.base.util.loge

@@ -28,7 +28,7 @@ import app.viewmodel2.ViewModelFactory
 import hik.service.thermalalbum.presentation.AlbumListViewModel
 import hik.service.thermalalbum.presentation.MediaType
 import hik.service.yyrj.thermalalbum.presentation.binding.DataBindingComponentFactory
-import hik.service.yyrj.thermalalbum.presentation.databinding.DataBindingViewHolder
+import hik.service.yyrj.thermalalbum.presentation.binding.BindingViewHolder as DataBindingViewHolder
 import hik.service.thermalalbum.presentation.share
 import hik.service.yyrj.thermalalbum.util.ThrottledClickListener
 import java.io.File

@@ -8,7 +8,7 @@ import hik.service.thermalalbum.presentation.AlbumItemViewModel
 import kotlinx.android.synthetic.main.album_horizontal_fragment.*
 
 class FragmentListObserver(private val fragment: AlbumHorizontalFragment) : Observer<Resource<ObservableArrayList<AlbumItemViewModel>>> {
-    override fun onChanged(resource: Resource<ObservableArrayList<AlbumItemViewModel>>?) {
+    override fun onChanged(resource: Resource<ObservableArrayList<AlbumItemViewModel>>) {
         // Only SUCCESS is handled; null, loading and error values leave the list unchanged.
         if (resource != null) {
             when (resource.status) {

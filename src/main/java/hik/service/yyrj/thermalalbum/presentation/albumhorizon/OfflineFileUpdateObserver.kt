@@ -15,7 +15,7 @@ import lib.platform.service.albumlib.R
  * by getContentIfNotHandled and the refresh runs once per event.
  */
 class OfflineFileUpdateObserver<T>(private val fragment: AlbumHorizontalFragment) : Observer<Event<Boolean>> {
-  override fun onChanged(event: Event<Boolean>?) {
+  override fun onChanged(event: Event<Boolean>) {
     val isNeedToUpdate = event?.getContentIfNotHandled() ?: return
     // 脱机更新
     Logger.log("AlbumHorizontalFragment", "offlineFileUpdateViewModel() isNeedToUpdate : [ $isNeedToUpdate ]")

@@ -7,11 +7,11 @@ import app.databinding2.DataBindingBR
 /**
  * The item's root view comes from the binding, so each holder owns exactly one inflated layout.
  */
-class BindingViewHolder<T>(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.h()) {
+class BindingViewHolder<T>(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(data: T) {
-        binding.a(DataBindingBR.data, data)
+        binding.setVariable(DataBindingBR.data, data)
         // Runs pending bindings now so the row shows the new data before it is drawn or measured.
-        binding.f()
+        binding.executePendingBindings()
     }
 }

@@ -13,7 +13,7 @@ class DataBindingComponentFactory(
 
     private val viewModelLifecycle = ViewModelLifecycle(fragment)
 
-    override fun a(): ViewModelLifecycle {
+    fun getViewModelLifecycle(): ViewModelLifecycle {
         return viewModelLifecycle
     }
 }
