@@ -19,11 +19,11 @@ class AlbumActivity : LaunchActivity() {
             return
         }
         // The base path must be set before any file access by the album screens.
-        LocalFileUtils.setBasePath(Environment.getExternalStorageDirectory().absolutePath + File.separator + "thermal")
+        LocalFileUtils.basePath = Environment.getExternalStorageDirectory().absolutePath + File.separator + "thermal"
         // requestFeature must come before setContentView, or it throws.
         window.requestFeature(Window.FEATURE_NO_TITLE)
         setContentView(LayoutIds.activity_album)
-        GaiaLifecycleManager.register(application)
+        GaiaLifecycleManager.init(application)
     }
 
     companion object

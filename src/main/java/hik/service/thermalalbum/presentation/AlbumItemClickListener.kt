@@ -25,7 +25,7 @@ class AlbumItemClickListener(private val fragment: ImageManagerFragment):ItemCli
             navController.navigate(ViewIds.action_imageManagerFragment_to_albumHorizontalFragment,
                 bundle)
 
-            fragment.getAlbumSelector()
+            fragment.albumSelector
                 ?.onPair("albumName", itemViewModel.thumbnail.get())
         }
 

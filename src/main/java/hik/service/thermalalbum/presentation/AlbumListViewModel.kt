@@ -60,7 +60,7 @@ class AlbumListViewModel(
 
     val deleteResult = MutableLiveData<BooleanEvent<Boolean>>()
 
-    private val saveResult = MutableLiveData<BooleanEvent<Boolean>>()
+    internal val saveResult = MutableLiveData<BooleanEvent<Boolean>>()
 
     val scanResult = MutableLiveData<BooleanEvent<Boolean>>()
 

@@ -16,17 +16,17 @@ class AlbumsResultObserver<T>(private val fragment: ImageManagerFragment):Observ
         if (resource != null && resource.status == ResourceStatus.SUCCESS) {
             resource.data?.let { data ->
 
-                fragment.managerListViewModel.setLoading(false) //取消loading显示
+                fragment.managerListViewModel.loading.set(false) //取消loading显示
 
                 // Only real items count, so a list holding just headers and the footer shows the
                 // empty state.
                 val filterData = data.filter { it -> !it.isFooter() && !it.isDateHeader() }
 
                 if (filterData.size == 0) {
-                    fragment.managerListViewModel.getEmptyState().set(0 == filterData.size)
-                    fragment.managerListViewModel.getLoadingState().set(false)
+                    fragment.managerListViewModel.emptyState.set(0 == filterData.size)
+                    fragment.managerListViewModel.loading.set(false)
                 } else {
-                    fragment.managerListViewModel.getEmptyState().set(false)
+                    fragment.managerListViewModel.emptyState.set(false)
                 }
 
                 // Assigning calls notifyDataSetChanged through the setter. If albumAdapter is

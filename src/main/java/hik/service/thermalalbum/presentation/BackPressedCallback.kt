@@ -19,7 +19,7 @@ class BackPressedCallback (
             // The view model is released before navigating up. Any exception, including
             // requireView on a fragment without a view, is only logged, and back then does nothing
             // more.
-            fragment.managerListViewModel.release()
+            fragment.managerListViewModel.clear()
 
             val navController = Navigation.findNavController(
                 fragment.requireView().findViewById<ImageView>(ViewIds.backButton)

@@ -9,7 +9,7 @@ class BooleanObserver<T>(private val fragment:ImageManagerFragment): Observer<Bo
     override fun onChanged(value: Boolean) {
         // Null values are ignored, so select-all keeps its current state.
         if (value != null) {
-            fragment.managerListViewModel.getSelectAll().set(value)
+            fragment.managerListViewModel.selectAll.set(value)
         }
     }
 }

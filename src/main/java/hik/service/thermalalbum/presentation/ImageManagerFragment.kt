@@ -31,16 +31,16 @@ class ImageManagerFragment : BaseDataFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     // This is looked up from the host activity in onCreate. It must be set before onCreateView
     // uses it, or the lateinit access throws.
-    private lateinit var managerListViewModel: AlbumListViewModel  // 与宿主Activity共用
+    internal lateinit var managerListViewModel: AlbumListViewModel  // 与宿主Activity共用
 
     var albumSelector: PairCallback? = null
         private set  // private set 只在类内部可被赋值
 
     private val bindingCallbacks = DataBindingComponentFactory(this)
 
-    private var albumTimestamps = HashMap<String, Long>()
+    internal var albumTimestamps = HashMap<String, Long>()
 
-    private var albumAdapter: AlbumAdapter? = null
+    internal var albumAdapter: AlbumAdapter? = null
 
     companion object
 
@@ -139,7 +139,7 @@ class ImageManagerFragment : BaseDataFragment() {
         }
     }
 
-    private lateinit var statusDialog: StatusDialog
+    internal lateinit var statusDialog: StatusDialog
 
     override fun onDestroyView() {
         super.onDestroyView()

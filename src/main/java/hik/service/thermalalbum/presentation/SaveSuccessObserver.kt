@@ -17,9 +17,9 @@ internal class SaveSuccessObserver(val fragment: ImageManagerFragment) : Observe
     private fun handleSaveResult(t: BooleanEvent<Boolean>?) {
         // A null event or a false value is ignored.
         if (t?.take() == true) {
-            fragment.getManagerListViewModel().setProgressVisible(true)
-            fragment.getManagerListViewModel()
-                .addFile(LocalFileUtils.getBasePath(), fragment.requireContext())
+            fragment.managerListViewModel.setProgressVisible(true)
+            fragment.managerListViewModel
+                .addFile(LocalFileUtils.basePath, fragment.requireContext())
         }
     }
 }

@@ -14,16 +14,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.z
-import b.m.F
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.navigation.Navigation
 import app.res.BaseDataFragment
-import app.res.DeviceInfoManager
+import app.res.AppState as DeviceInfoManager
 import widget.util.showFragmentToast
 import framework.common.module.album.R
 import framework.common.module.album.databinding.AlbumHorizontalFragmentBinding
 import framework.common.module.album.databinding.AlbumHorizontalItemBinding
 import app.log.Logger
-import framework.data.arch.core.resource.Resource
+import app.res.Resource
 import app.viewmodel2.ViewModelFactory
 import hik.service.thermalalbum.presentation.AlbumListViewModel
 import hik.service.thermalalbum.presentation.MediaType
@@ -78,15 +78,15 @@ class AlbumHorizontalFragment : BaseDataFragment() {
     private fun exportCurrentItem() {
         // On this path the visible item is shared straight away, with no check that its file
         // exists.
-        if (DeviceInfoManager.isFirstLaunch()) {
-            horizontalViewModel.getAlbums().value?.data?.let {
+        if (DeviceInfoManager.isFirstLaunch) {
+            horizontalViewModel.albums.value?.data?.let {
                 share(arrayListOf(it[linearLayoutManager.findFirstVisibleItemPosition()]), activity!!, 110)
             }
             return
         }
         // The index comes from the layout manager, so the item is the one on screen and not a
         // stored selection.
-        val item = horizontalViewModel.getAlbums().value?.data?.let {
+        val item = horizontalViewModel.albums.value?.data?.let {
             it[linearLayoutManager.findFirstVisibleItemPosition()]
         } ?: return
         // A file that is missing on disk gets a toast, and it is neither scanned nor reported as
@@ -123,7 +123,7 @@ class AlbumHorizontalFragment : BaseDataFragment() {
         albumHorizontalRV.layoutManager = linearLayoutManager
         // Attached before the adapter is set, so it works on the same RecyclerView that the
         // listeners below use.
-        z().a(albumHorizontalRV)
+        PagerSnapHelper().attachToRecyclerView(albumHorizontalRV)
         albumHorizontalRV.adapter = adapter
         albumHorizontalRV.a(
             AlbumAttachListener(this)
@@ -157,14 +157,14 @@ class AlbumHorizontalFragment : BaseDataFragment() {
     }
 
     private fun observeViewModel() {
-        horizontalViewModel.getAlbums().observe(
+        horizontalViewModel.albums.observe(
             this, FragmentListObserver(
                 this
             )
         )
         // Both observers are bound to the fragment's lifecycle, not the view's, so they outlive
         // onDestroyView.
-        DeviceInfoManager.getLoadingLiveData().observe(
+        DeviceInfoManager.loadingLiveData.observe(
             this, OfflineFileUpdateObserver(
                 this
             )
@@ -258,7 +258,7 @@ class AlbumHorizontalFragment : BaseDataFragment() {
     // Shared by the back button and the system back callback.
     fun exitFragment() {
         setupCurrentItemVideo()
-        F.a(backButton).f()
+        Navigation.findNavController(backButton).navigateUp()
 
     }
 
@@ -287,7 +287,7 @@ class AlbumHorizontalFragment : BaseDataFragment() {
         observeViewModel()
         // Setting the value here runs FragmentListObserver at once, so the adapter and starting
         // position are filled before the first frame.
-        horizontalViewModel.getAlbums().value = Resource.success(albumListViewModel.getAlbumItems())
+        horizontalViewModel.albums.value = Resource.success(albumListViewModel.getAlbumItems())
 
 
     }

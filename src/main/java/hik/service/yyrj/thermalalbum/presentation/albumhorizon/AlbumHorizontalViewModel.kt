@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import hik.service.thermalalbum.presentation.AlbumItemViewModel
 import hik.service.thermalalbum.presentation.BaseViewModel
-import lib.data.model.state.resource.Resource
+import app.res.Resource
 import app.log.Logger
 import lib.platform.service.albumlib.BR
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding2.R
 import app.offline.OfflineRoute
 import app.ui.ids.CommonDialog
-import b.m.F
+import androidx.navigation.Navigation
 import hik.service.yyrj.thermalalbum.util.ThrottledClickListener
 import kotlinx.android.synthetic.main.fragment_album_horizontal.*
 
@@ -39,7 +39,7 @@ class DebouncedClickListener(val fragment: AlbumHorizontalFragment, interval: Lo
                             "\\"
                         ) + "/" + fileName
                     )
-                    F.a(fragment.editBtn).a(uri)
+                    Navigation.findNavController(fragment.editBtn).navigate(uri)
                 }
             }
             R.id.downloadBtn, R.id.downloadBtnHorizontal -> {

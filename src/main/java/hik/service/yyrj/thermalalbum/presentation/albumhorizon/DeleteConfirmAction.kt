@@ -2,7 +2,7 @@ package hik.service.yyrj.thermalalbum.presentation.albumhorizon
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.ids.CommonDialog
-import b.m.F
+import androidx.navigation.Navigation
 import hik.service.thermalalbum.presentation.AlbumItemViewModel
 import kotlinx.android.synthetic.main.fragment_album_horizontal.*
 
@@ -39,7 +39,7 @@ class DeleteConfirmAction(
                 when (it.size) {
                     // With nothing left to select, only deleteBtn is acted on.
                     0 -> {
-                        F.a(fragment.deleteBtn).f()
+                        Navigation.findNavController(fragment.deleteBtn).navigateUp()
                     }
                     1 -> {
                         fragment.viewModel.nowSelectTime().set(items[0].suffix)

@@ -2,8 +2,8 @@ package hik.service.yyrj.thermalalbum.presentation.albumhorizon
 
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.Observer
-import framework.data.arch.core.resource.Resource
-import framework.data.arch.core.resource.Status
+import app.res.Resource
+import app.res.ResourceStatus as Status
 import hik.service.thermalalbum.presentation.AlbumItemViewModel
 import kotlinx.android.synthetic.main.album_horizontal_fragment.*
 
