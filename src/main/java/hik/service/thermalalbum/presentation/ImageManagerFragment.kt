@@ -14,11 +14,11 @@ import app.databinding2.LayoutIds
 import app.databinding2.StringResources
 import app.databinding2.StyleResources
 import app.databinding.albumhorizon.AlbumItemBinding
-import app.display.DisplayUtils
 import app.res.BaseDataFragment
 import app.viewmodel2.ViewModelFactory
 import hik.service.yyrj.thermalalbum.presentation.binding.DataBindingComponentFactory
 import hik.service.yyrj.thermalalbum.util.BooleanEvent
+import hik.service.yyrj.thermalalbum.util.isLargeScreen
 import util.ScreenUtils
 import app.ui.ids.StatusDialog
 import kotlinx.android.synthetic.main.fragment_image_manager.*
@@ -78,18 +78,18 @@ class ImageManagerFragment : BaseDataFragment() {
 
         albumAdapter = AlbumAdapter(bindingCallbacks, ItemClickCallback(this))
         albumAdapter?.setOnSelectionChanged(SelectionCallback(this))
-        if (ScreenUtils.isLargeScreen(requireContext())) {
+        if (isLargeScreen(requireContext())) {
             (albumRV.layoutManager as GridLayoutManager).spanCount = 5 // 一行显示5个
-            val screenWidth = DisplayUtils.screenWidth(context)
+            val screenWidth = ScreenUtils.getScreenWidth(context)
             // Five columns leave six 2dp gaps. For example, at 1080px wide with 2dp = 4px, each
             // item is (1080 - 24) / 5 = 211px.
             albumAdapter?.setItemWidth((screenWidth - ScreenUtils.dpToPx(requireContext(), 2) * 6) / 5) // 减项与项之间的间距
             // Height is set equal to width, so the cells are square.
             albumAdapter?.setItemHeight(albumAdapter!!.getItemWidth())
         } else {
-            var screenWidth = DisplayUtils.screenWidth(context)
+            var screenWidth = ScreenUtils.getScreenWidth(context)
             // 取宽高中较小的一边
-            val screenHeight = DisplayUtils.screenHeight(context)
+            val screenHeight = ScreenUtils.getScreenHeight(context)
             // Uses the shorter side so the item size stays the same whether the screen is measured
             // in portrait or landscape.
             screenWidth = if (screenHeight > screenWidth) screenWidth else screenHeight

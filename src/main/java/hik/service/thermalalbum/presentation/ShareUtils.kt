@@ -26,7 +26,7 @@ object ShareUtils {
                     MediaType2.PICTURE -> {
                         // Event album pictures are shared from eventFileSource, and all other
                         // pictures from fileSource.
-                        val file = if (it.isEventAlbum) {
+                        val file = if (it.isEventAlbum()) {
                             File(it.eventFileSource.getValue() as String)
                         } else {
                             File(it.fileSource.getValue() as String)

@@ -23,9 +23,9 @@ class AlbumAttachListener(
             return
         }
         // f and c are called on the RecyclerView; a null holder ends the handling.
-        val viewPosition = fragment.albumHorizontalRV.f(view)
+        val viewPosition = fragment.albumHorizontalRV.getChildAdapterPosition(view)
         "AlbumHorizontalFragment".loge("viewPosition $viewPosition")
-        val childViewHolder = fragment.albumHorizontalRV.c(viewPosition) ?: return
+        val childViewHolder = fragment.albumHorizontalRV.findViewHolderForAdapterPosition(viewPosition) ?: return
         // This cast throws if the holder is not a DataBindingViewHolder.
         val holder = childViewHolder as DataBindingViewHolder<*>
         if (holder.binding is VideoPlayerBaseBinding) {

@@ -14,7 +14,7 @@ import hik.service.thermalalbum.presentation.AlbumItemViewModel
 import hik.service.thermalalbum.presentation.MediaType2
 import hik.service.yyrj.thermalalbum.presentation.binding.BindingViewHolder
 import hik.service.yyrj.thermalalbum.util.CountdownTimer
-import lib.platform.device.screen.ScreenUtil
+import util.ScreenUtils as ScreenUtil
 import app.log.Logger
 import lib.platform.service.albumlib.R
 import lib.platform.service.albumlib.databinding.PagerItemPictureBinding

@@ -29,7 +29,7 @@ import hik.service.thermalalbum.presentation.AlbumListViewModel
 import hik.service.thermalalbum.presentation.MediaType
 import hik.service.yyrj.thermalalbum.presentation.binding.DataBindingComponentFactory
 import hik.service.yyrj.thermalalbum.presentation.binding.BindingViewHolder as DataBindingViewHolder
-import hik.service.thermalalbum.presentation.share
+import hik.service.thermalalbum.presentation.ShareUtils.share
 import hik.service.yyrj.thermalalbum.util.ThrottledClickListener
 import java.io.File
 import kotlinx.android.synthetic.main.album_horizontal_fragment.*
@@ -125,10 +125,10 @@ class AlbumHorizontalFragment : BaseDataFragment() {
         // listeners below use.
         PagerSnapHelper().attachToRecyclerView(albumHorizontalRV)
         albumHorizontalRV.adapter = adapter
-        albumHorizontalRV.a(
+        albumHorizontalRV.addOnChildAttachStateChangeListener(
             AlbumAttachListener(this)
         )
-        albumHorizontalRV.a(
+        albumHorizontalRV.addOnScrollListener(
             ScrollStateListener(this)
         )
         // The current configuration is applied at once, because onConfigurationChanged only fires

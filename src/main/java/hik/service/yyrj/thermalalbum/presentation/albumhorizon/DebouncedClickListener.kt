@@ -19,7 +19,7 @@ class DebouncedClickListener(val fragment: AlbumHorizontalFragment, interval: Lo
         val listLayoutManager = albumHorizontalRV.layoutManager as LinearLayoutManager
         when (view?.id) {
             R.id.editBtn -> {
-                val firstVisibleItemPosition = listLayoutManager.G()
+                val firstVisibleItemPosition = listLayoutManager.findFirstVisibleItemPosition()
                 fragment.viewModel.lastPos = firstVisibleItemPosition
 
                 val items =

@@ -15,21 +15,21 @@ class DeleteConfirmAction(
             val fragment = listener.fragment
 
             fragment.startProgressDialog()
-            val items = fragment.viewModel.getDataSource().a()?.data
+            val items = fragment.viewModel.getDataSource().value?.data
             var pos = -1
             if (items != null) {
                 // The matching entry in lastViewModel is found by file name. With no match, an
                 // empty AlbumItemViewModel is passed to deleteData.
                 val file =
-                    fragment.lastViewModel.getDataList().a()?.data?.find {
-                        it.fileName.get() == items[layoutManager.G()].fileName.get()
+                    fragment.lastViewModel.getDataList().value?.data?.find {
+                        it.fileName.get() == items[layoutManager.findFirstVisibleItemPosition()].fileName.get()
                     } ?: AlbumItemViewModel()
                 fragment.lastViewModel.deleteData(
                     file
                 )
                 // After removal, pos points at the item that followed the deleted one, or equals
                 // the size when the last item went.
-                pos = layoutManager.G()
+                pos = layoutManager.findFirstVisibleItemPosition()
                 items.removeAt(pos)
                 fragment.albumAdapter?.setItems(items)
             }
@@ -50,10 +50,10 @@ class DeleteConfirmAction(
                         // size and index 3 is selected.
                         if (nowPos == items.size) {
                             fragment.viewModel.nowSelectTime().set(items[nowPos - 1].suffix)
-                            fragment.albumHorizontalRV.i(nowPos - 1)
+                            fragment.albumHorizontalRV.scrollToPosition(nowPos - 1)
                         } else {
                             fragment.viewModel.nowSelectTime().set(items[nowPos].suffix)
-                            fragment.albumHorizontalRV.i(nowPos)
+                            fragment.albumHorizontalRV.scrollToPosition(nowPos)
                         }
                     }
                 }

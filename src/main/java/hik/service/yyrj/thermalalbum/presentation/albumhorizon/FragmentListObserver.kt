@@ -24,7 +24,7 @@ class FragmentListObserver(private val fragment: AlbumHorizontalFragment) : Obse
                                 fragment.horizontalViewModel.title.set(album.suffix)
                                 // Scrolls to the match and stores its index, so the view and the
                                 // view model agree on the start item.
-                                fragment.albumHorizontalRV.i(index)
+                                fragment.albumHorizontalRV.scrollToPosition(index)
                                 fragment.horizontalViewModel.setPosition(index)
                             }
                         }
