@@ -17,8 +17,8 @@ import hik.service.yyrj.thermalalbum.util.CountdownTimer
 import util.ScreenUtils as ScreenUtil
 import app.log.Logger
 import lib.platform.service.albumlib.R
-import lib.platform.service.albumlib.databinding.PagerItemPictureBinding
-import lib.platform.service.albumlib.databinding.PagerItemVideoBinding
+import app.databinding.albumhorizon.PhotoViewBinding as PagerItemPictureBinding
+import app.databinding.albumhorizon.VideoPlayerBaseBinding as PagerItemVideoBinding
 import app.player.session.FilePlaybackItem
 import app.player.session.LivePlaySession
 import app.player.session.PlayViewHolder
@@ -76,10 +76,10 @@ class AlbumHorizontalAdapter(private val dataBindingComponent: DataBindingCompon
     val binding = holder.binding
     if (binding is PagerItemVideoBinding) {
       val videoBinding = binding as PagerItemVideoBinding
-      val params = videoBinding.videoThumbnail.layoutParams
-      setLayoutParams(params, videoBinding.videoItemContainer.context)
-      videoBinding.videoThumbnail.layoutParams = params
-      videoBinding.augustusVideo.layoutParams = params
+      val params = videoBinding.thumbnailImage.layoutParams
+      setLayoutParams(params, videoBinding.controlLayout.context)
+      videoBinding.thumbnailImage.layoutParams = params
+      videoBinding.windowDisplay.layoutParams = params
       videoBinding.viewModel?.refreshCallback = RefreshCallbackInvoker(this)
       videoBinding.viewModel?.playStateCallback = PlayStateLambda(this, binding)
       videoBinding.viewModel?.showControlsAction = ShowControlsAction(this, binding)
@@ -87,7 +87,7 @@ class AlbumHorizontalAdapter(private val dataBindingComponent: DataBindingCompon
       videoBinding.viewModel?.stopLivePlayAction = StopLivePlayAction(binding)
       videoBinding.viewModel?.selectAll?.addOnPropertyChangedCallback(ControlsVisibilityCallback(this, binding))
       // Listeners are reattached on every bind because holders are recycled between items.
-      videoBinding.augustusVideo.setOnTouchListener(VideoContainerTouchListener(binding))
+      videoBinding.windowDisplay.setOnTouchListener(VideoContainerTouchListener(binding))
     } else {
       (binding as PagerItemPictureBinding).pagerLayout.setSingleTabConfirmListener(InvokeStoredCallbackAction(this))
     }
@@ -131,7 +131,7 @@ class AlbumHorizontalAdapter(private val dataBindingComponent: DataBindingCompon
    */
   internal fun setupVideo(binding: PagerItemVideoBinding, onTime: (now: Long) -> Unit) {
     binding.viewModel?.albumType?.get()?.also { path ->
-      val display = binding.augustusVideo
+      val display = binding.windowDisplay
       val item = FilePlaybackItem(File(path).absolutePath)
       val controller = display.filePlayController
       val session = LivePlaySession(PlayViewHolder(display.surfaceView), item)
@@ -139,7 +139,7 @@ class AlbumHorizontalAdapter(private val dataBindingComponent: DataBindingCompon
       controller.streamListener = session
       controller.start()
       controller.playCallback = AlbumPlaybackListener(controller, this, binding, onTime)
-      val progressSeekbar = binding.progressBar
+      val progressSeekbar = binding.progressSeekbar
       progressSeekbar.setOnSeekBarChangeListener(ProgressSeekListener(controller, this, binding, onTime))
     }
   }
@@ -161,9 +161,9 @@ class AlbumHorizontalAdapter(private val dataBindingComponent: DataBindingCompon
     playing = false
     timer?.cancel()
     timer = null
-    binding.progressBar.progress = 0
+    binding.progressSeekbar.progress = 0
     handler.removeMessages(0)
-    val playController = binding.augustusVideo.filePlayController
+    val playController = binding.windowDisplay.filePlayController
     // Stop, prepare and clear only when the player was started, leaving an idle controller
     // untouched.
     if (playController.isPlaying || playController.isFinished) {
@@ -181,7 +181,7 @@ class AlbumHorizontalAdapter(private val dataBindingComponent: DataBindingCompon
   }
 
   fun setVideoPlaying(binding: PagerItemVideoBinding, playing: Boolean) {
-    val display = binding.augustusVideo
+    val display = binding.windowDisplay
     val playController = display.filePlayController
     Logger.log("totalTime", playController.duration.toString())
     // The flag is the state before the tap: true pauses, false resumes.

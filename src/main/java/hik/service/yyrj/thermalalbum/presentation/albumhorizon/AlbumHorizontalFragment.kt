@@ -20,8 +20,8 @@ import app.res.BaseDataFragment
 import app.res.AppState as DeviceInfoManager
 import widget.util.showFragmentToast
 import framework.common.module.album.R
-import framework.common.module.album.databinding.AlbumHorizontalFragmentBinding
-import framework.common.module.album.databinding.AlbumHorizontalItemBinding
+import app.databinding.albumhorizon.AlbumHorizonBinding as AlbumHorizontalFragmentBinding
+import app.databinding.albumhorizon.VideoPlayerBaseBinding as AlbumHorizontalItemBinding
 import app.log.Logger
 import app.res.Resource
 import app.viewmodel2.ViewModelFactory
@@ -318,7 +318,7 @@ class AlbumHorizontalFragment : BaseDataFragment() {
 
 
         albumHorizontalFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.album_horizontal_fragment, container, false)
-        albumHorizontalFragmentBinding.viewModel = horizontalViewModel
+        albumHorizontalFragmentBinding.setPresenter(horizontalViewModel)
         return albumHorizontalFragmentBinding.root
 
     }

@@ -81,8 +81,8 @@ class AlbumPlaybackListener(
         binding.viewModel?.allSelected?.set(false)
         binding.viewModel?.selectAll?.set(false)
         "AlbumHorizontalAdapter".loge("playSuccess,totalTime: ${playController.totalTime}")
-        binding.progressBar.progress = 0
-        "AlbumHorizontalAdapter".loge("playSuccess,currentProgress: ${binding.progressBar.progress}")
+        binding.progressSeekbar.progress = 0
+        "AlbumHorizontalAdapter".loge("playSuccess,currentProgress: ${binding.progressSeekbar.progress}")
         // Receives the same duration value that was formatted above.
         durationCallback?.invoke(duration)
     }

@@ -16,7 +16,7 @@ import lib.platform.service.albumlib.R
  */
 class OfflineFileUpdateObserver<T>(private val fragment: AlbumHorizontalFragment) : Observer<Event<Boolean>> {
   override fun onChanged(event: Event<Boolean>) {
-    val isNeedToUpdate = event?.getContentIfNotHandled() ?: return
+    val isNeedToUpdate = event?.contentIfNotHandled ?: return
     // 脱机更新
     Logger.log("AlbumHorizontalFragment", "offlineFileUpdateViewModel() isNeedToUpdate : [ $isNeedToUpdate ]")
     if (!isNeedToUpdate) return

@@ -8,8 +8,8 @@ import app.databinding.albumhorizon.VideoPlayerBaseBinding
  * false resets the item.
  */
 internal class PlayStateLambda(
-    private val presenter: AlbumHorizontalAdapter,
-    private val binding: ViewDataBinding
+    internal val presenter: AlbumHorizontalAdapter,
+    internal val binding: ViewDataBinding
 ) : Function1<Boolean, Unit> {
     override fun invoke(isPlaying: Boolean) {
         this.onPlayStateChanged(isPlaying)

@@ -1,8 +1,8 @@
 package hik.service.yyrj.thermalalbum.presentation.albumhorizon
 
-import lib.platform.service.albumlib.databinding.PagerItemVideoBinding
+import app.databinding.albumhorizon.VideoPlayerBaseBinding as PagerItemVideoBinding
 
-class SeekCallbackInvoker(private val holder: PlayStateLambda) : Function1<Long, Unit> {
+internal class SeekCallbackInvoker(private val holder: PlayStateLambda) : Function1<Long, Unit> {
   override fun invoke(duration: Long) {
     // Uses the cast binding, so the holder must wrap a video item binding or this throws.
     holder.presenter.startTimer(duration, holder.binding as PagerItemVideoBinding)
