@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 class AlbumSpanSizeLookup(private val adapter: AlbumAdapter, private val layoutManager: GridLayoutManager) : GridLayoutManager.SpanSizeLookup() {
 
     override fun getSpanSize(position: Int): Int {
-        // The position must be valid in adapter.items, otherwise this indexing throws.
-        val item = adapter.items[position]
+        // The position must be valid in adapter.albumsList, otherwise this indexing throws.
+        val item = adapter.albumsList[position]
         return when {
             item.isHeader() -> layoutManager.spanCount
             item.isGroup() -> layoutManager.spanCount

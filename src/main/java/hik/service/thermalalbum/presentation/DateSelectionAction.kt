@@ -10,7 +10,7 @@ class DateSelectionAction(private val adapter: AlbumAdapter) : (Boolean, String)
 
     private fun updateDateSelection(checked: Boolean, dateDirectory: String) {
         //更新日期选择状态
-        for (album in adapter.items) {
+        for (album in adapter.albumsList) {
             if (album.path == dateDirectory && album.isGroup()) {
                 // The group takes the new state only when all of its children share it, so a
                 // partial selection leaves it unchecked. A group with no children always matches,
@@ -24,7 +24,7 @@ class DateSelectionAction(private val adapter: AlbumAdapter) : (Boolean, String)
             }
         }
         // Group rows are left out of the count, so checking a date never adds to the number.
-        val selectedCount = adapter.items.filter { !it.isGroup() }
+        val selectedCount = adapter.albumsList.filter { !it.isGroup() }
             .filter { it.loading.get() }
             .size
         adapter.selectedCountListener?.invoke(selectedCount)

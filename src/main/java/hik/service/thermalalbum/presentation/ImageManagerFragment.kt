@@ -83,9 +83,9 @@ class ImageManagerFragment : BaseDataFragment() {
             val screenWidth = ScreenUtils.getScreenWidth(context)
             // Five columns leave six 2dp gaps. For example, at 1080px wide with 2dp = 4px, each
             // item is (1080 - 24) / 5 = 211px.
-            albumAdapter?.setItemWidth((screenWidth - ScreenUtils.dpToPx(requireContext(), 2) * 6) / 5) // 减项与项之间的间距
+            albumAdapter?.itemWidth = (screenWidth - ScreenUtils.dpToPx(requireContext(), 2) * 6) / 5 // 减项与项之间的间距
             // Height is set equal to width, so the cells are square.
-            albumAdapter?.setItemHeight(albumAdapter!!.getItemWidth())
+            albumAdapter?.itemHeight = albumAdapter!!.itemWidth
         } else {
             var screenWidth = ScreenUtils.getScreenWidth(context)
             // 取宽高中较小的一边
@@ -97,8 +97,8 @@ class ImageManagerFragment : BaseDataFragment() {
             (albumRV.layoutManager as GridLayoutManager).spanCount = 3 // 一行显示3个，
             // Three columns leave four 2dp gaps. For example, at 1080px with 2dp = 4px, each item
             // is (1080 - 16) / 3 = 354px.
-            albumAdapter?.setItemWidth((screenWidth - ScreenUtils.dpToPx(requireContext(), 2) * 4) / 3) // 减项与项之间的间距
-            albumAdapter?.setItemHeight(albumAdapter!!.getItemWidth())
+            albumAdapter?.itemWidth = (screenWidth - ScreenUtils.dpToPx(requireContext(), 2) * 4) / 3 // 减项与项之间的间距
+            albumAdapter?.itemHeight = albumAdapter!!.itemWidth
         }
         albumRV.adapter = albumAdapter
 
@@ -107,13 +107,13 @@ class ImageManagerFragment : BaseDataFragment() {
     }
 
     private fun setupListeners() {
-        backButton.setOnClickListener(ClickListener(this))
+        backButton.setOnClickListener(BackClickListener(this))
 
         // 处理物理返回键的点击事件
         val dispatcher: OnBackPressedDispatcher = requireActivity().onBackPressedDispatcher
         // The callback is bound to this fragment's lifecycle, so it is removed when the fragment
         // is destroyed.
-        dispatcher.addCallback(this, BackCallback(this, true))
+        dispatcher.addCallback(this, BackPressedCallback(this, true))
     }
 
     private fun observeViewModel() {
@@ -121,7 +121,7 @@ class ImageManagerFragment : BaseDataFragment() {
         // active.
         managerListViewModel.loading.observe(this, LoadingObserver(this))
         managerListViewModel.albumItems.observe(this, DeleteObserver(this))
-        managerListViewModel.saveResult.observe(this, SaveObserver(this))
+        managerListViewModel.saveResult.observe(this, SaveSuccessObserver(this))
 
         managerListViewModel.progressVisible.observe(this, ProgressObserver(this))
     }

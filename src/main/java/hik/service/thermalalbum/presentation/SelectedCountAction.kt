@@ -10,7 +10,7 @@ class SelectedCountAction(private val adapter: AlbumAdapter) : () -> Unit {
 
     private fun notifySelectedCount() {
         val selectedCount =
-            adapter.items.filter { !it.isGroup() }
+            adapter.albumsList.filter { !it.isGroup() }
                 .filter { it.loading.get() }
                 .size
         adapter.selectedCountListener?.invoke(selectedCount)
