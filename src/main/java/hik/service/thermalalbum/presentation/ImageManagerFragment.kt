@@ -14,11 +14,11 @@ import app.databinding2.LayoutIds
 import app.databinding2.StringResources
 import app.databinding2.StyleResources
 import app.databinding.albumhorizon.AlbumItemBinding
-import app.display.DisplayUtils
 import app.res.BaseDataFragment
 import app.viewmodel2.ViewModelFactory
 import hik.service.yyrj.thermalalbum.presentation.binding.DataBindingComponentFactory
 import hik.service.yyrj.thermalalbum.util.BooleanEvent
+import hik.service.yyrj.thermalalbum.util.isLargeScreen
 import util.ScreenUtils
 import app.ui.ids.StatusDialog
 import kotlinx.android.synthetic.main.fragment_image_manager.*
@@ -31,16 +31,16 @@ class ImageManagerFragment : BaseDataFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     // This is looked up from the host activity in onCreate. It must be set before onCreateView
     // uses it, or the lateinit access throws.
-    private lateinit var managerListViewModel: AlbumListViewModel  // 与宿主Activity共用
+    internal lateinit var managerListViewModel: AlbumListViewModel  // 与宿主Activity共用
 
     var albumSelector: PairCallback? = null
         private set  // private set 只在类内部可被赋值
 
     private val bindingCallbacks = DataBindingComponentFactory(this)
 
-    private var albumTimestamps = HashMap<String, Long>()
+    internal var albumTimestamps = HashMap<String, Long>()
 
-    private var albumAdapter: AlbumAdapter? = null
+    internal var albumAdapter: AlbumAdapter? = null
 
     companion object
 
@@ -78,18 +78,18 @@ class ImageManagerFragment : BaseDataFragment() {
 
         albumAdapter = AlbumAdapter(bindingCallbacks, ItemClickCallback(this))
         albumAdapter?.setOnSelectionChanged(SelectionCallback(this))
-        if (ScreenUtils.isLargeScreen(requireContext())) {
+        if (isLargeScreen(requireContext())) {
             (albumRV.layoutManager as GridLayoutManager).spanCount = 5 // 一行显示5个
-            val screenWidth = DisplayUtils.screenWidth(context)
+            val screenWidth = ScreenUtils.getScreenWidth(context)
             // Five columns leave six 2dp gaps. For example, at 1080px wide with 2dp = 4px, each
             // item is (1080 - 24) / 5 = 211px.
-            albumAdapter?.setItemWidth((screenWidth - ScreenUtils.dpToPx(requireContext(), 2) * 6) / 5) // 减项与项之间的间距
+            albumAdapter?.itemWidth = (screenWidth - ScreenUtils.dpToPx(requireContext(), 2) * 6) / 5 // 减项与项之间的间距
             // Height is set equal to width, so the cells are square.
-            albumAdapter?.setItemHeight(albumAdapter!!.getItemWidth())
+            albumAdapter?.itemHeight = albumAdapter!!.itemWidth
         } else {
-            var screenWidth = DisplayUtils.screenWidth(context)
+            var screenWidth = ScreenUtils.getScreenWidth(context)
             // 取宽高中较小的一边
-            val screenHeight = DisplayUtils.screenHeight(context)
+            val screenHeight = ScreenUtils.getScreenHeight(context)
             // Uses the shorter side so the item size stays the same whether the screen is measured
             // in portrait or landscape.
             screenWidth = if (screenHeight > screenWidth) screenWidth else screenHeight
@@ -97,8 +97,8 @@ class ImageManagerFragment : BaseDataFragment() {
             (albumRV.layoutManager as GridLayoutManager).spanCount = 3 // 一行显示3个，
             // Three columns leave four 2dp gaps. For example, at 1080px with 2dp = 4px, each item
             // is (1080 - 16) / 3 = 354px.
-            albumAdapter?.setItemWidth((screenWidth - ScreenUtils.dpToPx(requireContext(), 2) * 4) / 3) // 减项与项之间的间距
-            albumAdapter?.setItemHeight(albumAdapter!!.getItemWidth())
+            albumAdapter?.itemWidth = (screenWidth - ScreenUtils.dpToPx(requireContext(), 2) * 4) / 3 // 减项与项之间的间距
+            albumAdapter?.itemHeight = albumAdapter!!.itemWidth
         }
         albumRV.adapter = albumAdapter
 
@@ -107,13 +107,13 @@ class ImageManagerFragment : BaseDataFragment() {
     }
 
     private fun setupListeners() {
-        backButton.setOnClickListener(ClickListener(this))
+        backButton.setOnClickListener(BackClickListener(this))
 
         // 处理物理返回键的点击事件
         val dispatcher: OnBackPressedDispatcher = requireActivity().onBackPressedDispatcher
         // The callback is bound to this fragment's lifecycle, so it is removed when the fragment
         // is destroyed.
-        dispatcher.addCallback(this, BackCallback(this, true))
+        dispatcher.addCallback(this, BackPressedCallback(this, true))
     }
 
     private fun observeViewModel() {
@@ -121,7 +121,7 @@ class ImageManagerFragment : BaseDataFragment() {
         // active.
         managerListViewModel.loading.observe(this, LoadingObserver(this))
         managerListViewModel.albumItems.observe(this, DeleteObserver(this))
-        managerListViewModel.saveResult.observe(this, SaveObserver(this))
+        managerListViewModel.saveResult.observe(this, SaveSuccessObserver(this))
 
         managerListViewModel.progressVisible.observe(this, ProgressObserver(this))
     }
@@ -139,7 +139,7 @@ class ImageManagerFragment : BaseDataFragment() {
         }
     }
 
-    private lateinit var statusDialog: StatusDialog
+    internal lateinit var statusDialog: StatusDialog
 
     override fun onDestroyView() {
         super.onDestroyView()

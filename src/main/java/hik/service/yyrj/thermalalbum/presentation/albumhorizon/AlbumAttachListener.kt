@@ -2,7 +2,7 @@ package hik.service.yyrj.thermalalbum.presentation.albumhorizon
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import hik.service.yyrj.thermalalbum.presentation.databinding.DataBindingViewHolder
+import hik.service.yyrj.thermalalbum.presentation.binding.BindingViewHolder as DataBindingViewHolder
 import kotlinx.android.synthetic.main.fragment_album_horizontal.*
 import app.databinding.albumhorizon.VideoPlayerBaseBinding
 import lib.core.common.base.util.loge
@@ -23,9 +23,9 @@ class AlbumAttachListener(
             return
         }
         // f and c are called on the RecyclerView; a null holder ends the handling.
-        val viewPosition = fragment.albumHorizontalRV.f(view)
+        val viewPosition = fragment.albumHorizontalRV.getChildAdapterPosition(view)
         "AlbumHorizontalFragment".loge("viewPosition $viewPosition")
-        val childViewHolder = fragment.albumHorizontalRV.c(viewPosition) ?: return
+        val childViewHolder = fragment.albumHorizontalRV.findViewHolderForAdapterPosition(viewPosition) ?: return
         // This cast throws if the holder is not a DataBindingViewHolder.
         val holder = childViewHolder as DataBindingViewHolder<*>
         if (holder.binding is VideoPlayerBaseBinding) {

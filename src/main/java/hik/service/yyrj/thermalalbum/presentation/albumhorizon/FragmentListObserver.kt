@@ -2,13 +2,13 @@ package hik.service.yyrj.thermalalbum.presentation.albumhorizon
 
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.Observer
-import framework.data.arch.core.resource.Resource
-import framework.data.arch.core.resource.Status
+import app.res.Resource
+import app.res.ResourceStatus as Status
 import hik.service.thermalalbum.presentation.AlbumItemViewModel
 import kotlinx.android.synthetic.main.album_horizontal_fragment.*
 
 class FragmentListObserver(private val fragment: AlbumHorizontalFragment) : Observer<Resource<ObservableArrayList<AlbumItemViewModel>>> {
-    override fun onChanged(resource: Resource<ObservableArrayList<AlbumItemViewModel>>?) {
+    override fun onChanged(resource: Resource<ObservableArrayList<AlbumItemViewModel>>) {
         // Only SUCCESS is handled; null, loading and error values leave the list unchanged.
         if (resource != null) {
             when (resource.status) {
@@ -24,7 +24,7 @@ class FragmentListObserver(private val fragment: AlbumHorizontalFragment) : Obse
                                 fragment.horizontalViewModel.title.set(album.suffix)
                                 // Scrolls to the match and stores its index, so the view and the
                                 // view model agree on the start item.
-                                fragment.albumHorizontalRV.i(index)
+                                fragment.albumHorizontalRV.scrollToPosition(index)
                                 fragment.horizontalViewModel.setPosition(index)
                             }
                         }
