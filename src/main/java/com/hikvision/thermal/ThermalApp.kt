@@ -55,12 +55,12 @@ class ThermalApp : HiFrameworkApplication(), HasActivityInjector {
         appComponent = LeakCanary.install(this)
         GaiaLifecycleManager.init(this)
 
-        SettingConfig.lazyInstance.init(this)
+        SettingConfig.INSTANCE.init(this)
 
         // Release builds keep files under the vendor path; debug builds keep the default base
         // path.
         if (!BuildConfig.DEBUG) {
-            LocalFileUtils.setBasePath(LocalFileUtils.getVendorPath())
+            LocalFileUtils.basePath = LocalFileUtils.vendorPath
         }
 
         initBugly()
@@ -76,7 +76,7 @@ class ThermalApp : HiFrameworkApplication(), HasActivityInjector {
             Log.i("annotation", "an = $an")
         }
         // Runs last, after SettingConfig, the net SDK and the file downloader are set up.
-        RealmManager.getInstance().initData(this)
+        RealmManager.instance.initData(this)
     }
 
     private fun initBugly() {

@@ -5,13 +5,13 @@ import android.app.Activity;
 /**
  * Injects the activity injector into ThermalApp.
  */
-public final class ThermalAppMembersInjector implements e.b_2<ThermalApp> {
+public final class ThermalAppMembersInjector implements dagger.MembersInjector<ThermalApp> {
 
     /**
      * Assigns the field directly, so dispatchingAndroidInjector must not be private.
      */
     public static void injectActivityInjector(
-            ThermalApp instance, e.a.c_2<Activity> activityInjector) {
+            ThermalApp instance, dagger.android.DispatchingAndroidInjector<Activity> activityInjector) {
         instance.dispatchingAndroidInjector = activityInjector;
     }
 

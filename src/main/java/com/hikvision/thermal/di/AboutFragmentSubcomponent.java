@@ -5,6 +5,6 @@ import com.hikvision.thermal.presentation.setting.AboutFragment;
 /**
  * Injects an AboutFragment; its Builder takes the fragment to create one.
  */
-public interface AboutFragmentSubcomponent extends e.a.b_2<AboutFragment> {
-  interface Builder extends e.a.b_2.a_2<AboutFragment> {}
+public interface AboutFragmentSubcomponent extends dagger.android.AndroidInjector<AboutFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<AboutFragment> {}
 }

@@ -3,7 +3,7 @@ package com.hikvision.thermal.di;
 /**
  * Returns a new about builder on each get, bound to the activity subcomponent it holds.
  */
-class AboutFragmentSubcomponentBuilderProvider implements h.a.a_2<AboutFragmentSubcomponent.Builder> {
+class AboutFragmentSubcomponentBuilderProvider implements javax.inject.Provider<AboutFragmentSubcomponent.Builder> {
   final DaggerAppComponent.ActivityComponentImpl activityComponentImpl;
 
   AboutFragmentSubcomponentBuilderProvider(DaggerAppComponent.ActivityComponentImpl activityComponentImpl) {

@@ -5,6 +5,6 @@ import com.hikvision.thermal.presentation.login.active.ActiveFragment;
 /**
  * Injects an ActiveFragment; its Builder takes the fragment to create one.
  */
-public interface ActiveFragmentSubcomponent extends e.a.b_2<ActiveFragment> {
-  interface Builder extends e.a.b_2.a_2<ActiveFragment> {}
+public interface ActiveFragmentSubcomponent extends dagger.android.AndroidInjector<ActiveFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<ActiveFragment> {}
 }

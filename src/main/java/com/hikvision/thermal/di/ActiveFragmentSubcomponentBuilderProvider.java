@@ -3,7 +3,7 @@ package com.hikvision.thermal.di;
 /**
  * Returns a new active fragment builder on each get, bound to the activity subcomponent it holds.
  */
-class ActiveFragmentSubcomponentBuilderProvider implements h.a.a_2<ActiveFragmentSubcomponent.Builder> {
+class ActiveFragmentSubcomponentBuilderProvider implements javax.inject.Provider<ActiveFragmentSubcomponent.Builder> {
   final DaggerAppComponent.ActivityComponentImpl activityComponentImpl;
 
   ActiveFragmentSubcomponentBuilderProvider(DaggerAppComponent.ActivityComponentImpl activityComponentImpl) {

@@ -19,13 +19,13 @@ class AppComponent {
      */
     @Singleton
     @Provides
-    internal fun provideDeviceAbilityRepo(worker: Executor) : DeviceAbilityRepo {
+    fun provideDeviceAbilityRepo(worker: Executor) : DeviceAbilityRepo {
         return DeviceAbilityRepoImpl(worker)
     }
 
     @Singleton
     @Provides
-    internal fun provideLoginRepository(worker: Executor): LoginRepository {
+    fun provideLoginRepository(worker: Executor): LoginRepository {
         return LoginRepository(
             worker
         )
@@ -33,7 +33,7 @@ class AppComponent {
 
     @Singleton
     @Provides
-    internal fun provideWorker(): Executor {
+    fun provideWorker(): Executor {
         // Every repository below shares this executor, so their background work runs on the
         // AsyncTask pool.
         return AsyncTask.THREAD_POOL_EXECUTOR
@@ -41,7 +41,7 @@ class AppComponent {
 
     @Singleton
     @Provides
-    internal fun provideSettingConfig(): SettingConfig {
-        return SettingConfig.getInstance()
+    fun provideSettingConfig(): SettingConfig {
+        return SettingConfig.INSTANCE
     }
 }

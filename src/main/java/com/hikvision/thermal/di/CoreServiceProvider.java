@@ -3,7 +3,7 @@ package com.hikvision.thermal.di;
 /**
  * Provider that delegates to AppComponent.provideCoreService.
  */
-public final class CoreServiceProvider implements e.b.d_2<f.b.a.a.l_2> {
+public final class CoreServiceProvider implements dagger.internal.Factory<app.res.SettingConfig> {
   private final AppComponent module;
 
   public CoreServiceProvider(AppComponent module) {
@@ -14,15 +14,15 @@ public final class CoreServiceProvider implements e.b.d_2<f.b.a.a.l_2> {
     return new CoreServiceProvider(module);
   }
 
-  public static f.b.a.a.l_2 provideCoreService(AppComponent instance) {
-    f.b.a.a.l_2 service = instance.provideCoreService();
+  public static app.res.SettingConfig provideCoreService(AppComponent instance) {
+    app.res.SettingConfig service = instance.provideSettingConfig();
     // The binding is non-nullable; a null service fails here with this message.
-    e.b.i_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 
   @Override
-  public f.b.a.a.l_2 get() {
+  public app.res.SettingConfig get() {
     return provideCoreService(module);
   }
 }

@@ -63,38 +63,38 @@ import java.util.concurrent.Executor;
  * subcomponents.
  */
 public final class DaggerAppComponent implements ThermalAppComponent {
-  private h.a.a_2<DispatchCenterActivitySubcomponent.Factory> activityComponentBuilderProvider;
+  private javax.inject.Provider<DispatchCenterActivitySubcomponent.Factory> activityComponentBuilderProvider;
 
-  private h.a.a_2<Executor> executorProvider;
+  private javax.inject.Provider<Executor> executorProvider;
 
-  private h.a.a_2<SearchDeviceRepository> searchDeviceRepositoryProvider;
+  private javax.inject.Provider<SearchDeviceRepository> searchDeviceRepositoryProvider;
 
-  private h.a.a_2<SearchViewModel> searchPresenterProvider;
+  private javax.inject.Provider<SearchViewModel> searchPresenterProvider;
 
-  private h.a.a_2<LoginRepository> loginRepositoryProvider;
+  private javax.inject.Provider<LoginRepository> loginRepositoryProvider;
 
-  private h.a.a_2<DeviceAbilityRepo> deviceAbilityRepoProvider;
+  private javax.inject.Provider<DeviceAbilityRepo> deviceAbilityRepoProvider;
 
-  private h.a.a_2<f.b.a.a.l_2> settingConfigProvider;
+  private javax.inject.Provider<app.res.SettingConfig> settingConfigProvider;
 
-  private h.a.a_2<CameraViewModel> cameraViewModelProvider;
+  private javax.inject.Provider<CameraViewModel> cameraViewModelProvider;
 
-  private h.a.a_2<LoginViewModel> loginViewModelProvider;
+  private javax.inject.Provider<LoginViewModel> loginViewModelProvider;
 
-  private h.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private h.a.a_2<SettingViewModel> settingViewModelProvider;
+  private javax.inject.Provider<SettingViewModel> settingViewModelProvider;
 
-  private h.a.a_2<AboutViewModel> aboutViewModelProvider;
+  private javax.inject.Provider<AboutViewModel> aboutViewModelProvider;
 
-  private h.a.a_2<UpdateViewModel> updateViewModelProvider;
+  private javax.inject.Provider<UpdateViewModel> updateViewModelProvider;
 
-  private h.a.a_2<Map<
+  private javax.inject.Provider<Map<
           Class<? extends ViewModel>,
-          h.a.a_2<ViewModel>>>
+          javax.inject.Provider<ViewModel>>>
       viewModelProviderMap;
 
-  private h.a.a_2<ViewModelFactory> viewModelFactoryProvider;
+  private javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
 
   /**
    * The graph is wired eagerly here, so every provider field is set before any inject call can
@@ -113,16 +113,16 @@ public final class DaggerAppComponent implements ThermalAppComponent {
    * Builds the activity injector on each call from the single-entry map, so a new injector is
    * returned per ThermalApp injection.
    */
-  private e.a.c_2<Activity> activityInjector() {
-    return e.a.d_2.a(activityInjectorMap(), Collections.emptyMap());
+  private dagger.android.DispatchingAndroidInjector<Activity> activityInjector() {
+    return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityInjectorMap(), Collections.emptyMap());
   }
 
   // Only DispatchCenterActivity has an injector factory at application level.
-  private Map<Class<?>, h.a.a_2<e.a.b_2.a_2<?>>>
+  private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>
       activityInjectorMap() {
     return Collections
-        .<Class<?>, h.a.a_2<e.a.b_2.a_2<?>>>singletonMap(
-            DispatchCenterActivity.class, (h.a.a_2) activityComponentBuilderProvider);
+        .<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>singletonMap(
+            DispatchCenterActivity.class, (javax.inject.Provider) activityComponentBuilderProvider);
   }
 
   /**
@@ -135,47 +135,47 @@ public final class DaggerAppComponent implements ThermalAppComponent {
     this.activityComponentBuilderProvider = new DispatchCenterFactoryProvider(this);
     // Wrapped by e.b.c_2.a, so the executor is shared across all consumers instead of being
     // rebuilt per request; both repositories below and the device search repository depend on it.
-    this.executorProvider = e.b.c_2.a(ExecutorProvider.create(appModuleParam));
+    this.executorProvider = dagger.internal.DoubleCheck.provider(ExecutorProvider.create(appModuleParam));
     this.searchDeviceRepositoryProvider =
         SearchDeviceRepository_Factory.create(executorProvider);
     // Not wrapped, so each request may yield a new SearchViewModel from the same shared repository
     // provider.
     this.searchPresenterProvider = SearchPresenterFactory.create(searchDeviceRepositoryProvider);
     this.loginRepositoryProvider =
-        e.b.c_2.a(LoginRepositoryProvider.create(appModuleParam, executorProvider));
+        dagger.internal.DoubleCheck.provider(LoginRepositoryProvider.create(appModuleParam, executorProvider));
     this.deviceAbilityRepoProvider =
-        e.b.c_2.a(DeviceAbilityRepoProvider.create(appModuleParam, executorProvider));
+        dagger.internal.DoubleCheck.provider(DeviceAbilityRepoProvider.create(appModuleParam, executorProvider));
     // The setting config is wrapped, so the view model factories and the fragment injections below
     // share one value.
-    this.settingConfigProvider = e.b.c_2.a(CoreServiceProvider.create(appModuleParam));
+    this.settingConfigProvider = dagger.internal.DoubleCheck.provider(CoreServiceProvider.create(appModuleParam));
     this.cameraViewModelProvider =
         SearchAndLoginViewModelFactory.create(
             loginRepositoryProvider, deviceAbilityRepoProvider, settingConfigProvider);
     this.loginViewModelProvider = LoginPresenterFactory.create(loginRepositoryProvider);
     // The application instance is stored as a fixed provider; every get returns the instance
     // passed to build.
-    this.applicationProvider = e.b.e_2.a(applicationParam);
+    this.applicationProvider = dagger.internal.InstanceFactory.create(applicationParam);
     this.settingViewModelProvider =
         SettingViewModelFactory.create(applicationProvider, settingConfigProvider);
     this.aboutViewModelProvider = AboutViewModelFactory.create(applicationProvider);
     this.updateViewModelProvider = UpdateViewModelFactory.create(applicationProvider);
     // View model providers keyed by view model class, shared by ViewModelFactory.
-    e.b.h_2.a_2 viewModelMapBuilder = e.b.h_2.a(8);
-    viewModelMapBuilder.a_6(SearchViewModel.class, searchPresenterProvider);
+    dagger.internal.MapProviderFactory.Builder viewModelMapBuilder = dagger.internal.MapProviderFactory.builder(8);
+    viewModelMapBuilder.put(SearchViewModel.class, searchPresenterProvider);
     // AppTypeViewModel and StorageViewModel use the factories' shared instances, since they take
     // no graph inputs.
-    viewModelMapBuilder.a_6(AppTypeViewModel.class, LoginStepFactory.getInstance());
-    viewModelMapBuilder.a_6(CameraViewModel.class, cameraViewModelProvider);
-    viewModelMapBuilder.a_6(LoginViewModel.class, loginViewModelProvider);
-    viewModelMapBuilder.a_6(SettingViewModel.class, settingViewModelProvider);
-    viewModelMapBuilder.a_6(AboutViewModel.class, aboutViewModelProvider);
-    viewModelMapBuilder.a_6(StorageViewModel.class, StorageViewModelFactory.getInstance());
-    viewModelMapBuilder.a_6(UpdateViewModel.class, updateViewModelProvider);
+    viewModelMapBuilder.put(AppTypeViewModel.class, LoginStepFactory.getInstance());
+    viewModelMapBuilder.put(CameraViewModel.class, cameraViewModelProvider);
+    viewModelMapBuilder.put(LoginViewModel.class, loginViewModelProvider);
+    viewModelMapBuilder.put(SettingViewModel.class, settingViewModelProvider);
+    viewModelMapBuilder.put(AboutViewModel.class, aboutViewModelProvider);
+    viewModelMapBuilder.put(StorageViewModel.class, StorageViewModelFactory.getInstance());
+    viewModelMapBuilder.put(UpdateViewModel.class, updateViewModelProvider);
     // The map is frozen here; ViewModelFactory only knows the classes put in before this call.
-    this.viewModelProviderMap = viewModelMapBuilder.a();
+    this.viewModelProviderMap = viewModelMapBuilder.build();
     // One ViewModelFactory is shared by all fragments, because the provider is wrapped by
     // e.b.c_2.a.
-    this.viewModelFactoryProvider = e.b.c_2.a(ViewModelFactoryProvider.create(viewModelProviderMap));
+    this.viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelProviderMap));
   }
 
   /**
@@ -208,7 +208,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
     public ThermalAppComponent build() {
       // build fails here if application was never set, rather than creating a graph with a null
       // application.
-      e.b.i_2.a(application, Application.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
       // A new AppComponent module is created per build, so separate components do not share module
       // state.
       return new DaggerAppComponent(new AppComponent(), application);
@@ -216,7 +216,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
 
     public Builder setApplication(Application applicationParam) {
       // Rejects a null application as it is set, before it can reach build.
-      e.b.i_2.a(applicationParam);
+      dagger.internal.Preconditions.checkNotNull(applicationParam);
       this.application = applicationParam;
       return this;
     }
@@ -228,8 +228,8 @@ public final class DaggerAppComponent implements ThermalAppComponent {
    */
   final class ActivityComponentBuilder implements DispatchCenterActivitySubcomponent.Factory {
     @Override
-    public DispatchCenterActivitySubcomponent a(DispatchCenterActivity activity) {
-      e.b.i_2.a(activity);
+    public DispatchCenterActivitySubcomponent create(DispatchCenterActivity activity) {
+      dagger.internal.Preconditions.checkNotNull(activity);
       return new ActivityComponentImpl(activity);
     }
   }
@@ -239,29 +239,29 @@ public final class DaggerAppComponent implements ThermalAppComponent {
    * subcomponents read the enclosing component's shared providers.
    */
   final class ActivityComponentImpl implements DispatchCenterActivitySubcomponent {
-    private h.a.a_2<MainFragmentSubcomponent.Builder> mainFragmentSubcomponentBuilderProvider;
+    private javax.inject.Provider<MainFragmentSubcomponent.Builder> mainFragmentSubcomponentBuilderProvider;
 
-    private h.a.a_2<GuideFragmentSubcomponent.Builder> guideFragmentSubcomponentBuilderProvider;
+    private javax.inject.Provider<GuideFragmentSubcomponent.Builder> guideFragmentSubcomponentBuilderProvider;
 
-    private h.a.a_2<SearchAndLoginFragmentSubcomponent.Factory>
+    private javax.inject.Provider<SearchAndLoginFragmentSubcomponent.Factory>
         searchAndLoginFragmentSubcomponentBuilderProvider;
 
-    private h.a.a_2<ActiveFragmentSubcomponent.Builder> activeFragmentSubcomponentBuilderProvider;
+    private javax.inject.Provider<ActiveFragmentSubcomponent.Builder> activeFragmentSubcomponentBuilderProvider;
 
-    private h.a.a_2<ManualLoginFragmentSubcomponent.Builder>
+    private javax.inject.Provider<ManualLoginFragmentSubcomponent.Builder>
         manualLoginFragmentSubcomponentBuilderProvider;
 
-    private h.a.a_2<SettingFragmentSubcomponent.Factory> settingFragmentSubcomponentBuilderProvider;
+    private javax.inject.Provider<SettingFragmentSubcomponent.Factory> settingFragmentSubcomponentBuilderProvider;
 
-    private h.a.a_2<FeedbackFragmentSubcomponent.Builder> feedbackFragmentSubcomponentBuilderProvider;
+    private javax.inject.Provider<FeedbackFragmentSubcomponent.Builder> feedbackFragmentSubcomponentBuilderProvider;
 
-    private h.a.a_2<AboutFragmentSubcomponent.Builder> aboutFragmentSubcomponentBuilderProvider;
+    private javax.inject.Provider<AboutFragmentSubcomponent.Builder> aboutFragmentSubcomponentBuilderProvider;
 
-    private h.a.a_2<StorageFragmentSubcomponent.Factory> storageFragmentSubcomponentBuilderProvider;
+    private javax.inject.Provider<StorageFragmentSubcomponent.Factory> storageFragmentSubcomponentBuilderProvider;
 
-    private h.a.a_2<SplashFragmentSubcomponent.Factory> splashFragmentSubcomponentBuilderProvider;
+    private javax.inject.Provider<SplashFragmentSubcomponent.Factory> splashFragmentSubcomponentBuilderProvider;
 
-    private h.a.a_2<UserGuideFragmentSubcomponent.Factory>
+    private javax.inject.Provider<UserGuideFragmentSubcomponent.Factory>
         userGuideFragmentSubcomponentBuilderProvider;
 
     private ActivityComponentImpl(DispatchCenterActivity activityParam) {
@@ -272,33 +272,32 @@ public final class DaggerAppComponent implements ThermalAppComponent {
      * Builds the framework Fragment injector from the same map as the support injector, so both
      * resolve the same set of classes.
      */
-    private e.a.c_2<Fragment> fragmentInjector() {
-      return e.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+    private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap(), Collections.emptyMap());
     }
 
     // Injector factories keyed by the class they inject; used by both fragment injectors.
     @SuppressWarnings("unchecked")
     private Map<
             Class<?>,
-            h.a.a_2<e.a.b_2.a_2<?>>>
+            javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>
         fragmentInjectorMap() {
       // Sized 12 for the twelve entries below, including the activity entry from the parent
       // component. A class missing here cannot be injected through this activity.
-      return e.b.f_2
-          .<Class<?>, h.a.a_2<e.a.b_2.a_2<?>>>a(12)
-          .a(DispatchCenterActivity.class, (h.a.a_2) DaggerAppComponent.this.activityComponentBuilderProvider)
-          .a(MainFragment.class, (h.a.a_2) mainFragmentSubcomponentBuilderProvider)
-          .a(GuideFragment.class, (h.a.a_2) guideFragmentSubcomponentBuilderProvider)
-          .a(SearchAndLoginFragment.class, (h.a.a_2) searchAndLoginFragmentSubcomponentBuilderProvider)
-          .a(ActiveFragment.class, (h.a.a_2) activeFragmentSubcomponentBuilderProvider)
-          .a(ManualLoginFragment.class, (h.a.a_2) manualLoginFragmentSubcomponentBuilderProvider)
-          .a(SettingFragment.class, (h.a.a_2) settingFragmentSubcomponentBuilderProvider)
-          .a(FeedbackFragment.class, (h.a.a_2) feedbackFragmentSubcomponentBuilderProvider)
-          .a(AboutFragment.class, (h.a.a_2) aboutFragmentSubcomponentBuilderProvider)
-          .a(StorageFragment.class, (h.a.a_2) storageFragmentSubcomponentBuilderProvider)
-          .a(SplashFragment.class, (h.a.a_2) splashFragmentSubcomponentBuilderProvider)
-          .a(UserGuideFragment.class, (h.a.a_2) userGuideFragmentSubcomponentBuilderProvider)
-          .a();
+      return dagger.internal.MapBuilder.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>newMapBuilder(12)
+          .put(DispatchCenterActivity.class, (javax.inject.Provider) DaggerAppComponent.this.activityComponentBuilderProvider)
+          .put(MainFragment.class, (javax.inject.Provider) mainFragmentSubcomponentBuilderProvider)
+          .put(GuideFragment.class, (javax.inject.Provider) guideFragmentSubcomponentBuilderProvider)
+          .put(SearchAndLoginFragment.class, (javax.inject.Provider) searchAndLoginFragmentSubcomponentBuilderProvider)
+          .put(ActiveFragment.class, (javax.inject.Provider) activeFragmentSubcomponentBuilderProvider)
+          .put(ManualLoginFragment.class, (javax.inject.Provider) manualLoginFragmentSubcomponentBuilderProvider)
+          .put(SettingFragment.class, (javax.inject.Provider) settingFragmentSubcomponentBuilderProvider)
+          .put(FeedbackFragment.class, (javax.inject.Provider) feedbackFragmentSubcomponentBuilderProvider)
+          .put(AboutFragment.class, (javax.inject.Provider) aboutFragmentSubcomponentBuilderProvider)
+          .put(StorageFragment.class, (javax.inject.Provider) storageFragmentSubcomponentBuilderProvider)
+          .put(SplashFragment.class, (javax.inject.Provider) splashFragmentSubcomponentBuilderProvider)
+          .put(UserGuideFragment.class, (javax.inject.Provider) userGuideFragmentSubcomponentBuilderProvider)
+          .build();
     }
 
     @SuppressWarnings("unchecked")
@@ -335,16 +334,16 @@ public final class DaggerAppComponent implements ThermalAppComponent {
        * fragment's own fields are filled.
        */
       private MainFragment injectMainFragment(MainFragment instance) {
-        e.a.a.e_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         MainFragmentMembersInjector.injectViewModelFactory(
             instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
         MainFragmentMembersInjector.injectAppViewModelFactory(
-            instance, (f.b.a.a.l_2) settingConfigProvider.get());
+            instance, (app.res.SettingConfig) settingConfigProvider.get());
         return instance;
       }
 
       @Override
-      public void a(MainFragment instance) {
+      public void inject(MainFragment instance) {
         injectMainFragment(instance);
       }
     }
@@ -355,8 +354,8 @@ public final class DaggerAppComponent implements ThermalAppComponent {
     final class MainFragmentSubcomponentBuilder
         implements MainFragmentSubcomponent.Builder {
       @Override
-      public MainFragmentSubcomponent a(MainFragment instance) {
-        e.b.i_2.a(instance);
+      public MainFragmentSubcomponent create(MainFragment instance) {
+        dagger.internal.Preconditions.checkNotNull(instance);
         return new MainFragmentSubcomponentImpl(instance);
       }
     }
@@ -365,16 +364,16 @@ public final class DaggerAppComponent implements ThermalAppComponent {
       private GuideFragmentSubcomponentImpl(GuideFragment instance) {}
 
       private GuideFragment injectGuideFragment(GuideFragment instance) {
-        e.a.a.e_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         GuideFragmentMembersInjector.injectAppViewModelFactory(
-            instance, (f.b.a.a.l_2) settingConfigProvider.get());
+            instance, (app.res.SettingConfig) settingConfigProvider.get());
         GuideFragmentMembersInjector.injectViewModelFactory(
             instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
         return instance;
       }
 
       @Override
-      public void a(GuideFragment instance) {
+      public void inject(GuideFragment instance) {
         injectGuideFragment(instance);
       }
     }
@@ -382,8 +381,8 @@ public final class DaggerAppComponent implements ThermalAppComponent {
     final class GuideFragmentSubcomponentBuilder
         implements GuideFragmentSubcomponent.Builder {
       @Override
-      public GuideFragmentSubcomponent a(GuideFragment instance) {
-        e.b.i_2.a(instance);
+      public GuideFragmentSubcomponent create(GuideFragment instance) {
+        dagger.internal.Preconditions.checkNotNull(instance);
         return new GuideFragmentSubcomponentImpl(instance);
       }
     }
@@ -394,16 +393,16 @@ public final class DaggerAppComponent implements ThermalAppComponent {
 
       private SearchAndLoginFragment injectSearchAndLoginFragment(
           SearchAndLoginFragment instance) {
-        e.a.a.e_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         SearchAndLoginFragmentMembersInjector.injectAppViewModelFactory(
-            instance, (f.b.a.a.l_2) settingConfigProvider.get());
+            instance, (app.res.SettingConfig) settingConfigProvider.get());
         SearchAndLoginFragmentMembersInjector.injectViewModelFactory(
             instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
         return instance;
       }
 
       @Override
-      public void a(SearchAndLoginFragment instance) {
+      public void inject(SearchAndLoginFragment instance) {
         injectSearchAndLoginFragment(instance);
       }
     }
@@ -411,9 +410,9 @@ public final class DaggerAppComponent implements ThermalAppComponent {
     final class SearchAndLoginFragmentSubcomponentBuilder
         implements SearchAndLoginFragmentSubcomponent.Factory {
       @Override
-      public SearchAndLoginFragmentSubcomponent a(
+      public SearchAndLoginFragmentSubcomponent create(
           SearchAndLoginFragment instance) {
-        e.b.i_2.a(instance);
+        dagger.internal.Preconditions.checkNotNull(instance);
         return new SearchAndLoginFragmentSubcomponentImpl(instance);
       }
     }
@@ -422,14 +421,14 @@ public final class DaggerAppComponent implements ThermalAppComponent {
       private ActiveFragmentSubcomponentImpl(ActiveFragment instance) {}
 
       private ActiveFragment injectActiveFragment(ActiveFragment instance) {
-        e.a.a.e_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         ActiveFragmentMembersInjector.injectViewModelFactory(
             instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
         return instance;
       }
 
       @Override
-      public void a(ActiveFragment instance) {
+      public void inject(ActiveFragment instance) {
         injectActiveFragment(instance);
       }
     }
@@ -437,8 +436,8 @@ public final class DaggerAppComponent implements ThermalAppComponent {
     final class ActiveFragmentSubcomponentBuilder
         implements ActiveFragmentSubcomponent.Builder {
       @Override
-      public ActiveFragmentSubcomponent a(ActiveFragment instance) {
-        e.b.i_2.a(instance);
+      public ActiveFragmentSubcomponent create(ActiveFragment instance) {
+        dagger.internal.Preconditions.checkNotNull(instance);
         return new ActiveFragmentSubcomponentImpl(instance);
       }
     }
@@ -448,16 +447,16 @@ public final class DaggerAppComponent implements ThermalAppComponent {
       private ManualLoginFragmentSubcomponentImpl(ManualLoginFragment instance) {}
 
       private ManualLoginFragment injectManualLoginFragment(ManualLoginFragment instance) {
-        e.a.a.e_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         ManualLoginFragmentMembersInjector.injectViewModelFactory(
             instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
         ManualLoginFragmentMembersInjector.injectAppViewModelFactory(
-            instance, (f.b.a.a.l_2) settingConfigProvider.get());
+            instance, (app.res.SettingConfig) settingConfigProvider.get());
         return instance;
       }
 
       @Override
-      public void a(ManualLoginFragment instance) {
+      public void inject(ManualLoginFragment instance) {
         injectManualLoginFragment(instance);
       }
     }
@@ -465,8 +464,8 @@ public final class DaggerAppComponent implements ThermalAppComponent {
     final class ManualLoginFragmentSubcomponentBuilder
         implements ManualLoginFragmentSubcomponent.Builder {
       @Override
-      public ManualLoginFragmentSubcomponent a(ManualLoginFragment instance) {
-        e.b.i_2.a(instance);
+      public ManualLoginFragmentSubcomponent create(ManualLoginFragment instance) {
+        dagger.internal.Preconditions.checkNotNull(instance);
         return new ManualLoginFragmentSubcomponentImpl(instance);
       }
     }
@@ -476,14 +475,14 @@ public final class DaggerAppComponent implements ThermalAppComponent {
       private SettingFragmentSubcomponentImpl(SettingFragment instance) {}
 
       private SettingFragment injectSettingFragment(SettingFragment instance) {
-        e.a.a.e_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         SettingFragmentMembersInjector.injectViewModelFactory(
             instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
         return instance;
       }
 
       @Override
-      public void a(SettingFragment instance) {
+      public void inject(SettingFragment instance) {
         injectSettingFragment(instance);
       }
     }
@@ -491,8 +490,8 @@ public final class DaggerAppComponent implements ThermalAppComponent {
     final class SettingFragmentSubcomponentBuilder
         implements SettingFragmentSubcomponent.Factory {
       @Override
-      public SettingFragmentSubcomponent a(SettingFragment instance) {
-        e.b.i_2.a(instance);
+      public SettingFragmentSubcomponent create(SettingFragment instance) {
+        dagger.internal.Preconditions.checkNotNull(instance);
         return new SettingFragmentSubcomponentImpl(instance);
       }
     }
@@ -505,12 +504,12 @@ public final class DaggerAppComponent implements ThermalAppComponent {
        * Only the child injector is set; this fragment takes no view model factory.
        */
       private FeedbackFragment injectFeedbackFragment(FeedbackFragment instance) {
-        e.a.a.e_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         return instance;
       }
 
       @Override
-      public void a(FeedbackFragment instance) {
+      public void inject(FeedbackFragment instance) {
         injectFeedbackFragment(instance);
       }
     }
@@ -518,8 +517,8 @@ public final class DaggerAppComponent implements ThermalAppComponent {
     final class FeedbackFragmentSubcomponentBuilder
         implements FeedbackFragmentSubcomponent.Builder {
       @Override
-      public FeedbackFragmentSubcomponent a(FeedbackFragment instance) {
-        e.b.i_2.a(instance);
+      public FeedbackFragmentSubcomponent create(FeedbackFragment instance) {
+        dagger.internal.Preconditions.checkNotNull(instance);
         return new FeedbackFragmentSubcomponentImpl(instance);
       }
     }
@@ -528,7 +527,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
       private AboutFragmentSubcomponentImpl(AboutFragment instance) {}
 
       private AboutFragment injectAboutFragment(AboutFragment instance) {
-        e.a.a.e_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         AboutFragmentMembersInjector.injectViewModelFactory(
             instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
         AboutFragmentMembersInjector.injectAppTypeViewModel(
@@ -537,7 +536,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
       }
 
       @Override
-      public void a(AboutFragment instance) {
+      public void inject(AboutFragment instance) {
         injectAboutFragment(instance);
       }
     }
@@ -545,8 +544,8 @@ public final class DaggerAppComponent implements ThermalAppComponent {
     final class AboutFragmentSubcomponentBuilder
         implements AboutFragmentSubcomponent.Builder {
       @Override
-      public AboutFragmentSubcomponent a(AboutFragment instance) {
-        e.b.i_2.a(instance);
+      public AboutFragmentSubcomponent create(AboutFragment instance) {
+        dagger.internal.Preconditions.checkNotNull(instance);
         return new AboutFragmentSubcomponentImpl(instance);
       }
     }
@@ -556,14 +555,14 @@ public final class DaggerAppComponent implements ThermalAppComponent {
       private StorageFragmentSubcomponentImpl(StorageFragment instance) {}
 
       private StorageFragment injectStorageFragment(StorageFragment instance) {
-        e.a.a.e_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         StorageFragmentMembersInjector.injectViewModelFactory(
             instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
         return instance;
       }
 
       @Override
-      public void a(StorageFragment instance) {
+      public void inject(StorageFragment instance) {
         injectStorageFragment(instance);
       }
     }
@@ -571,8 +570,8 @@ public final class DaggerAppComponent implements ThermalAppComponent {
     final class StorageFragmentSubcomponentBuilder
         implements StorageFragmentSubcomponent.Factory {
       @Override
-      public StorageFragmentSubcomponent a(StorageFragment instance) {
-        e.b.i_2.a(instance);
+      public StorageFragmentSubcomponent create(StorageFragment instance) {
+        dagger.internal.Preconditions.checkNotNull(instance);
         return new StorageFragmentSubcomponentImpl(instance);
       }
     }
@@ -581,16 +580,16 @@ public final class DaggerAppComponent implements ThermalAppComponent {
       private SplashFragmentSubcomponentImpl(SplashFragment instance) {}
 
       private SplashFragment injectSplashFragment(SplashFragment instance) {
-        e.a.a.e_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         SplashFragmentMembersInjector.injectAppViewModelFactory(
-            instance, (f.b.a.a.l_2) settingConfigProvider.get());
+            instance, (app.res.SettingConfig) settingConfigProvider.get());
         SplashFragmentMembersInjector.injectViewModelFactory(
             instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
         return instance;
       }
 
       @Override
-      public void a(SplashFragment instance) {
+      public void inject(SplashFragment instance) {
         injectSplashFragment(instance);
       }
     }
@@ -598,8 +597,8 @@ public final class DaggerAppComponent implements ThermalAppComponent {
     final class SplashFragmentSubcomponentBuilder
         implements SplashFragmentSubcomponent.Factory {
       @Override
-      public SplashFragmentSubcomponent a(SplashFragment instance) {
-        e.b.i_2.a(instance);
+      public SplashFragmentSubcomponent create(SplashFragment instance) {
+        dagger.internal.Preconditions.checkNotNull(instance);
         return new SplashFragmentSubcomponentImpl(instance);
       }
     }
@@ -610,14 +609,14 @@ public final class DaggerAppComponent implements ThermalAppComponent {
 
       private UserGuideFragment injectUserGuideFragment(UserGuideFragment instance) {
         // This fragment gets only the setting config, not the shared ViewModelFactory.
-        e.a.a.e_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         UserGuideFragmentMembersInjector.injectAppViewModelFactory(
-            instance, (f.b.a.a.l_2) settingConfigProvider.get());
+            instance, (app.res.SettingConfig) settingConfigProvider.get());
         return instance;
       }
 
       @Override
-      public void a(UserGuideFragment instance) {
+      public void inject(UserGuideFragment instance) {
         injectUserGuideFragment(instance);
       }
     }
@@ -625,8 +624,8 @@ public final class DaggerAppComponent implements ThermalAppComponent {
     final class UserGuideFragmentSubcomponentBuilder
         implements UserGuideFragmentSubcomponent.Factory {
       @Override
-      public UserGuideFragmentSubcomponent a(UserGuideFragment instance) {
-        e.b.i_2.a(instance);
+      public UserGuideFragmentSubcomponent create(UserGuideFragment instance) {
+        dagger.internal.Preconditions.checkNotNull(instance);
         return new UserGuideFragmentSubcomponentImpl(instance);
       }
     }
@@ -634,13 +633,13 @@ public final class DaggerAppComponent implements ThermalAppComponent {
     /**
      * Rebuilt on each call, so each injection gets an injector over the current map.
      */
-    private e.a.c_2<androidx.fragment.app.Fragment>
+    private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         supportFragmentInjector() {
-      return e.a.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap(), Collections.emptyMap());
     }
 
     @Override
-    public void a(DispatchCenterActivity activity) {
+    public void inject(DispatchCenterActivity activity) {
       injectActivity(activity);
     }
 
@@ -649,8 +648,8 @@ public final class DaggerAppComponent implements ThermalAppComponent {
      * fragments can each find their factory.
      */
     private DispatchCenterActivity injectActivity(DispatchCenterActivity instance) {
-      e.a.a.c_2.b(instance, supportFragmentInjector());
-      e.a.a.c_2.a(instance, fragmentInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector());
       return instance;
     }
   }

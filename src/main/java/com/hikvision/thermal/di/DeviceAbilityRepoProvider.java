@@ -7,18 +7,18 @@ import java.util.concurrent.Executor;
 /**
  * Provider that delegates DeviceAbilityRepo creation to AppComponent with an injected Executor.
  */
-public final class DeviceAbilityRepoProvider implements e.b.d_2<DeviceAbilityRepo> {
+public final class DeviceAbilityRepoProvider implements dagger.internal.Factory<DeviceAbilityRepo> {
   private final AppComponent module;
 
-  private final h.a.a_2<Executor> executorProvider;
+  private final javax.inject.Provider<Executor> executorProvider;
 
-  public DeviceAbilityRepoProvider(AppComponent module, h.a.a_2<Executor> executorProvider) {
+  public DeviceAbilityRepoProvider(AppComponent module, javax.inject.Provider<Executor> executorProvider) {
     this.module = module;
     this.executorProvider = executorProvider;
   }
 
   public static DeviceAbilityRepoProvider create(AppComponent module,
-      h.a.a_2<Executor> executorProvider) {
+      javax.inject.Provider<Executor> executorProvider) {
     return new DeviceAbilityRepoProvider(module, executorProvider);
   }
 
@@ -29,7 +29,7 @@ public final class DeviceAbilityRepoProvider implements e.b.d_2<DeviceAbilityRep
     DeviceAbilityRepo repo = instance.provideDeviceAbilityRepo(executor);
     // The binding is non-nullable; a null repo fails here with this message instead of
     // propagating.
-    e.b.i_2.a(repo, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(repo, "Cannot return null from a non-@Nullable @Provides method");
     return repo;
   }
 

@@ -3,7 +3,7 @@ package com.hikvision.thermal.di;
 /**
  * Inner-class creation requires the owning component instance.
  */
-class DispatchCenterFactoryProvider implements h.a.a_2<DispatchCenterActivitySubcomponent.Factory> {
+class DispatchCenterFactoryProvider implements javax.inject.Provider<DispatchCenterActivitySubcomponent.Factory> {
     final DaggerAppComponent component;
 
     DispatchCenterFactoryProvider(DaggerAppComponent component) {
@@ -13,6 +13,6 @@ class DispatchCenterFactoryProvider implements h.a.a_2<DispatchCenterActivitySub
     @Override
     public DispatchCenterActivitySubcomponent.Factory get() {
         // A new factory on every get(), bound to this component's graph.
-        return component.new DispatchCenterActivitySubcomponentFactory();
+        return component.new ActivityComponentBuilder();
     }
 }

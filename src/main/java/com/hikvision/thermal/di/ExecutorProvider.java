@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /**
  * Provider for the Executor that is injected into the repository providers.
  */
-public final class ExecutorProvider implements e.b.d_2<Executor> {
+public final class ExecutorProvider implements dagger.internal.Factory<Executor> {
   private final AppComponent module;
 
   public ExecutorProvider(AppComponent module) {
@@ -17,9 +17,9 @@ public final class ExecutorProvider implements e.b.d_2<Executor> {
   }
 
   public static Executor provideExecutor(AppComponent instance) {
-    Executor executor = instance.provideExecutor();
+    Executor executor = instance.provideWorker();
     // The binding is non-nullable; a null executor fails here with this message.
-    e.b.i_2.a(executor, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
     return executor;
   }
 

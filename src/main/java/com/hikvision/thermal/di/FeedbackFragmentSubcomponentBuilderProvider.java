@@ -3,7 +3,7 @@ package com.hikvision.thermal.di;
 /**
  * Returns a new feedback builder on each get, bound to the activity subcomponent it was given.
  */
-class FeedbackFragmentSubcomponentBuilderProvider implements h.a.a_2<FeedbackFragmentSubcomponent.Builder> {
+class FeedbackFragmentSubcomponentBuilderProvider implements javax.inject.Provider<FeedbackFragmentSubcomponent.Builder> {
   final DaggerAppComponent.ActivityComponentImpl activityComponentImpl;
 
   FeedbackFragmentSubcomponentBuilderProvider(DaggerAppComponent.ActivityComponentImpl activityComponentImpl) {

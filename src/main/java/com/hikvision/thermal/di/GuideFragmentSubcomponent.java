@@ -5,6 +5,6 @@ import com.hikvision.thermal.presentation.login.GuideFragment;
 /**
  * Injects a GuideFragment; its Builder takes the fragment to create one.
  */
-public interface GuideFragmentSubcomponent extends e.a.b_2<GuideFragment> {
-  interface Builder extends e.a.b_2.a_2<GuideFragment> {}
+public interface GuideFragmentSubcomponent extends dagger.android.AndroidInjector<GuideFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<GuideFragment> {}
 }

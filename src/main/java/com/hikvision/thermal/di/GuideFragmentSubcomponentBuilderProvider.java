@@ -3,7 +3,7 @@ package com.hikvision.thermal.di;
 /**
  * Returns a new guide builder on each get, bound to the activity subcomponent it holds.
  */
-class GuideFragmentSubcomponentBuilderProvider implements h.a.a_2<GuideFragmentSubcomponent.Builder> {
+class GuideFragmentSubcomponentBuilderProvider implements javax.inject.Provider<GuideFragmentSubcomponent.Builder> {
   final DaggerAppComponent.ActivityComponentImpl activityComponentImpl;
 
   GuideFragmentSubcomponentBuilderProvider(DaggerAppComponent.ActivityComponentImpl activityComponentImpl) {

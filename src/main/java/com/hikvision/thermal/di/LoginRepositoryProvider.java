@@ -7,18 +7,18 @@ import java.util.concurrent.Executor;
 /**
  * Provider that delegates LoginRepository creation to AppComponent with an injected Executor.
  */
-public final class LoginRepositoryProvider implements e.b.d_2<LoginRepository> {
+public final class LoginRepositoryProvider implements dagger.internal.Factory<LoginRepository> {
   private final AppComponent module;
 
-  private final h.a.a_2<Executor> executorProvider;
+  private final javax.inject.Provider<Executor> executorProvider;
 
-  public LoginRepositoryProvider(AppComponent module, h.a.a_2<Executor> executorProvider) {
+  public LoginRepositoryProvider(AppComponent module, javax.inject.Provider<Executor> executorProvider) {
     this.module = module;
     this.executorProvider = executorProvider;
   }
 
   public static LoginRepositoryProvider create(AppComponent module,
-      h.a.a_2<Executor> executorProvider) {
+      javax.inject.Provider<Executor> executorProvider) {
     return new LoginRepositoryProvider(module, executorProvider);
   }
 
@@ -27,7 +27,7 @@ public final class LoginRepositoryProvider implements e.b.d_2<LoginRepository> {
     // The executor is resolved per call through executorProvider, not captured at construction.
     LoginRepository repository = instance.provideLoginRepository(executor);
     // The binding is non-nullable; a null repository fails here with this message.
-    e.b.i_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 

@@ -5,7 +5,7 @@ import com.hikvision.thermal.presentation.MainFragment;
 /**
  * Injects a MainFragment; its Builder takes the fragment to create one.
  */
-public interface MainFragmentSubcomponent extends e.a.b_2<MainFragment> {
-    interface Builder extends e.a.b_2.a_2<MainFragment> {
+public interface MainFragmentSubcomponent extends dagger.android.AndroidInjector<MainFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<MainFragment> {
     }
 }

@@ -3,7 +3,7 @@ package com.hikvision.thermal.di;
 /**
  * Returns a new main fragment builder on each get, bound to the activity subcomponent it holds.
  */
-class MainFragmentSubcomponentBuilderProvider implements h.a.a_2<MainFragmentSubcomponent.Builder> {
+class MainFragmentSubcomponentBuilderProvider implements javax.inject.Provider<MainFragmentSubcomponent.Builder> {
   final DaggerAppComponent.ActivityComponentImpl activityComponentImpl;
 
   MainFragmentSubcomponentBuilderProvider(DaggerAppComponent.ActivityComponentImpl activityComponentImpl) {

@@ -5,6 +5,6 @@ import com.hikvision.thermal.presentation.login.ManualLoginFragment;
 /**
  * Injects a ManualLoginFragment; its Builder takes the fragment to create one.
  */
-public interface ManualLoginFragmentSubcomponent extends e.a.b_2<ManualLoginFragment> {
-  interface Builder extends e.a.b_2.a_2<ManualLoginFragment> {}
+public interface ManualLoginFragmentSubcomponent extends dagger.android.AndroidInjector<ManualLoginFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<ManualLoginFragment> {}
 }

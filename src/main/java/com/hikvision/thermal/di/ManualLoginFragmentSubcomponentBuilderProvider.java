@@ -3,7 +3,7 @@ package com.hikvision.thermal.di;
 /**
  * Returns a new manual login builder on each get, bound to the activity subcomponent it holds.
  */
-class ManualLoginFragmentSubcomponentBuilderProvider implements h.a.a_2<ManualLoginFragmentSubcomponent.Builder> {
+class ManualLoginFragmentSubcomponentBuilderProvider implements javax.inject.Provider<ManualLoginFragmentSubcomponent.Builder> {
   final DaggerAppComponent.ActivityComponentImpl activityComponentImpl;
 
   ManualLoginFragmentSubcomponentBuilderProvider(DaggerAppComponent.ActivityComponentImpl activityComponentImpl) {

@@ -5,6 +5,6 @@ import com.hikvision.thermal.presentation.searchandlogin.SearchAndLoginFragment;
 /**
  * Injector subcomponent for SearchAndLoginFragment; Factory builds one per fragment instance.
  */
-public interface SearchAndLoginFragmentSubcomponent extends e.a.b_2<SearchAndLoginFragment> {
-    public interface Factory extends e.a.b_2.a_2<SearchAndLoginFragment> {}
+public interface SearchAndLoginFragmentSubcomponent extends dagger.android.AndroidInjector<SearchAndLoginFragment> {
+    public interface Factory extends dagger.android.AndroidInjector.Factory<SearchAndLoginFragment> {}
 }

@@ -5,7 +5,7 @@ import com.hikvision.thermal.presentation.setting.SettingFragment;
 /**
  * Injector subcomponent for SettingFragment; Factory builds one per fragment instance.
  */
-public interface SettingFragmentSubcomponent extends e.a.b_2<SettingFragment> {
-    public interface Factory extends e.a.b_2.a_2<SettingFragment> {}
+public interface SettingFragmentSubcomponent extends dagger.android.AndroidInjector<SettingFragment> {
+    public interface Factory extends dagger.android.AndroidInjector.Factory<SettingFragment> {}
 
 }

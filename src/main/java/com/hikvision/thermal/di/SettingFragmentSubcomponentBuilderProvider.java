@@ -3,7 +3,7 @@ package com.hikvision.thermal.di;
 /**
  * Returns a new setting factory on each get, bound to the activity subcomponent it was given.
  */
-class SettingFragmentSubcomponentBuilderProvider implements h.a.a_2<SettingFragmentSubcomponent.Factory> {
+class SettingFragmentSubcomponentBuilderProvider implements javax.inject.Provider<SettingFragmentSubcomponent.Factory> {
   final DaggerAppComponent.ActivityComponentImpl activityComponentImpl;
 
   SettingFragmentSubcomponentBuilderProvider(DaggerAppComponent.ActivityComponentImpl activityComponentImpl) {

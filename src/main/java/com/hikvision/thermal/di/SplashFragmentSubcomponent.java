@@ -5,7 +5,7 @@ import com.hikvision.thermal.presentation.SplashFragment;
 /**
  * Injector subcomponent for SplashFragment; Factory builds one per fragment instance.
  */
-public interface SplashFragmentSubcomponent extends e.a.b_2<SplashFragment>{
+public interface SplashFragmentSubcomponent extends dagger.android.AndroidInjector<SplashFragment>{
 
-    public interface Factory extends e.a.b_2.a_2<SplashFragment>{}
+    public interface Factory extends dagger.android.AndroidInjector.Factory<SplashFragment>{}
 }

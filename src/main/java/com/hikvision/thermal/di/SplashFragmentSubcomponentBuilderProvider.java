@@ -3,7 +3,7 @@ package com.hikvision.thermal.di;
 /**
  * Returns a new splash factory on each get, bound to the activity subcomponent it was given.
  */
-class SplashFragmentSubcomponentBuilderProvider implements h.a.a_2<SplashFragmentSubcomponent.Factory> {
+class SplashFragmentSubcomponentBuilderProvider implements javax.inject.Provider<SplashFragmentSubcomponent.Factory> {
   final DaggerAppComponent.ActivityComponentImpl activityComponentImpl;
 
   SplashFragmentSubcomponentBuilderProvider(DaggerAppComponent.ActivityComponentImpl activityComponentImpl) {

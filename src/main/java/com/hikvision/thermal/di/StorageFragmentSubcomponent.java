@@ -5,7 +5,7 @@ import com.hikvision.thermal.presentation.setting.StorageFragment;
 /**
  * Injector subcomponent for StorageFragment; Factory builds one per fragment instance.
  */
-public interface StorageFragmentSubcomponent extends e.a.b_2<StorageFragment> {
-    public interface Factory extends e.a.b_2.a_2<StorageFragment> {}
+public interface StorageFragmentSubcomponent extends dagger.android.AndroidInjector<StorageFragment> {
+    public interface Factory extends dagger.android.AndroidInjector.Factory<StorageFragment> {}
 
 }

@@ -3,7 +3,7 @@ package com.hikvision.thermal.di;
 /**
  * Returns a new storage factory on each get, bound to the activity subcomponent it was given.
  */
-class StorageFragmentSubcomponentBuilderProvider implements h.a.a_2<StorageFragmentSubcomponent.Factory> {
+class StorageFragmentSubcomponentBuilderProvider implements javax.inject.Provider<StorageFragmentSubcomponent.Factory> {
   final DaggerAppComponent.ActivityComponentImpl activityComponentImpl;
 
   StorageFragmentSubcomponentBuilderProvider(DaggerAppComponent.ActivityComponentImpl activityComponentImpl) {

@@ -4,13 +4,14 @@ import android.app.Application
 import com.hikvision.thermal.ThermalApp
 import dagger.BindsInstance
 import dagger.Component
+import dagger.android.AndroidInjectionModule
 import javax.inject.Singleton
 
 @Singleton
 @Component(
-    modules = [AppModule::class,
+    modules = [AppComponent::class,
         AppBindsModule::class,
-        DispatchingAndroidInjectionModule::class]
+        AndroidInjectionModule::class]
 )
 /**
  * Root component; application must be supplied through the builder before build().

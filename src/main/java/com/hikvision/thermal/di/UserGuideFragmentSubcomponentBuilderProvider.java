@@ -3,7 +3,7 @@ package com.hikvision.thermal.di;
 /**
  * Returns a new user guide factory on each get, bound to the activity subcomponent it holds.
  */
-class UserGuideFragmentSubcomponentBuilderProvider implements h.a.a_2<UserGuideFragmentSubcomponent.Factory> {
+class UserGuideFragmentSubcomponentBuilderProvider implements javax.inject.Provider<UserGuideFragmentSubcomponent.Factory> {
   final DaggerAppComponent.ActivityComponentImpl activityComponentImpl;
 
   UserGuideFragmentSubcomponentBuilderProvider(DaggerAppComponent.ActivityComponentImpl activityComponentImpl) {

@@ -7,15 +7,15 @@ import java.util.Map;
 /**
  * Supplies a ViewModelFactory built from a map of view model classes to providers.
  */
-public final class ViewModelFactoryProvider implements e.b.d_2<ViewModelFactory> {
-  private final h.a.a_2<Map<Class<? extends ViewModel>, h.a.a_2<ViewModel>>> mapProvider;
+public final class ViewModelFactoryProvider implements dagger.internal.Factory<ViewModelFactory> {
+  private final javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> mapProvider;
 
-  public ViewModelFactoryProvider(h.a.a_2<Map<Class<? extends ViewModel>, h.a.a_2<ViewModel>>> mapProvider) {
+  public ViewModelFactoryProvider(javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> mapProvider) {
     this.mapProvider = mapProvider;
   }
 
   public static ViewModelFactoryProvider create(
-      h.a.a_2<Map<Class<? extends ViewModel>, h.a.a_2<ViewModel>>> mapProvider) {
+      javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> mapProvider) {
     return new ViewModelFactoryProvider(mapProvider);
   }
 

@@ -9,7 +9,7 @@ internal class AcceptLicenseAction(private val fragment: MainFragment): (Softwar
 
     override fun invoke(licenseDialog: SoftwareLicensingDialog) {
         licenseDialog.dismiss()
-        fragment.settingConfig.setSoftwareLicensingPermission(true)
+        fragment.settingConfig.isSoftwareLicensingPermission = true
     }
 
 }

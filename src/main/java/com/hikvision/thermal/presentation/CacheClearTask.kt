@@ -11,7 +11,7 @@ import java.io.File
 internal object CacheClearTask : Runnable {
     override fun run() {
         try {
-            File(LocalFileUtils.getLogPath()).takeIf(File::exists)?.let { logDir ->
+            File(LocalFileUtils.logPath).takeIf(File::exists)?.let { logDir ->
                 LocalFileUtils.deleteRecursively(logDir)
             }
         } catch (ex: Exception) {

@@ -12,18 +12,18 @@ import android.widget.FrameLayout
 
 import androidx.fragment.app.Fragment
 
-import b.m.F
+import androidx.navigation.Navigation
 
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.BuildConfig
 import com.hikvision.thermal.ViewIds
-import com.hikvision.thermal.presentation.notch.getHuaweiNotchSize
-import com.hikvision.thermal.presentation.notch.getNotchHeight
-import com.hikvision.thermal.presentation.notch.getStatusBarHeight
+import widget.util.getHuaweiNotchSize
+import widget.util.getNotchHeight
+import widget.util.getStatusBarHeight
 import com.hikvision.thermal.presentation.helper.hasFtFeatureNotch
-import com.hikvision.thermal.presentation.notch.hasHuaweiNotch
-import com.hikvision.thermal.presentation.notch.hasMiuiNotch
-import com.hikvision.thermal.presentation.notch.hasOppoNotch
+import widget.util.hasHuaweiNotch
+import widget.util.hasMiuiNotch
+import widget.util.hasOppoNotch
 import com.hikvision.thermal.presentation.setting.DocumentHelpFragment
 import com.hikvision.thermal.presentation.util.LocaleRestartHelper
 
@@ -36,9 +36,9 @@ import core.lib.support.init.Initializer
 import hik.common.yyrj.businesscommon.deviceupdate.DeviceUpdateInfoViewModel
 import hik.service.yyrj.thermalalbum.presentation.albumhorizon.AlbumHorizontalFragment
 
-import e.a.a.b_2
+import dagger.android.support.DaggerAppCompatActivity
 
-class DispatchCenterActivity : b_2() {
+class DispatchCenterActivity : DaggerAppCompatActivity() {
 
     companion object {
         private const val TAG = "DispatchCenterActivity"
@@ -46,7 +46,7 @@ class DispatchCenterActivity : b_2() {
 
     private var orientationListener: OrientationListener? = null
 
-    private val updateViewModel = DeviceUpdateInfoViewModel()
+    internal val updateViewModel = DeviceUpdateInfoViewModel()
 
     private fun findNavHostFragment(): Fragment? {
         // Throws if the host fragment is absent; the returned child is the currently shown
@@ -74,7 +74,7 @@ class DispatchCenterActivity : b_2() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return F.a(this, R.id.dispatchCenterNaviHost).f()
+        return Navigation.findNavController(this, R.id.dispatchCenterNaviHost).navigateUp()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -103,7 +103,7 @@ class DispatchCenterActivity : b_2() {
 
         // Initializer.init runs only for non-baseline builds, which also get isFirstLaunch =
         // false.
-        AppState.instance.isFirstLaunch = BuildConfig.isBaseline
+        AppState.isFirstLaunch = BuildConfig.isBaseline
         if (!BuildConfig.isBaseline) {
             Initializer.init(this)
         }
@@ -139,7 +139,7 @@ class DispatchCenterActivity : b_2() {
         // called.
         if (findNavHostFragment() is DocumentHelpFragment) {
             val currentFragment = findNavHostFragment() as DocumentHelpFragment
-            currentFragment.handleKeyDown(keyCode, event)
+            currentFragment.onKeyEvent(keyCode, event)
             return true
         } else {
             return super.onKeyDown(keyCode, event)
@@ -201,22 +201,22 @@ class DispatchCenterActivity : b_2() {
             return
         }
 
-        if (hasHuaweiNotch(this)) {
-            val notchSize = getHuaweiNotchSize(this)
+        if (hasHuaweiNotch()) {
+            val notchSize = getHuaweiNotchSize()
             // An empty result leaves the padding unchanged; index 1 is taken as the notch height.
             if (notchSize.isNotEmpty()) {
                 val notchHeight = notchSize[1]
                 applyContainerPadding(isLandscape, notchHeight)
             }
             Logger.debug(TAG, "huawei notch $notchSize")
-        } else if (hasOppoNotch(this)) {
-            val notchHeight = getStatusBarHeight(this)
+        } else if (hasOppoNotch()) {
+            val notchHeight = getStatusBarHeight()
             applyContainerPadding(isLandscape, notchHeight)
-        } else if (hasFtFeatureNotch(this)) {
-            val notchHeight = getStatusBarHeight(this)
+        } else if (hasFtFeatureNotch()) {
+            val notchHeight = getStatusBarHeight()
             applyContainerPadding(isLandscape, notchHeight)
         } else if (hasMiuiNotch()) {
-            val notchHeight = getNotchHeight(this)
+            val notchHeight = getNotchHeight()
             applyContainerPadding(isLandscape, notchHeight)
         }
     }

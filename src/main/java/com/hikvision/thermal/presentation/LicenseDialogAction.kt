@@ -14,8 +14,8 @@ internal class LicenseDialogAction(private val fragment: MainFragment, private v
     override fun invoke(licenseDialog: SoftwareLicensingDialog) {
         licenseDialog.dismiss()
         dialog.setTitleRes(R.string.SoftwareLicenseAgreement)
-        dialog.setContent("Demo-Viewer" + fragment.a(R.string.ProvideServicesToYouInStrictAccordanceWithTheSoftwareLicenseAgreement) + "\n\n" +
-                fragment.a(R.string.IfYouDoNotAgreeWithThisUpdateYouCanClickdisagreeAndExitTheApplication))
+        dialog.setContent("Demo-Viewer" + fragment.getString(R.string.ProvideServicesToYouInStrictAccordanceWithTheSoftwareLicenseAgreement) + "\n\n" +
+                fragment.getString(R.string.IfYouDoNotAgreeWithThisUpdateYouCanClickdisagreeAndExitTheApplication))
         dialog.setCancelTextRes(R.string.DisagreeAndQuit)
         // Both outside touches and back are blocked, so the user must pick quit or reconsider
         // explicitly.
@@ -34,7 +34,7 @@ internal class LicenseDialogAction(private val fragment: MainFragment, private v
             it.dismiss()
             // "Think again" brings the license dialog back, so the loop repeats until the user
             // accepts or quits.
-            fragment.getSoftwareLicensingDialog().show()
+            fragment.softwareLicensingDialog.show()
         }
         dialog.show()
     }

@@ -30,7 +30,7 @@ internal class MainCardClickListener(
                             return
                         }
                     }
-                    fragment.invokeAnimateToImageManager()
+                    fragment.animateToImageManager()
                 }
                 R.id.manualLoginCard -> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -39,7 +39,7 @@ internal class MainCardClickListener(
                             return
                         }
                     }
-                    fragment.invokeAnimateToManualLogin()
+                    fragment.animateToManualLogin()
                 }
                 R.id.searchOnlineCard -> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -48,7 +48,7 @@ internal class MainCardClickListener(
                             return
                         }
                     }
-                    fragment.invokeAnimateToSearchOnline()
+                    fragment.animateToSearchOnline()
                 }
             }
         }catch (e : Exception) {

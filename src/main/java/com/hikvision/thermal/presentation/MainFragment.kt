@@ -47,9 +47,9 @@ class MainFragment : DaggerFragment() {
     // The 500 value is handed to the card click listener shared by all three cards.
     private val clickListener = MainCardClickListener(this, 500L)
 
-    private lateinit var softwareLicensingDialog: SoftwareLicensingDialog
+    internal lateinit var softwareLicensingDialog: SoftwareLicensingDialog
 
-    private var displayMode = MainMenuTarget.NONE
+    internal var displayMode = MainMenuTarget.NONE
 
     companion object
 
@@ -62,7 +62,7 @@ class MainFragment : DaggerFragment() {
 
     // Listeners are removed before end(), because end() jumps the animation to its final values
     // and would otherwise fire the end listener and its navigation, for example while pausing.
-    private fun stopAnimations() {
+    internal fun stopAnimations() {
         animatorSet?.removeAllListeners()
         animatorSet?.end()
         animatorSet?.cancel()
@@ -110,7 +110,7 @@ class MainFragment : DaggerFragment() {
         // The view model is scoped to the activity, so this fragment shares it with other
         // fragments of the same activity.
         viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(AppTypeViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         return binding.root
     }
@@ -185,7 +185,7 @@ class MainFragment : DaggerFragment() {
         }
     }
 
-    private fun animateToImageManager() {
+    internal fun animateToImageManager() {
         stopAnimations()
         // Stop any running set before the new one starts. The ?: return guards against a missing
         // view.
@@ -196,7 +196,7 @@ class MainFragment : DaggerFragment() {
         animateCards(selectedCard, manualLoginCard, searchOnlineCard, NavigateImageManagerAction(this))
     }
 
-    private fun animateToManualLogin() {
+    internal fun animateToManualLogin() {
         stopAnimations()
         val selectedCard = manualLoginCard ?: return
         val imageManagerCard = imageManagerCard
@@ -205,7 +205,7 @@ class MainFragment : DaggerFragment() {
         animateCards(selectedCard, imageManagerCard, searchOnlineCard, NavigateManualLoginAction(this))
     }
 
-    private fun animateToSearchOnline() {
+    internal fun animateToSearchOnline() {
         stopAnimations()
         val selectedCard = searchOnlineCard ?: return
         val imageManagerCard = imageManagerCard
@@ -266,7 +266,7 @@ class MainFragment : DaggerFragment() {
 
         // The licensing dialog comes back on every resume until the licence has been accepted, and
         // only in baseline builds.
-        if (!settingConfig.isSoftwareLicensingPermission() && viewModel.isBaseline()) {
+        if (!settingConfig.isSoftwareLicensingPermission && viewModel.isBaseline()) {
             softwareLicensingDialog.show()
         }
     }

@@ -2,7 +2,7 @@ package com.hikvision.thermal.presentation
 
 import android.view.View
 import app.log.Logger
-import b.m.F
+import androidx.navigation.Navigation
 import app.navigation.actions.NavActions
 
 /**
@@ -13,8 +13,8 @@ internal class NavigateClickListener(private val fragment: MainFragment) : View.
 
     override fun onClick(view: View) {
        try {
-           fragment.invokeStopAnimations()
-           F.a(view).b(NavActions.getAboutFragmentAction())
+           fragment.stopAnimations()
+           Navigation.findNavController(view).navigate(NavActions.aboutFragment())
        }catch (e : Exception) {
            Logger.error("MainFragment", "navigateion$e")
        }

@@ -1,7 +1,7 @@
 package com.hikvision.thermal.presentation
 
 import androidx.cardview.widget.CardView
-import b.m.F
+import androidx.navigation.Navigation
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.ViewIds
 
@@ -11,8 +11,8 @@ import com.hikvision.thermal.ViewIds
  */
 internal class NavigateManualLoginAction(private val fragment: MainFragment) : () -> Unit {
     override fun invoke() {
-        fragment.setDisplayMode(MainMenuTarget.MANUAL_LOGIN)
+        fragment.displayMode = MainMenuTarget.MANUAL_LOGIN
         val cardView = fragment.view?.findViewById<CardView>(ViewIds.manualLoginCard)
-        F.a(cardView).b(R.id.actionToManualLoginFragment)
+        Navigation.findNavController(cardView!!).navigate(R.id.actionToManualLoginFragment)
     }
 }

@@ -1,7 +1,7 @@
 package com.hikvision.thermal.presentation
 
 import androidx.cardview.widget.CardView
-import b.m.F
+import androidx.navigation.Navigation
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.ViewIds
 
@@ -11,13 +11,13 @@ import com.hikvision.thermal.ViewIds
  */
 internal class NavigateSearchOnlineAction(private val fragment: MainFragment) : () -> Unit {
     override fun invoke() {
-        fragment.setDisplayMode(MainMenuTarget.SEARCH_ONLINE)
-        val targetDes = if (fragment.settingConfig.isShouldSkipGuide()) {
+        fragment.displayMode = MainMenuTarget.SEARCH_ONLINE
+        val targetDes = if (fragment.settingConfig.isShouldSkipGuide) {
             R.id.actionToSearchDeviceFragment
         } else {
             R.id.actionToGuideFragment
         }
         val cardView = fragment.view?.findViewById<CardView>(ViewIds.searchOnlineCard)
-        F.a(cardView).b(targetDes)
+        Navigation.findNavController(cardView!!).navigate(targetDes)
     }
 }

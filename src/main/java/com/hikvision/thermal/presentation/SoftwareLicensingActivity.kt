@@ -9,13 +9,13 @@ import android.view.OrientationEventListener
 import androidx.appcompat.app.AppCompatActivity
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.AppFlags
-import common.base.lib.widget.util.getHuaweiNotchSize
-import common.base.lib.widget.util.getNotchHeight
-import common.base.lib.widget.util.getStatusBarHeight
+import widget.util.getHuaweiNotchSize
+import widget.util.getNotchHeight
+import widget.util.getStatusBarHeight
 import widget.util.hasFtNotch
-import common.base.lib.widget.util.hasHuaweiNotch
-import common.base.lib.widget.util.hasMiuiNotch
-import common.base.lib.widget.util.hasOppoNotch
+import widget.util.hasHuaweiNotch
+import widget.util.hasMiuiNotch
+import widget.util.hasOppoNotch
 import app.log.Logger
 import common.support.ui.activity.ActivityHelper
 import java.io.IOException
@@ -49,7 +49,7 @@ class SoftwareLicensingActivity : AppCompatActivity() {
         backButton.setOnClickListener(CloseLicenseClickListener(this))
 
         // The activity helper is set up only outside debug mode.
-        if (!AppFlags.isDebugMode) {
+        if (!AppFlags.debugEnabled) {
             ActivityHelper.setup(this)
         }
         val fileName = getString(R.string.software_permission_name)
@@ -117,8 +117,8 @@ class SoftwareLicensingActivity : AppCompatActivity() {
             return
         }
 
-        if (hasHuaweiNotch(this)) {
-            val notchSize = getHuaweiNotchSize(this)
+        if (hasHuaweiNotch()) {
+            val notchSize = getHuaweiNotchSize()
             // The Huawei size array is used only if it is not empty. Index 1 holds the notch
             // height.
             if (notchSize.isNotEmpty()) {
@@ -126,12 +126,12 @@ class SoftwareLicensingActivity : AppCompatActivity() {
             }
             Logger.d("BaseActivity", "huawei notch $notchSize")
 
-        } else if (hasOppoNotch(this)) {
-            adjustContainer(isReversePortrait, getStatusBarHeight(this))
-        } else if (hasFtNotch(this)) {
-            adjustContainer(isReversePortrait, getStatusBarHeight(this))
+        } else if (hasOppoNotch()) {
+            adjustContainer(isReversePortrait, getStatusBarHeight())
+        } else if (hasFtNotch()) {
+            adjustContainer(isReversePortrait, getStatusBarHeight())
         } else if (hasMiuiNotch()) {
-            adjustContainer(isReversePortrait, getNotchHeight(this))
+            adjustContainer(isReversePortrait, getNotchHeight())
         }
     }
 

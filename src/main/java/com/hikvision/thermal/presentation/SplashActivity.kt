@@ -6,8 +6,8 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.ViewIds
-import d.b.a.c_2
-import d.b.a.f.f_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Entry activity that shows the two startup images, unless it is only a duplicate launch on top of
@@ -28,9 +28,9 @@ class SplashActivity : AppCompatActivity() {
             }
         }
 
-        c_2.a(this).a(R.drawable.startup_homepage_bg)
-            .a(f_2.K()).a(findViewById<ImageView>(ViewIds.background))
-        c_2.a(this).a(R.drawable.startup_homepage).a(f_2.K())
-            .a(findViewById<ImageView>(ViewIds.appStartUp))
+        Glide.with(this).load(R.drawable.startup_homepage_bg)
+            .apply(RequestOptions.centerCropTransform()).into(findViewById<ImageView>(ViewIds.background))
+        Glide.with(this).load(R.drawable.startup_homepage).apply(RequestOptions.centerCropTransform())
+            .into(findViewById<ImageView>(ViewIds.appStartUp))
     }
 }

@@ -13,15 +13,15 @@ import app.res.SettingConfig
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.ViewIds
 import com.hikvision.thermal.presentation.login.AppTypeViewModel
-import d.b.a.c_2
-import d.b.a.f.f_2
-import e.a.a.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
 /**
  * Splash screen that picks its images from the app type and navigates onward after a fixed delay.
  */
-class SplashFragment : d_2() {
+class SplashFragment : DaggerFragment() {
 
     @Inject
     lateinit var settingConfig: SettingConfig
@@ -39,8 +39,8 @@ class SplashFragment : d_2() {
         private const val SPLASH_DELAY_DURATION = 1500L
     }
 
-    override fun Z() {
-        super.Z()
+    override fun onResume() {
+        super.onResume()
         val handler = Handler(Looper.getMainLooper())
         val task = SplashNavigationTask(this)
         // Posted on the main looper because SplashNavigationTask drives navigation, which must
@@ -48,19 +48,19 @@ class SplashFragment : d_2() {
         handler.postDelayed(task, SPLASH_DELAY_DURATION)
     }
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Baseline builds show both startup images; other builds hide appStartUp and show the
         // login drawable as the background instead.
         if (viewModel.isBaseline()) {
-            c_2.b(requireContext()).a(R.drawable.startup_homepage_bg)
-                .a(f_2.L()).a(requireView().findViewById<ImageView>(ViewIds.background))
-            c_2.b(requireContext()).a(R.drawable.startup_homepage).a(f_2.L())
-                .a(requireView().findViewById<ImageView>(ViewIds.appStartUp))
+            Glide.with(requireContext()).load(R.drawable.startup_homepage_bg)
+                .apply(RequestOptions.centerCropTransform()).into(requireView().findViewById<ImageView>(ViewIds.background))
+            Glide.with(requireContext()).load(R.drawable.startup_homepage).apply(RequestOptions.centerCropTransform())
+                .into(requireView().findViewById<ImageView>(ViewIds.appStartUp))
         } else {
             requireView().findViewById<ImageView>(ViewIds.appStartUp).visibility = View.GONE
-            c_2.a(this).a(R.drawable.login).a(f_2.L())
-                .a(requireView().findViewById<ImageView>(ViewIds.background))
+            Glide.with(this).load(R.drawable.login).apply(RequestOptions.centerCropTransform())
+                .into(requireView().findViewById<ImageView>(ViewIds.background))
         }
     }
 

@@ -1,6 +1,6 @@
 package com.hikvision.thermal.presentation
 
-import androidx.navigation.fragment.b_2
+import androidx.navigation.fragment.NavHostFragment
 import app.sdk.config.model.SdkConfig
 import app.log.Logger
 import app.gaia.registry.GaiaLifecycleManager
@@ -27,16 +27,16 @@ internal class SplashNavigationTask(private val fragment: SplashFragment): Runna
 
         // Non-baseline builds always go to the main screen and never show the user guide.
         if (!fragment.viewModel.isBaseline()) {
-            b_2.a(fragment).b(R.id.actionToMainFragment)
+            NavHostFragment.findNavController(fragment).navigate(R.id.actionToMainFragment)
             return
         }
 
         try {
             // Baseline builds go to the user guide until isSplashGuide reports true.
-            if (fragment.settingConfig.isSplashGuide()) {
-                b_2.a(fragment).b(R.id.actionToMainFragment)
+            if (fragment.settingConfig.isSplashGuide) {
+                NavHostFragment.findNavController(fragment).navigate(R.id.actionToMainFragment)
             } else {
-                b_2.a(fragment).b(R.id.actionToUserGuideFragment)
+                NavHostFragment.findNavController(fragment).navigate(R.id.actionToUserGuideFragment)
             }
         } catch (e: Exception) {
             Logger.error(TAG, "findNavController: $e")

@@ -12,3 +12,5 @@ public fun isChineseLocale(context: Context): Boolean {
     val locale = context.resources.configuration.locale
     return locale.language.startsWith("zh")
 }
+
+fun Context.isChineseLocale(): Boolean = isChineseLocale(this)

@@ -25,7 +25,7 @@ import com.hikvision.thermal.presentation.setting.update.UpdateViewModel
 import com.hikvision.thermal.presentation.helper.showToastResource
 import com.hikvision.thermal.presentation.widget.DownloadProgressDialog
 import com.hikvision.thermal.presentation.widget.UpdateTipDialog
-import core.android.app.BaseFragment
+import base.ui.fragment.BaseFragment
 import hik.business.yyrj.hikthermaldeviceconfig.thermaldownload.DownloadListener
 import framework.base.android.app.network.NetworkListener
 import framework.base.android.app.network.NetworkMonitorManager

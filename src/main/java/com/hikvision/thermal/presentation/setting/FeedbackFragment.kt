@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import androidx.navigation.findNavController
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.ViewIds
-import core.android.app.BaseFragment
+import base.ui.fragment.BaseFragment
 
 class FeedbackFragment: BaseFragment(){
 

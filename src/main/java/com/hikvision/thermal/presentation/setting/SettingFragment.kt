@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.base.BaseFragment
+import base.ui.fragment.BaseFragment
 import app.error.observeResult
 import app.ui.ids.StatusDialog
 import com.guardExpert.commercialvision.R
@@ -64,7 +64,7 @@ class SettingFragment : BaseFragment() {
 
         // The binding must get its viewModel before any ObservableField change can reach the
         // layout.
-        settingFragmentBinding.viewModel = viewModel
+        settingFragmentBinding.setViewModel(viewModel)
         // 获取版本信息并显示
         val packageManager = requireContext().packageManager
         // Flag 0 requests no extra package data. Only versionName and versionCode are read from
@@ -72,7 +72,7 @@ class SettingFragment : BaseFragment() {
         packageInfo = packageManager.getPackageInfo(requireContext().packageName, 0)
         viewModel.versionName.set(packageInfo.versionName)
         // 版本信息订阅
-        updateViewModel.versionResult.observe(this, SettingResourceObserver(this))
+        updateViewModel.updateResult.observe(this, SettingResourceObserver(this))
         // 初始清理缓存提示框
         val cleanDialog = StatusDialog(requireActivity(), R.style.RoundCornerDialog).apply {
             setTipText(R.string.Cleans)
@@ -85,6 +85,6 @@ class SettingFragment : BaseFragment() {
             setStatusImageRes(R.drawable.successful)
         }
         // 订阅清理资源事件
-        observeResult(viewModel.cleanResult, ClearStorageObserver(this, cleanDialog, completeDialog))
+        observeResult(viewModel.getResult(), ResourceStatusObserver(this, cleanDialog, completeDialog))
     }
 }

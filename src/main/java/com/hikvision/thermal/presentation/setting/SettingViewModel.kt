@@ -27,6 +27,8 @@ class SettingViewModel(
     val autoLogin = ObservableBoolean(false)
     val loading: ObservableBoolean = ObservableBoolean(false)
     val storageText: ObservableField<String> = ObservableField()
+    val versionName: ObservableField<String> = ObservableField()
+    val hasUpdate = ObservableBoolean(false)
 
     init {
         // Seeded before the callback is added, so this initial set does not write back to the

@@ -27,9 +27,9 @@ class SoftwareLicensingFragment : Fragment() {
         // Back Button
         val backButton: ImageButton = requireView().findViewById(ViewIds.backButton)
         // The button id comes from ViewIds, not R.id, so the inflated layout must contain that id.
-        backButton.setOnClickListener(LicensingBackClickListener(this))
+        backButton.setOnClickListener(NavigateUpClickListener2(this))
         // System Back Button
-        val onBackPressedCallback = LicensingBackPressedCallback(this)
+        val onBackPressedCallback = BackPressHandler(this)
         // The callback is added with no lifecycle owner, so it stays registered with the
         // activity's dispatcher.
         requireActivity()

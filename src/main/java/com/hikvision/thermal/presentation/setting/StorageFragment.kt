@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.base.BaseFragment
+import base.ui.fragment.BaseFragment
 import app.capture.file.LocalFileUtils
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.databinding.StorageBindingBase
@@ -29,11 +29,11 @@ class StorageFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(StorageViewModel::class.java)
         // Without this assignment the bound layout gets no data.
-        storageBinding.viewModel = viewModel //ViewModel数据绑定必须设置
+        storageBinding.setViewModel(viewModel) //ViewModel数据绑定必须设置
         viewModel.refreshStorage()
         // Cache size is computed over both the capture and record directories together.
         viewModel.calculateCacheSize(LocalFileUtils.getCaptureDir(), LocalFileUtils.getRecordDir())
-        viewModel.messageData.observe(this, StorageMessageObserver(this))
+        viewModel.messageData.observe(this, StorageLabelObserver(this))
 
         // The label is two string resources joined by a single space.
         viewModel.cacheSizeText.set("${getString(R.string.kHikThermal)} ${getString(R.string.kUsedStorage)}")

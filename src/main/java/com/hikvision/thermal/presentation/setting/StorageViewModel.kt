@@ -12,7 +12,7 @@ import androidx.navigation.findNavController
 import app.log.Logger
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileInputStream
 import java.text.DecimalFormat

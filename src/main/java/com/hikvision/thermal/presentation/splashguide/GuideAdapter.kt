@@ -62,7 +62,7 @@ class GuideAdapter(val onStartClick: (() -> Unit)?) :
         }
     }
 
-    companion object
+    companion object {}
 
 
     override fun onBindViewHolder(holder: GuideViewHolder, position: Int) {
@@ -76,7 +76,7 @@ class GuideAdapter(val onStartClick: (() -> Unit)?) :
             }
             // Three quarters of screen width with a 296:336 aspect, e.g. 1080 px gives 810 wide
             // and 919 high (integer division).
-            val width = context.getScreenWidth() / 4 * 3
+            val width = getScreenWidth(context) / 4 * 3
             val height = width * 336 / 296
             val viewPagerLayoutParams: ViewGroup.LayoutParams = holder.textureView.layoutParams
             viewPagerLayoutParams.width = width

@@ -11,7 +11,7 @@ internal class JumpClickListener(private val fragment: UserGuideFragment) : View
      * screen.
      */
     override fun onClick(view: View) {
-        fragment.settingConfig.setSplashGuide(true)
+        fragment.settingConfig.isSplashGuide = true
         view.findNavController()
             .navigate(R.id.actionUserGuideToMainFragment)
     }

@@ -19,7 +19,7 @@ internal class JumpVisibilityScrollListener(
         super.onScrollStateChanged(recyclerView, newState)
 
         val findFirstCompletelyVisibleItemPosition =
-            layoutManager.G()
+            layoutManager.findFirstCompletelyVisibleItemPosition()
         // No fully visible item during a half-swipe; the button keeps its current state.
         if (findFirstCompletelyVisibleItemPosition == RecyclerView.NO_POSITION) {
             return

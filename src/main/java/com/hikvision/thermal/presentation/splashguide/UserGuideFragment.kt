@@ -14,10 +14,10 @@ import com.hikvision.thermal.presentation.SoftwareLicensingActivity
 import com.hikvision.thermal.presentation.widget.SoftwareLicensingDialog
 import app.res.SettingConfig
 import app.ui.ids.CommonDialog
-import e.a.a.d_2
+import dagger.android.support.DaggerFragment
 import kotlinx.android.synthetic.main.fragment_user_guide.*
 
-class UserGuideFragment : d_2() {
+class UserGuideFragment : DaggerFragment() {
 
     lateinit var settingConfig: SettingConfig
 
@@ -29,7 +29,7 @@ class UserGuideFragment : d_2() {
     // leaving, so the guide is not shown again.
     private fun setupVideoList() {
         videoListRV.adapter = GuideAdapter {
-            settingConfig.setSplashGuide(true)
+            settingConfig.isSplashGuide = true
             findNavController().navigate(R.id.actionUserGuideToMainFragment)
         }
         val mLayoutManager =
@@ -37,15 +37,15 @@ class UserGuideFragment : d_2() {
         videoListRV.layoutManager = mLayoutManager
         // Snapping makes each horizontal swipe settle on a single page, so the scroll listener
         // sees one fully visible item.
-        val linearSnapHelper = androidx.recyclerview.widget.z()
-        linearSnapHelper.a(videoListRV)
-        videoListRV.a(JumpVisibilityScrollListener(this, mLayoutManager))
+        val linearSnapHelper = androidx.recyclerview.widget.LinearSnapHelper()
+        linearSnapHelper.attachToRecyclerView(videoListRV)
+        videoListRV.addOnScrollListener(JumpVisibilityScrollListener(this, mLayoutManager))
     }
 
     // Runs on every resume, so the prompt comes back after returning from the license activity
     // until permission is stored.
     private fun showLicenseDialogIfNeeded() {
-        if (!settingConfig.isSoftwareLicensingPermission()) {
+        if (!settingConfig.isSoftwareLicensingPermission) {
             softwareLicensingDialog.show()
         }
     }
@@ -99,7 +99,7 @@ class UserGuideFragment : d_2() {
         // again.
         softwareLicensingDialog.setOnConfirmClickListener {
             it.dismiss()
-            settingConfig.setSoftwareLicensingPermission(true)
+            settingConfig.isSoftwareLicensingPermission = true
         }
         softwareLicensingDialog.setOnLicenseClickListener {
             it.dismiss();

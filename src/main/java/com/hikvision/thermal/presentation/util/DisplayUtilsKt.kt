@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import com.hikvision.thermal.ThermalApp
-import framework.core.debug.log.LogUtil
+import app.log.Logger
 
 public fun getApplication(): Application =ThermalApp.getInstance()
 /**
@@ -16,7 +16,7 @@ fun getScreenWidth(context: Context): Int {
     val metrics = DisplayMetrics()
     // The metrics leave out the navigation bar, so the width can be below the full panel width.
     wm.defaultDisplay.getMetrics(metrics)
-    LogUtil.d("屏幕宽度（不包含导航栏）：${metrics.widthPixels} px")
+    Logger.d("DisplayUtils", "屏幕宽度（不包含导航栏）：${metrics.widthPixels} px")
     return metrics.widthPixels
 }
 
