@@ -20,7 +20,7 @@ import com.hikvision.thermal.ViewIds
 import widget.util.getHuaweiNotchSize
 import widget.util.getNotchHeight
 import widget.util.getStatusBarHeight
-import com.hikvision.thermal.presentation.helper.hasFtFeatureNotch
+import widget.util.hasFtNotch
 import widget.util.hasHuaweiNotch
 import widget.util.hasMiuiNotch
 import widget.util.hasOppoNotch
@@ -212,7 +212,7 @@ class DispatchCenterActivity : DaggerAppCompatActivity() {
         } else if (hasOppoNotch()) {
             val notchHeight = getStatusBarHeight()
             applyContainerPadding(isLandscape, notchHeight)
-        } else if (hasFtFeatureNotch()) {
+        } else if (hasFtNotch()) {
             val notchHeight = getStatusBarHeight()
             applyContainerPadding(isLandscape, notchHeight)
         } else if (hasMiuiNotch()) {

@@ -19,12 +19,12 @@ internal class ActivateDeviceListener(private val manualLoginFragment: LoginResu
 
         val ip = manualLoginFragment.fragment.requireView().findViewById<EditText>(ViewIds.ipAddress).text.toString()
         // The device type is set to THERMAL_DEVICE_NO before navigating.
-        AppState.instance.setDeviceInfoEntry(
+        AppState.deviceInfoEntry =
             DeviceInfoEntry(
                 ip,
                 deviceType = ThermalDeviceType.THERMAL_DEVICE_NO
             )
-        )
+
 
         val bundle = Bundle()
         // Marks that this device did not come from an SADP search.

@@ -3,7 +3,7 @@ package com.hikvision.thermal.presentation.login
 import android.view.View
 import android.widget.EditText
 import com.hikvision.thermal.ViewIds
-import com.hikvision.thermal.presentation.extension.hideKeyboard
+import widget.util.hideKeyboardFromFragment
 import com.hikvision.thermal.presentation.util.DebouncedClickListener
 
 /**
@@ -11,7 +11,7 @@ import com.hikvision.thermal.presentation.util.DebouncedClickListener
  */
 class ConfirmClickListener internal constructor(private val manualLoginFragment: ManualLoginFragment) : DebouncedClickListener() {
     override fun onDebouncedClick(view: View) {
-        manualLoginFragment.hideKeyboard(
+        manualLoginFragment.hideKeyboardFromFragment(
             manualLoginFragment.requireView().findViewById<EditText>(ViewIds.passwordET)
         )
 

@@ -12,22 +12,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.ViewIds
-import com.hikvision.thermal.databinding.FragmentGuideBinding
+import com.hikvision.thermal.databinding.LoginBinding
 import app.res.SettingConfig
-import e.a.a.d_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
 /**
  * Shows the first-run guide; the jump tip's selected state decides whether the guide is skipped
  * from now on.
  */
-class GuideFragment : d_2() {
+class GuideFragment : DaggerFragment() {
     @Inject
     lateinit var settingConfig: SettingConfig
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var fragmentGuideBinding: FragmentGuideBinding
+    private lateinit var fragmentGuideBinding: LoginBinding
     private lateinit var appTypeViewModel: AppTypeViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -40,7 +40,7 @@ class GuideFragment : d_2() {
             inflater, R.layout.fragment_guide, container, false
         )
 
-        fragmentGuideBinding.viewModel = appTypeViewModel
+        fragmentGuideBinding.setViewModel(appTypeViewModel)
         return fragmentGuideBinding.root
     }
 

@@ -10,7 +10,7 @@ import app.error.getNetSdkErrorString
 import app.res.AppState
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.ViewIds
-import com.hikvision.thermal.presentation.util.showToastText
+import com.hikvision.thermal.presentation.helper.showToastText
 import hik.common.yyrj.businesscommon.entry.DeviceInfoEntry
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
@@ -39,7 +39,7 @@ class LoginResultHandler(val fragment: ManualLoginFragment) : (DataResource<Logi
                         activateDialog.setDetails(fragment.getString(R.string.TheDeviceIsNotActivatedTheFirstLoginMustActivateTheDevice))
                         activateDialog.setLeftButtonResource(R.string.UndoMerge)
                         activateDialog.setLeftButtonListener(DismissDialogListener)
-                        activateDialog.contentPadding = 15f
+                        activateDialog.setContentPadding(15f)
                         activateDialog.setRightButtonResource(R.string.Activate)
                         activateDialog.setCancelOnOutsideTouch(true)
                         activateDialog.setRightButtonColor(R.color.colorCommonDarkBlue)
@@ -50,7 +50,7 @@ class LoginResultHandler(val fragment: ManualLoginFragment) : (DataResource<Logi
                     else -> {
                         // Reached for every error code except 250; the non-null assertion throws
                         // if the error or its code is null.
-                        showToastText(fragment, getNetSdkErrorString(fragment.requireContext(), event.error?.errorCode!!))
+                        fragment.showToastText(fragment.requireContext().getNetSdkErrorString(event.error?.errorCode!!))
                     }
                 }
 
@@ -74,8 +74,8 @@ class LoginResultHandler(val fragment: ManualLoginFragment) : (DataResource<Logi
                         fragment.loginViewModel.deviceName
                     }
                     var item =
-                        DeviceInfoEntry(ip = loginResult.ipAddress, port = loginResult.port, userName = loginResult.userName,
-                            psw = loginResult.psw, handler = loginResult.hanlder, channelNo = loginResult.channelNo,
+                        DeviceInfoEntry(ipAddress = loginResult.ipAddress, port = loginResult.port, userName = loginResult.userName,
+                            psw = loginResult.psw, hanlder = loginResult.hanlder, channelNo = loginResult.channelNo,
                             deviceName = deviceName, serialNo = loginResult.serialNo)
                     // The entry is stored globally before its remaining fields are set; these
                     // later writes land on the same object that AppState now holds.

@@ -14,21 +14,21 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.ViewIds
-import com.hikvision.thermal.presentation.extension.hideKeyboard
+import widget.util.hideKeyboardFromFragment
 import com.hikvision.thermal.presentation.helper.isIpAddress
 import com.hikvision.thermal.presentation.helper.isValidPasswordLength
 import com.hikvision.thermal.presentation.searchandlogin.CameraViewModel
 import app.res.SettingConfig
 import app.error.observeResult
 import app.ui.ids.StatusDialog
-import e.a.a.d_2
+import dagger.android.support.DaggerFragment
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel
 import javax.inject.Inject
 
 /**
  * Manual login to a device by IP with the fixed user "admin" on port 8000.
  */
-class ManualLoginFragment : d_2() {
+class ManualLoginFragment : DaggerFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     internal lateinit var loginViewModel: CameraViewModel
@@ -71,7 +71,7 @@ class ManualLoginFragment : d_2() {
         // The view may already be gone here; only hide the keyboard when the IP field still
         // exists.
         if (view?.findViewById<EditText>(ViewIds.ipAddress) != null) {
-            hideKeyboard(requireView().findViewById<EditText>(ViewIds.ipAddress))
+            hideKeyboardFromFragment(requireView().findViewById<EditText>(ViewIds.ipAddress))
         }
     }
 

@@ -1,9 +1,10 @@
 package com.hikvision.thermal.presentation.searchandlogin
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import io.reactivex.disposables.CompositeDisposable
 import app.res.DataResource
 import app.res.Event
 import app.res.SettingConfig
@@ -21,36 +22,38 @@ class CameraViewModel(
 ) : ViewModel() {
 
     @Suppress("MemberVisibilityCanBePrivate")
-    private val disposables = g.a.b.a_2()
+    private val disposables = CompositeDisposable()
 
-    private val loginInfoField = t<LoginInfoModel>()
+    private val loginInfoField = MutableLiveData<LoginInfoModel>()
 
     var currentSerialNo: String = ""
         private set
+
+    var deviceName: String = ""
 
     /**
      * Each setLoginInfo call starts a new login request through LoginMapper, and observers follow
      * only the latest one.
      */
     val loginInfoLiveData: LiveData<Event<DataResource<LoginInfoModel>>> =
-        Transformations.switchMap(loginInfoField, LoginMapper(this))
+        loginInfoField.switchMap(LoginMapper(this)::apply)
 
-    private val channelInfoField = t<LoginInfoModel>()
+    private val channelInfoField = MutableLiveData<LoginInfoModel>()
 
     /**
      * Kept apart from the login trigger, so a channel's camera parameters can be fetched again
      * without logging in again.
      */
     val cameraParamsLiveData: LiveData<Event<DataResource<CAMERAPARA>>> =
-        Transformations.switchMap(channelInfoField, CameraParamsMapper(this))
+        channelInfoField.switchMap(CameraParamsMapper(this)::apply)
 
 
     fun setLoginInfo(loginInfoModel: LoginInfoModel) {
-        loginInfoField.b(loginInfoModel)
+        loginInfoField.setValue(loginInfoModel)
     }
 
     fun setChannelInfo(loginInfoModel: LoginInfoModel) {
-        channelInfoField.b(loginInfoModel)
+        channelInfoField.setValue(loginInfoModel)
     }
 
 
@@ -59,16 +62,16 @@ class CameraViewModel(
         // Optional sections become capability flags by presence alone: any non-null GPS, FFC or
         // laser entry counts as supported, whatever it contains. Levels, zoom, modes and gear
         // range pass through unchanged.
-        val brightnessLevel = camerapara.channelList.channelEntry.brightnessLevel
-        val contrastLevel = camerapara.channelList.channelEntry.contrastLevel
-        val digitalZoom = camerapara.channelList.channelEntry.digitalZoom
+        val brightnessLevel = camerapara.ChannelList.ChannelEntry.brightnessLevel
+        val contrastLevel = camerapara.ChannelList.ChannelEntry.contrastLevel
+        val digitalZoom = camerapara.ChannelList.ChannelEntry.digitalZoom
         val isSupportGPSControl =
-            camerapara.channelList.channelEntry.isSupportGPSControl != null
-        val fuseMode = camerapara.channelList.channelEntry.fuseMode
-        val paletteMode = camerapara.channelList.channelEntry.paletteMode
-        val ffcParam = camerapara.channelList.channelEntry.ffcParam != null
-        val laserConfig = camerapara.channelList.channelEntry.laserConfig != null
-        val gearRange = camerapara.channelList.channelEntry.gearRange
+            camerapara.ChannelList.ChannelEntry.isSupportGPSControl != null
+        val fuseMode = camerapara.ChannelList.ChannelEntry.fuseMode
+        val paletteMode = camerapara.ChannelList.ChannelEntry.paletteMode
+        val ffcParam = camerapara.ChannelList.ChannelEntry.ffcParam != null
+        val laserConfig = camerapara.ChannelList.ChannelEntry.laserConfig != null
+        val gearRange = camerapara.ChannelList.ChannelEntry.gearRange
 
         Logger.debug("gearRange", "gearRange $gearRange")
 
@@ -96,7 +99,7 @@ class CameraViewModel(
     }
 
     fun clear() {
-        disposables.c()
+        disposables.clear()
     }
 
     companion object

@@ -12,14 +12,14 @@ internal class CacheSizeObserver(private val viewModel: StorageViewModel): io.re
             updateProgress(value)
         }
         override fun onError(e: Throwable) {
-            viewModel.errorData.b(e)
+            viewModel.errorData.setValue(e)
         }
 
         /**
          * Publishes the formatted size and the cache share of total storage as a percentage.
          */
         private fun updateProgress(fileSize: Long){
-            viewModel.messageData.b(viewModel.formatSize(fileSize))
+            viewModel.messageData.setValue(viewModel.formatSize(fileSize))
             val totalSpaceBT = Environment.getExternalStorageDirectory().totalSpace
             // Integer division rounds down, e.g. 5 GB of cache on a 64 GB volume gives 7.
             val progress = (fileSize*100 / totalSpaceBT ).toInt()

@@ -11,7 +11,7 @@ import com.hikvision.thermal.presentation.util.SingleEvent
  * 版本信息订阅
  */
 class SettingResourceObserver(private val fragment: SettingFragment) : Observer<Resource<SingleEvent<VersionInfo?>>> {
-    override fun onChanged(t: Resource<SingleEvent<VersionInfo?>>?) {
+    override fun onChanged(t: Resource<SingleEvent<VersionInfo?>>) {
         handleResource(t)
     }
 

@@ -33,7 +33,7 @@ class StorageFragment : BaseFragment() {
         viewModel.refreshStorage()
         // Cache size is computed over both the capture and record directories together.
         viewModel.calculateCacheSize(LocalFileUtils.getCaptureDir(), LocalFileUtils.getRecordDir())
-        viewModel.messageData.observe(this, StorageLabelObserver(this))
+        viewModel.messageData.observe(this, StorageMessageObserver(this))
 
         // The label is two string resources joined by a single space.
         viewModel.cacheSizeText.set("${getString(R.string.kHikThermal)} ${getString(R.string.kUsedStorage)}")
