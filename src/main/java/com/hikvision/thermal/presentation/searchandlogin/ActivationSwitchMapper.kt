@@ -14,9 +14,9 @@ internal class ActivationSwitchMapper(private val viewModel: LoginViewModel) :
     override fun apply(input: Boolean?): LiveData<Event<DataResource<Boolean>>> {
         Logger.info("", "ActiveViewModel serialNo:${viewModel.serialNo}")
         return if (viewModel.serialActivation == true) {
-            viewModel.loginRepository.activeDevice(viewModel.passwordField.b().toString(), viewModel.serialNo)
+            viewModel.loginRepository.activeDevice(viewModel.passwordField.get().toString(), viewModel.serialNo)
         } else {
-            viewModel.loginRepository.activeDeviceByIpAndPassword(viewModel.ip, viewModel.passwordField.b().toString())
+            viewModel.loginRepository.activeDeviceByIpAndPassword(viewModel.ip, viewModel.passwordField.get().toString())
         }
     }
 }

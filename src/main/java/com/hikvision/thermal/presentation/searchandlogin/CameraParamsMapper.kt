@@ -19,6 +19,6 @@ internal class CameraParamsMapper(private val viewModel: CameraViewModel) :
         return viewModel.deviceAbilityRepo.getDeviceAbility(
             input!!.hanlder,
             input.channelNo
-        )
+        ) as LiveData<Event<DataResource<CAMERAPARA>>>
     }
 }

@@ -1,12 +1,13 @@
 package com.hikvision.thermal.presentation.searchandlogin
 
 import android.view.View
-import androidx.databinding.o
-import androidx.databinding.p
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import androidx.navigation.Navigation
 import app.res.DataResource
 import app.res.Event
 import app.ui.ids.ThrottledClickListener2
@@ -18,13 +19,13 @@ class LoginViewModel(internal val loginRepository: LoginRepository) : ViewModel(
     var serialNo = ""
     var ip = ""
 
-    val passwordVisible = o()
+    val passwordVisible = ObservableBoolean()
 
-    val ipVisible = o()
+    val ipVisible = ObservableBoolean()
 
-    val passwordField = p<String>()
+    val passwordField = ObservableField<String>()
 
-    val serialNoField = p<String>()
+    val serialNoField = ObservableField<String>()
 
     /**
      * Nullable; ActivationSwitchMapper treats null like false and activates by IP and password.
@@ -32,22 +33,22 @@ class LoginViewModel(internal val loginRepository: LoginRepository) : ViewModel(
     var serialActivation: Boolean? = true
 
 
-    private val activationTrigger = t<Boolean>()
+    private val activationTrigger = MutableLiveData<Boolean>()
 
-    val activeResult = t<Event<Boolean>>()
+    val activeResult = MutableLiveData<Event<Boolean>>()
 
     /**
      * Every value pushed to activationTrigger starts a new activation request; the mapper does not
      * read that Boolean.
      */
     val activeLiveData: LiveData<Event<DataResource<Boolean>>> =
-        Transformations.switchMap(activationTrigger, ActivationSwitchMapper(this))
+        activationTrigger.switchMap(ActivationSwitchMapper(this)::apply)
 
     private var clickListener: ThrottledClickListener2 =
         UnimplementedClickListener()
 
     fun triggerActivation(isSerialActivation: Boolean) {
-        activationTrigger.b(isSerialActivation)
+        activationTrigger.setValue(isSerialActivation)
     }
 
     val displaySerialNo: String
@@ -69,11 +70,11 @@ class LoginViewModel(internal val loginRepository: LoginRepository) : ViewModel(
      * A one-shot Event, so observers act on activation once.
      */
     fun notifyActivated() {
-        activeResult.b(Event(true))
+        activeResult.setValue(Event(true))
     }
 
     fun onSwitchClick(v: View) {
-        b.m.F.a(v).f()
+        Navigation.findNavController(v).navigateUp()
     }
 
     companion object

@@ -23,9 +23,9 @@ import widget.util.hideKeyboardFromFragment
 import widget.util.showFragmentToast
 import base.ui.fragment.BaseFragment
 import com.guardExpert.commercialvision.R
-import com.hikvision.thermal.databinding.FragmentActiveBinding
+import com.hikvision.thermal.databinding.LoginFormBinding
 import com.hikvision.thermal.presentation.login.AppTypeViewModel
-import com.hikvision.thermal.presentation.searchandlogin.ActiveViewModel
+import com.hikvision.thermal.presentation.searchandlogin.CameraViewModel
 import com.hikvision.thermal.presentation.searchandlogin.LoginViewModel
 import hik.common.yyrj.businesscommon.entry.DeviceInfoEntry
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel
@@ -37,9 +37,9 @@ class ActiveFragment : BaseFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var fragmentActiveBinding: FragmentActiveBinding
-    private lateinit var activeViewModel: ActiveViewModel
-    lateinit var loginViewModel: LoginViewModel
+    private lateinit var fragmentActiveBinding: LoginFormBinding
+    private lateinit var activeViewModel: LoginViewModel
+    lateinit var loginViewModel: CameraViewModel
     private lateinit var activeDialog: StatusDialog
     private lateinit var appTypeViewModel: AppTypeViewModel
     private var deviceType: ThermalDeviceType? = null
@@ -62,17 +62,17 @@ class ActiveFragment : BaseFragment() {
             .get(AppTypeViewModel::class.java)
 
         activeViewModel =
-            ViewModelProviders.of(this, viewModelFactory).get(ActiveViewModel::class.java)
+            ViewModelProviders.of(this, viewModelFactory).get(LoginViewModel::class.java)
 
         loginViewModel =
-            ViewModelProviders.of(this, viewModelFactory).get(LoginViewModel::class.java)
-        fragmentActiveBinding.searchLoginViewModel = activeViewModel
+            ViewModelProviders.of(this, viewModelFactory).get(CameraViewModel::class.java)
+        fragmentActiveBinding.setSearchLoginViewModel(activeViewModel)
         // If the argument is missing, setSerialActivation receives null.
-        activeViewModel.setSerialActivation(arguments?.getBoolean("is sadp device"))
+        activeViewModel.serialActivation = arguments?.getBoolean("is sadp device")
 
-        activeViewModel.setIp(AppState.instance.deviceInfoEntry.ipAddress)
-        activeViewModel.setSerialNo(AppState.instance.deviceInfoEntry.serialNo)
-        deviceType = AppState.instance.deviceInfoEntry.deviceType
+        activeViewModel.ip = AppState.deviceInfoEntry.ipAddress
+        activeViewModel.serialNo = AppState.deviceInfoEntry.serialNo
+        deviceType = AppState.deviceInfoEntry.deviceType
 
         // In baseline mode the field is prefilled with a fixed default. Otherwise it is prefilled
         // with the displayed serial number. The serial-number field gets the same value.
@@ -110,28 +110,28 @@ class ActiveFragment : BaseFragment() {
             })
         }
 
-        observeResult(this, activeViewModel.activeResult) {
+        observeResult(activeViewModel.activeResult) {
             // The match check always runs so the keyboard is hidden and a mismatch is reported
             if (it and checkPasswordsMatch()) {
-                activeViewModel.activateDevice(appTypeViewModel.isBaseline())
+                activeViewModel.triggerActivation(appTypeViewModel.isBaseline())
             }
         }
 
-        observeResult(this, activeViewModel.activeLiveData) {
+        observeResult(activeViewModel.activeLiveData) {
             Logger.info("ActiveFragment", "deviceAbility status ${it.state}")
             when (it.state) {
                 ResourceStatus.SUCCESS -> {
                     // The password field is non-null here, because it is set at line 79 before
                     // activation can start. !! would throw if it were ever cleared to null.
-                    AppState.instance.deviceInfoEntry.setPsw(activeViewModel.passwordField.get()!!)
+                    AppState.deviceInfoEntry.psw = activeViewModel.passwordField.get()!!
 
                     // Login after activation always uses port 8000, user "admin" and the password
                     // just stored on the entry.
                     val loginInfo = LoginInfoModel(
-                        AppState.instance.deviceInfoEntry.ipAddress,
+                        AppState.deviceInfoEntry.ipAddress,
                         8000,
                         "admin",
-                        AppState.instance.deviceInfoEntry.psw
+                        AppState.deviceInfoEntry.psw
                     )
                     loginViewModel.setLoginInfo(loginInfo)
                 }
@@ -139,7 +139,7 @@ class ActiveFragment : BaseFragment() {
                     activeDialog.dismiss()
                     // With no error object, the dialog closes without a toast.
                     it.error?.run {
-                        showFragmentToast(this@ActiveFragment, getSadpErrorString(requireContext(), errorCode))
+                        this@ActiveFragment.showFragmentToast(requireContext().getSadpErrorString(errorCode))
                     }
                 }
                 ResourceStatus.LOADING -> {
@@ -148,7 +148,7 @@ class ActiveFragment : BaseFragment() {
             }
         }
 
-        observeResult(this, loginViewModel.loginInfoLiveData) {
+        observeResult(loginViewModel.loginInfoLiveData) {
             Logger.info("ActiveFragment", "ActiveFragment userLoginInfo status ${it.state}")
             when (it.state) {
                 ResourceStatus.SUCCESS -> {
@@ -171,14 +171,14 @@ class ActiveFragment : BaseFragment() {
                             currentSerialNo,
                             serialNo = loginInfoModel.serialNo
                         ).also { entry ->
-                            entry.setDeviceTypeDescription(loginInfoModel.deviceTypeAlias)
-                            entry.setBuildVersion(loginInfoModel.buildVersion)
+                            entry.deviceTypeDescription = loginInfoModel.deviceTypeAlias
+                            entry.buildVersion = loginInfoModel.buildVersion
                             // deviceType was read from the entry that existed when the view was
                             // created. The new entry built here would otherwise lose it, because
                             // line 160 replaces the old one.
-                            entry.setDeviceType(deviceType)
+                            entry.deviceType = deviceType
                         }
-                        AppState.instance.setDeviceInfoEntry(entry)
+                        AppState.deviceInfoEntry = entry
 
                         // Baseline goes online straight after login. The other app type first
                         // requests channel info, and the cameraParams observer then navigates once
@@ -199,8 +199,8 @@ class ActiveFragment : BaseFragment() {
                         // Error code 1 closes the dialog without a toast. Every other code is
                         // shown through the NetSDK message table.
                         if (errorCode != 1) {
-                            showFragmentToast(
-                                this@ActiveFragment, getNetSdkErrorString(requireContext(), errorCode))
+                            this@ActiveFragment.showFragmentToast(
+                                requireContext().getNetSdkErrorString(errorCode))
                         }
                     }
                 }
@@ -210,7 +210,7 @@ class ActiveFragment : BaseFragment() {
             }
         }
 
-        observeResult(this, loginViewModel.cameraParamsLiveData) {
+        observeResult(loginViewModel.cameraParamsLiveData) {
             Logger.info("ActiveFragment", "deviceAbility status ${it.state}")
             when (it.state) {
                 ResourceStatus.SUCCESS -> {
@@ -218,7 +218,7 @@ class ActiveFragment : BaseFragment() {
 
                     it.data?.let { cameraParams ->
                         val ability = loginViewModel.toDeviceAbility(cameraParams)
-                        AppState.instance.deviceInfoEntry.setDeviceInfoAbility(ability)
+                        AppState.deviceInfoEntry.deviceInfoAbility = ability
                     }
 
                     navigateToOnlineFragment()
@@ -226,7 +226,7 @@ class ActiveFragment : BaseFragment() {
                 ResourceStatus.ERROR -> {
                     activeDialog.dismiss()
                     it.error?.run {
-                        showFragmentToast(this@ActiveFragment, getNetSdkErrorString(requireContext(), errorCode))
+                        this@ActiveFragment.showFragmentToast(requireContext().getNetSdkErrorString(errorCode))
                     }
                 }
                 ResourceStatus.LOADING -> {
@@ -239,7 +239,7 @@ class ActiveFragment : BaseFragment() {
     // The keyboard is hidden before the comparison, whatever the result. A mismatch shows a
     // 500-unit countdown toast and returns false, so activation does not run.
     private fun checkPasswordsMatch(): Boolean {
-        hideKeyboardFromFragment(this, passwordET)
+        hideKeyboardFromFragment(passwordET)
         return when {
             passwordConfirm.text.toString() != passwordET.text.toString() -> {
                 CountdownToast(requireContext()).show(
@@ -302,7 +302,7 @@ class ActiveFragment : BaseFragment() {
 
     override fun onDestroyView() {
         // The keyboard is hidden before super, while passwordET is still attached to the view.
-        hideKeyboardFromFragment(this, passwordET)
+        hideKeyboardFromFragment(passwordET)
         super.onDestroyView()
     }
 
