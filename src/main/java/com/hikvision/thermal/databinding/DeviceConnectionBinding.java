@@ -162,10 +162,10 @@ public class DeviceConnectionBinding extends LoginBinding {
             // property-11 bit and a full rebind.
             if ((dirtyFlags & 0xbL) != 0) {
 
-                // read viewModel.isDefaultAppType()
+                // read viewModel.isBaseline()
                 boolean titleAppType = false;
                 if (viewModel != null) {
-                    titleAppType = viewModel.isDefaultAppType();
+                    titleAppType = viewModel.isBaseline();
                 }
 
 
@@ -190,10 +190,10 @@ public class DeviceConnectionBinding extends LoginBinding {
             // The 0xd mask is 0x1, 0x4 and 0x8, the button group's share of the same triggers.
             if ((dirtyFlags & 0xdL) != 0) {
 
-                // read viewModel.isDefaultAppType()
+                // read viewModel.isBaseline()
                 boolean buttonAppType = false;
                 if (viewModel != null) {
-                    buttonAppType = viewModel.isDefaultAppType();
+                    buttonAppType = viewModel.isBaseline();
                 }
 
 

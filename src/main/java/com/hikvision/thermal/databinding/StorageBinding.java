@@ -208,7 +208,7 @@ public class StorageBinding extends StorageBindingBase {
 
 
             if ((dirtyFlags & 0xc1L) != 0) {
-                viewModelLabel = viewModel != null ? viewModel.getLabel() : null;
+                viewModelLabel = viewModel != null ? viewModel.getCacheSizeText() : null;
 
                 updateRegistration(0, viewModelLabel);
 
@@ -217,7 +217,7 @@ public class StorageBinding extends StorageBindingBase {
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                ObservableFloat viewModelStorageValue = viewModel != null ? viewModel.getStorageValue() : null;
+                ObservableFloat viewModelStorageValue = viewModel != null ? viewModel.getFreeSpaceGb() : null;
 
                 updateRegistration(1, viewModelStorageValue);
 
@@ -240,7 +240,7 @@ public class StorageBinding extends StorageBindingBase {
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                viewModelPercentValue = viewModel != null ? viewModel.getPercentValue() : null;
+                viewModelPercentValue = viewModel != null ? viewModel.getProgress() : null;
 
                 updateRegistration(2, viewModelPercentValue);
 
@@ -252,7 +252,7 @@ public class StorageBinding extends StorageBindingBase {
                 percentTextGetResourcesGetString = this.percentText.getResources().getString(R.string.kUsedStoragePercent, viewModelPercentValueInt);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                viewModelPercent = viewModel != null ? viewModel.getPercent() : null;
+                viewModelPercent = viewModel != null ? viewModel.getTotalSpaceText() : null;
 
                 updateRegistration(3, viewModelPercent);
 
@@ -261,7 +261,7 @@ public class StorageBinding extends StorageBindingBase {
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                viewModelWarning = viewModel != null ? viewModel.getWarning() : null;
+                viewModelWarning = viewModel != null ? viewModel.getLowSpaceWarning() : null;
 
                 updateRegistration(4, viewModelWarning);
 
@@ -284,7 +284,7 @@ public class StorageBinding extends StorageBindingBase {
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getUsedSpaceText();
                 }
 
                 updateRegistration(5, viewModelSubtitle);

@@ -161,10 +161,10 @@ public class WelcomeScreenBinding extends WelcomeBinding {
         // The 0x7 mask covers every trigger, so each pass recomputes both values together.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // read viewModel.isDefaultAppType()
+            // read viewModel.isBaseline()
             boolean defaultAppType = false;
             if (viewModel != null) {
-                defaultAppType = viewModel.isDefaultAppType();
+                defaultAppType = viewModel.isBaseline();
             }
             if ((dirtyFlags & 0x7L) != 0) {
                 if (defaultAppType) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.findNavController
 import app.log.Logger
+import app.res.SettingConfig
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -31,6 +32,7 @@ class StorageViewModel : ViewModel(){
     val usedSpaceText = ObservableField<String>()
     val lowSpaceWarning = ObservableBoolean(false)
     val cacheSizeText = ObservableField<String>()
+    val settingConfig: SettingConfig = SettingConfig.INSTANCE
 
 
 
