@@ -1,7 +1,7 @@
 package com.hikvision.thermal.presentation.searchandlogin
 
-import androidx.databinding.p
-import androidx.lifecycle.t
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import app.res.Event
 import app.offline.resource.Resource2
 import com.guardExpert.commercialvision.R
@@ -10,10 +10,13 @@ import com.hikvision.thermal.data.search.SearchDeviceRepository
 import com.hikvision.thermal.presentation.binding.EternalRippleViewModel
 import com.hikvision.thermal.presentation.widget.RippleState
 import hik.common.yyrj.businesscommon.login.SADPDevice
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class SearchViewModel(private val deviceRepository: SearchDeviceRepository) :
     EternalRippleViewModel() {
-    internal val disposables = g.a.b.a_2()
+    internal val disposables = CompositeDisposable()
     var deviceList: List<DeviceItem> = mutableListOf()
         set(value) {
             field = value
@@ -21,11 +24,11 @@ class SearchViewModel(private val deviceRepository: SearchDeviceRepository) :
             notifyPropertyChanged(16)
         }
 
-    val deviceNameField = p<String>()
+    val deviceNameField = ObservableField<String>()
 
-    private val deviceResultLiveData = t<Resource2<Pair<SADPDevice, Int>>>()
+    private val deviceResultLiveData = MutableLiveData<Resource2<Pair<SADPDevice, Int>>>()
 
-    val stopResultLiveData = t<Event<Resource2<Boolean>>>()
+    val stopResultLiveData = MutableLiveData<Event<Resource2<Boolean>>>()
 
     var searchState: RippleState = RippleState.Searching
         set(value) {
@@ -55,6 +58,7 @@ class SearchViewModel(private val deviceRepository: SearchDeviceRepository) :
             RippleState.Success -> R.drawable.img_correct
             RippleState.Searching -> R.drawable.icon_search
             RippleState.Failed -> R.drawable.img_fauls
+            RippleState.Transformed -> R.drawable.img_correct
         }
     val hintRes: Int
         get() = if (searchState == RippleState.Searching) {
@@ -92,9 +96,9 @@ class SearchViewModel(private val deviceRepository: SearchDeviceRepository) :
      */
     fun stopSearch() {
         deviceRepository.stopSADP()
-            .b(g.a.h.b_2.b())
-            .a(g.a.a.b.b_2.a())
-            .a(StopSearchObserver(this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(StopSearchObserver(this))
     }
 
     companion object

@@ -2,20 +2,22 @@ package com.hikvision.thermal.presentation.searchandlogin
 
 import app.res.Event
 import app.offline.resource.Resource2
+import io.reactivex.CompletableObserver
+import io.reactivex.disposables.Disposable
 
-class StopSearchObserver internal constructor(private val viewModel: SearchViewModel) : g.a.d_2 {
-    override fun a(d: g.a.b.b_2) {
-        viewModel.disposables.b(d)
+class StopSearchObserver internal constructor(private val viewModel: SearchViewModel) : CompletableObserver {
+    override fun onSubscribe(d: Disposable) {
+        viewModel.disposables.add(d)
     }
 
-    override fun c() {//do nothing
+    override fun onComplete() {//do nothing
     }
 
     /**
      * A failure is wrapped in a one-shot Event so observers react to it once.
      */
     override fun onError(e: Throwable) {
-        viewModel.stopResultLiveData.b(Event(Resource2.error(e)))
+        viewModel.stopResultLiveData.setValue(Event(Resource2.error(e)))
     }
 
 }
