@@ -10,9 +10,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.findNavController
 import app.log.Logger
+import app.res.SettingConfig
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileInputStream
 import java.text.DecimalFormat
@@ -31,6 +32,7 @@ class StorageViewModel : ViewModel(){
     val usedSpaceText = ObservableField<String>()
     val lowSpaceWarning = ObservableBoolean(false)
     val cacheSizeText = ObservableField<String>()
+    val settingConfig: SettingConfig = SettingConfig.INSTANCE
 
 
 
