@@ -38,11 +38,11 @@ internal class AlarmConfirmClickListener(private val dialog: AlarmValueDialog) :
             confirmBtn.setTextColor(dialog.context.resources.getColor(R.color.light_gray))
             // Stays disabled until the next edit, when AlarmInputTextWatcher enables it again.
             confirmBtn.isEnabled = false
-            dialog.updateTip()
+            dialog.updateTipArrow()
         } else {
             // Dismisses before the callback, so the callback sees a closed dialog.
             dialog.dismiss()
-            dialog.onValueConfirmed?.invoke(finalValue)
+            dialog.floatCallback?.invoke(finalValue)
         }
     }
 }

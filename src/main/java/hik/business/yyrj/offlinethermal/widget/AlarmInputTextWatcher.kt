@@ -28,7 +28,7 @@ class AlarmInputTextWatcher(private val dialog: AlarmValueDialog) : TextWatcher 
             confirmBtn.setTextColor(dialog.context.resources.getColor(R.color.light_gray))
         }
         // Called last, once the tip text is reset, so the drop-down state matches the new text.
-        dialog.updateTip()
+        dialog.updateTipArrow()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -14,7 +14,7 @@ class AlarmTipLayoutListener(private val dialog: AlarmValueDialog) : ViewTreeObs
         // Removed before the update so later layouts, including any the update triggers, do not
         // call it again.
         tip.viewTreeObserver.removeOnGlobalLayoutListener(this)
-        dialog.updateTip()
+        dialog.updateTipArrow()
     }
 
 }

@@ -11,7 +11,7 @@ import android.widget.ImageButton
 import app.databinding.R
 import at.blogc.android.views.ExpandableTextView
 import app.log.Logger
-import hik.pm.widget.sweettoast.DensityUtil
+import widget.util.dpToPx
 
 class AlarmValueDialog(context: Context?,
                themeResId: Int,
@@ -92,7 +92,7 @@ class AlarmValueDialog(context: Context?,
         // The limit is twice the tip width left after 30dp on each side. If 30dp is 90 px, a 900
         // px view gives (900 - 180) * 2 = 1440 px.
         val dialogTipeWidth =
-            (findViewById<ExpandableTextView>(R.id.dialogTip).width - DensityUtil.dpToPx(context, 30f) * 2) * 2
+            (findViewById<ExpandableTextView>(R.id.dialogTip).width - findViewById<ExpandableTextView>(R.id.dialogTip).dpToPx(30) * 2) * 2
         Logger.log("setArowIconVisibility", "dialogTipeWidth:$dialogTipeWidth")
         val measureWidth =
             findViewById<ExpandableTextView>(R.id.dialogTip).paint.measureText(findViewById<ExpandableTextView>(R.id.dialogTip).text.toString())

@@ -12,7 +12,7 @@ interface BoxEventCallback {
 
     fun onStateReset()
 
-    fun onBoxMoved(boxIndex: Int, non: Int, rect: RectF?)
+    fun onBoxMoved(boxIndex: Int, non: Int, rect: RectF)
 
-    fun onBoxResized(boxIndex: Int, channelIndex: Int, list: LinkedList<String>, rect: RectF?)
+    fun onBoxResized(boxIndex: Int, channelIndex: Int, list: LinkedList<String>, rect: RectF)
 }

@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.widget
 
 import android.view.View
-import androidx.appcompat.widget.L
+import androidx.appcompat.widget.AppCompatTextView
 import app.resizebox.BoxData
 import app.resizebox.BoxItem
 
@@ -9,7 +9,7 @@ internal class BoxItemClickListener(
     private val container: SonGoKuBoxContainer,
     private val box: BoxItem,
     private val index: Int,
-    private val parent: L,
+    private val parent: AppCompatTextView,
     private val boxPoint: BoxData
 ) : View.OnClickListener {
     override fun onClick(view: View?) {

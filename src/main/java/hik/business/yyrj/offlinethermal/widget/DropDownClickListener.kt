@@ -18,10 +18,10 @@ internal class DropDownClickListener(private val dialog: OfflineAlarmRegionDialo
         val tip = dialog.findViewById<ExpandableTextView>(R.id.dialogTip)
 
         // Switch the tip between its expanded and collapsed state
-        if (tip.c()) {
-            tip.a()
+        if (tip.isExpanded) {
+            tip.collapse()
         } else {
-            tip.b()
+            tip.expand()
         }
     }
 }

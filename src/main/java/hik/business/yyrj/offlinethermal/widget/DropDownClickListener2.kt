@@ -11,10 +11,10 @@ internal class DropDownClickListener2(private val dialog: AlarmValueDialog) : Vi
         dialog.findViewById<ImageButton>(R.id.dropDownIcon).isSelected =
             dialog.findViewById<ImageButton>(R.id.dropDownIcon).isSelected.not()
 
-        if (dialog.findViewById<ExpandableTextView>(R.id.dialogTip).c()) {
-            dialog.findViewById<ExpandableTextView>(R.id.dialogTip).a()
+        if (dialog.findViewById<ExpandableTextView>(R.id.dialogTip).isExpanded) {
+            dialog.findViewById<ExpandableTextView>(R.id.dialogTip).collapse()
         } else {
-            dialog.findViewById<ExpandableTextView>(R.id.dialogTip).b()
+            dialog.findViewById<ExpandableTextView>(R.id.dialogTip).expand()
         }
     }
 }

@@ -12,7 +12,7 @@ internal class InputConfirmClickListener(private val dialog: ThermalSettingDialo
     override fun onClick(v: View?) {
         // Empty or non-numeric text becomes null, and validateInput receives it as is.
         val inputVal = dialog.findViewById<EditText>(ResourceIds.inputContent).text.toString().toFloatOrNull()
-        if (dialog.validateInput(inputVal)) {
+        if (dialog.isValueInRange(inputVal)) {
             dialog.hideKeyboard()
             // On rejection nothing happens here, so the dialog stays open with the keyboard shown.
             dialog.rightClickListener?.invoke(dialog)

@@ -1,9 +1,9 @@
 package hik.business.yyrj.offlinethermal.widget
 
 import android.view.View
-import g.a.a.b.AndroidSchedulers
-import app.schedulers.Schedulers
-import g.a.j_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class MinusRepeatStarter (
@@ -14,10 +14,10 @@ class MinusRepeatStarter (
         // that field.
         dialog.apply {
             // repeat the minus step every 100 ms while the button is held
-            repeatTask = j_2.a(0, 100, TimeUnit.MILLISECONDS)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(MinusRepeatTask(this@MinusRepeatStarter))
+            minusDisposable = Observable.interval(0, 100, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(MinusRepeatTask(this@MinusRepeatStarter))
         }
         // Returning true consumes the long click so no ordinary click fires on release.
         return true

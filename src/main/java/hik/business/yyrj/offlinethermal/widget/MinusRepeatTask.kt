@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.widget
 
 import android.widget.ImageButton
 import app.log.Logger
-import g.a.d.Consumer
+import io.reactivex.functions.Consumer
 import app.databinding.ResourceIds
 
 /**
@@ -16,7 +16,7 @@ class MinusRepeatTask (private val starter: MinusRepeatStarter) : Consumer<Long>
         starter.dialog.findViewById<ImageButton>(ResourceIds.minus)?.run {
             if(isPressed) {
                 Logger.d("SettingDialog", "minus")
-                ThermalSettingDialog.applyStep(starter.dialog, false)
+                starter.dialog.adjustValue(false)
             }
         }
     }

@@ -9,7 +9,7 @@ import android.view.View
 internal class MinusTouchListener(val dialog: ThermalSettingDialog): View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            dialog.rightCallback?.b()
+            dialog.minusDisposable?.dispose()
         }
         // Returning false lets the view keep handling the touch, so its click and long click still
         // fire.

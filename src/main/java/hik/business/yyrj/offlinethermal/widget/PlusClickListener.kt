@@ -7,6 +7,6 @@ internal class PlusClickListener(val dialog: ThermalSettingDialog): View.OnClick
      * A single tap applies exactly one plus step.
      */
     override fun onClick(v: View?) {
-        dialog.applyStep(isPlus = true)
+        dialog.adjustValue(isIncrement = true)
     }
 }

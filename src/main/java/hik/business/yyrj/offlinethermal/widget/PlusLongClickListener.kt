@@ -9,10 +9,10 @@ import java.util.concurrent.TimeUnit
 internal class PlusLongClickListener(val dialog: ThermalSettingDialog) : View.OnLongClickListener {
     override fun onLongClick(v: View?): Boolean {
         // The handle is kept in leftCallback so that lifting the finger can end the repeat.
-        dialog.leftCallback = g.a.j_2.a(0L, 100L, TimeUnit.MILLISECONDS)
-            .b(g.a.h.b_2.b())
-            .a(g.a.a.b.b_2.a())
-            .b(
+        dialog.plusDisposable = io.reactivex.Observable.interval(0L, 100L, TimeUnit.MILLISECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 PlusRepeatConsumer(this)
             )
         // Returning true consumes the long click, so no extra click step follows on release.

@@ -7,7 +7,7 @@ import app.log.Logger
 /**
  * Applies one plus step per tick while the plus button is still pressed.
  */
-internal class PlusRepeatConsumer(val owner: PlusLongClickListener) : g.a.d.e_2<Long> {
+internal class PlusRepeatConsumer(val owner: PlusLongClickListener) : io.reactivex.functions.Consumer<Long> {
     override fun accept(t: Long) {
         Logger.log("SettingDialog", "plus: $t")
         // The button is looked up again on every tick. If it is gone or no longer pressed, the
@@ -16,7 +16,7 @@ internal class PlusRepeatConsumer(val owner: PlusLongClickListener) : g.a.d.e_2<
             val view = owner.dialog.findViewById<ImageView>(ResourceIds.plus)
             if (view.isPressed) {
                 Logger.log("SettingDialog", "plus")
-                owner.dialog.applyStep(true)
+                owner.dialog.adjustValue(true)
             }
         }
     }

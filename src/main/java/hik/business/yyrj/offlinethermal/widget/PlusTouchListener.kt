@@ -9,7 +9,7 @@ import android.view.View
 internal class PlusTouchListener(val dialog: ThermalSettingDialog): View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            dialog.leftCallback?.b()
+            dialog.plusDisposable?.dispose()
         }
         // Returning false lets the view keep handling the touch, so its click and long click still
         // fire.

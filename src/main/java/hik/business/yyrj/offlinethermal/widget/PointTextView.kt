@@ -29,7 +29,7 @@ class PointTextView @JvmOverloads constructor(
 
     private fun drawText(canvas: Canvas) {
         // The 8sp size is recomputed on every draw, so font scale changes take effect.
-        val textDimension = SizeUtils.spToPx(context, 8f)
+        val textDimension = DisplayUnits.spToPx(context, 8f)
         textPaint.textSize = textDimension.toFloat()
         val rect = Rect()
         textPaint.getTextBounds(text, 0, text.length, rect)

@@ -32,12 +32,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     : RelativeLayout(context, attrs, defStyleAttr) {
     val boxMap = LinkedHashMap<Int, BoxData>()
     private val boxLines = SparseArray<TempPointRange>()
-    private val boxDelBtnDescriptionMap = LinkedHashMap<Int, BoxItem>()
-    private val thermalPointMap = LinkedHashMap<Int, ThermalPointInfo>()
+    internal val boxDelBtnDescriptionMap = LinkedHashMap<Int, BoxItem>()
+    internal val thermalPointMap = LinkedHashMap<Int, ThermalPointInfo>()
     private val boxExtraInfos = LinkedHashMap<Int, BoxDefaults>()
-    private val boxNames = listOf("S1", "S2", "S3")
+    internal val boxNames = listOf("S1", "S2", "S3")
     private val nameQueue = LinkedList<String>()
-    private var sonGuKuInterface: SonGuKuListener? = null
+    internal var sonGuKuInterface: BoxEventCallback? = null
 
     init {
         // ViewGroups skip onDraw by default. Without this the max/min markers are never drawn.
@@ -45,7 +45,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         nameQueue.addAll(boxNames)
     }
 
-    fun setSonGuKuInterface(sonGuKuInterface: SonGuKuListener) {
+    fun setSonGuKuInterface(sonGuKuInterface: BoxEventCallback) {
         this.sonGuKuInterface = sonGuKuInterface
     }
 
@@ -421,7 +421,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         })
     }
 
-    private fun positionLabel(boxView: View, label: View) {
+    internal fun positionLabel(boxView: View, label: View) {
         label.visibility = VISIBLE
 
         val marginLeft = (boxView.left + boxView.right) / 2 - label.width / 2

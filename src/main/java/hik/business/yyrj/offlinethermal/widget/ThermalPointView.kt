@@ -64,7 +64,7 @@ class ThermalPointView @JvmOverloads constructor(
     private var lastRawY = 0
     private var parentWidth = 0
     private var parentHeight = 0
-    private var temperature: String = ""
+    internal var temperature: String = ""
     val indicatorPoint = ThermalPointPosition(0f, 0f)
     /**
      * Never set to true here, so the delete check during a move never fires.

@@ -9,7 +9,7 @@ import widget.util.showSweetTitleToast
 import hik.common.yyrj.businesscommon.entry.OfflineFileModel
 
 internal class FileSavedObserver<T>(private val fragment: OffLineFragment) : Observer<Event<Resource2<OfflineFileModel>>> {
-    override fun onChanged(it: Event<Resource2<OfflineFileModel>>?) {
+    override fun onChanged(it: Event<Resource2<OfflineFileModel>>) {
         // Each event is handled once. On failure, the exception text is shown instead.
         it?.getContentIfNotHandled()?.run {
             if (status == ResourceStatus.SUCCESS) {

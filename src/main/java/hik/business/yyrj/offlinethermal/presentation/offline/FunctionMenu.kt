@@ -95,7 +95,7 @@ class FunctionMenu @JvmOverloads constructor(
             String.format(context.getString(StringResources.Colord), 2)
     }
 
-    private fun showActionPanel(buttonId: Int) {
+    internal fun showActionPanel(buttonId: Int) {
         // Every child except the button row is hidden first, including the contrast container. At
         // most one panel is then shown, by toggleSelection.
         for (i in 0 until childCount) {
@@ -242,7 +242,7 @@ class FunctionMenu @JvmOverloads constructor(
         }
     }
 
-    private fun selectThermalMode(mode: ThermalMode, view: View, drawable: Int, needNotify: Boolean = true) {
+    internal fun selectThermalMode(mode: ThermalMode, view: View, drawable: Int, needNotify: Boolean = true) {
         // Notify only when the choice changes and the caller asked for it. Tapping the
         // already-selected mode does not fire again. selectThermalModeById passes false so that
         // applying a mode from outside does not echo back to the listener.
@@ -369,7 +369,7 @@ class FunctionMenu @JvmOverloads constructor(
         thermalPointListener?.invoke(pointId, thermalKeyPoint, actionPointView.isSelected)
     }
 
-    private fun selectPseudoColor(selectedView: View, pseudoColor: PseudoColor2, needNotify: Boolean = true) {
+    internal fun selectPseudoColor(selectedView: View, pseudoColor: PseudoColor2, needNotify: Boolean = true) {
         // Same rule as for thermal modes: reselecting the current palette never notifies, and
         // selectColorPalette applies a palette silently.
         if (!selectedView.isSelected && needNotify) {
@@ -430,7 +430,7 @@ class FunctionMenu @JvmOverloads constructor(
         ambientTemperatureDialog.show()
     }
 
-    private fun showEmissivityDialog(emissivity: Float) {
+    internal fun showEmissivityDialog(emissivity: Float) {
         val emissionDialog = ThermalSettingDialog(context, StyleIds.RoundCornerDialog)
         emissionDialog.setDialogType(DialogTitle.Emissivity)
         // Emissivity accepts decimals without a sign flag and steps by 0.01.
@@ -445,7 +445,7 @@ class FunctionMenu @JvmOverloads constructor(
         emissionDialog.show()
     }
 
-    private fun showDistanceDialog(distance: Float) {
+    internal fun showDistanceDialog(distance: Float) {
         val distanceDialog = ThermalSettingDialog(context, StyleIds.RoundCornerDialog)
         distanceDialog.setDialogType(DialogTitle.Distance)
         // Distance also accepts unsigned decimals but steps by 0.1.
@@ -460,7 +460,7 @@ class FunctionMenu @JvmOverloads constructor(
         distanceDialog.show()
     }
 
-    private fun showAlarmDialog(view: View, type: TemperatureRuleType) {
+    internal fun showAlarmDialog(view: View, type: TemperatureRuleType) {
         when (type) {
             TemperatureRuleType.HIGH -> {
                 var highAlarmTemp = ""
@@ -554,7 +554,7 @@ class FunctionMenu @JvmOverloads constructor(
     /**
      * A null listener is skipped, so callers can pass an unset callback.
      */
-    private fun invokeListener(listener: (() -> Unit)? = null) {
+    internal fun invokeListener(listener: (() -> Unit)? = null) {
         listener?.invoke()
     }
 

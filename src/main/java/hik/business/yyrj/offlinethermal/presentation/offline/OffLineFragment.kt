@@ -59,15 +59,15 @@ class OffLineFragment : BaseDataFragment() {
 
     private var binding: OfflineMenuBinding? = null
 
-    private lateinit var statusDialog: StatusDialog
+    internal lateinit var statusDialog: StatusDialog
 
     // Binding component used when inflating the layout
     private var dataBindingComponent = FragmentBindingComponent(this)
 
     // 各种区域和点的映射关系
-    private var boxes = SparseArray<BoxRegion>()
-    private var customPoints = SparseArray<ThermalPointInfo>()
-    private var extremePoints = SparseArray<ThermalPointInfo>()
+    internal var boxes = SparseArray<BoxRegion>()
+    internal var customPoints = SparseArray<ThermalPointInfo>()
+    internal var extremePoints = SparseArray<ThermalPointInfo>()
 
     // 存储Bitmap的列表
     private val thermalBitmaps = mutableListOf<android.graphics.Bitmap>()
@@ -107,7 +107,7 @@ class OffLineFragment : BaseDataFragment() {
     }
 
     // 点击箱温显示控制
-    private fun updateActionBoxTemperatureButton() {
+    internal fun updateActionBoxTemperatureButton() {
         // Adding boxes is disabled once three exist. Counts above three match no branch and leave
         // the button as it was.
         when (boxes.size()) {
@@ -134,7 +134,7 @@ class OffLineFragment : BaseDataFragment() {
     }
 
     // 显示保存成功对话框
-    private fun showSaveSuccessDialog() {
+    internal fun showSaveSuccessDialog() {
         val statusDialog = StatusDialog(requireContext(), StyleIds.RoundCornerDialog)
         statusDialog.setOutsideTouchDismissible(false)
         statusDialog.setStatusImageRes(DrawableIds.successful)
@@ -149,7 +149,7 @@ class OffLineFragment : BaseDataFragment() {
     }
 
     // 更新功能菜单点按钮所有状态
-    private fun updateFunctionMenuPointButtons() {
+    internal fun updateFunctionMenuPointButtons() {
         // Each valid extreme point is re-applied through the menu's own click handler, so the
         // button state and the drawn point stay in step.
         if (offLineViewModel.highPoint.isValid()) {
@@ -178,7 +178,7 @@ class OffLineFragment : BaseDataFragment() {
     }
 
     // 从数据绘制点和矩形
-    private fun drawPointsFromData() {
+    internal fun drawPointsFromData() {
         val result = offLineViewModel.buildRuleResult()
         if (result != null) {
             for (i in result.thermalBoxes) {
@@ -208,7 +208,7 @@ class OffLineFragment : BaseDataFragment() {
     }
 
     // 更新点选择状态
-    private fun updatePointSelectionState() {
+    internal fun updatePointSelectionState() {
         // Each toggle is sent as byte 1 when selected and 0 otherwise.
         offLineViewModel.applyDisplayConfig(
             (if (requireView().findViewById<FunctionMenu>(ResourceIds.functionMenu)
@@ -223,7 +223,7 @@ class OffLineFragment : BaseDataFragment() {
     }
 
     // 自定义点控制
-    private fun updateCustomPointTempButton() {
+    internal fun updateCustomPointTempButton() {
         // Custom points follow the same limit of three as boxes, and counts above three likewise
         // leave the button unchanged.
         when (customPoints.size()) {
@@ -258,7 +258,7 @@ class OffLineFragment : BaseDataFragment() {
     }
 
     // 更新自定义点标签
-    private fun updateCustomPointLabels() {
+    internal fun updateCustomPointLabels() {
         // Custom point labels are recomputed from the ViewModel at each stored position. Points
         // without a position are skipped.
         for (index in 0 until customPoints.size()) {
@@ -280,7 +280,7 @@ class OffLineFragment : BaseDataFragment() {
     }
 
     // 更新极值点标签
-    private fun updateExtremePointLabels(outputInfo: OlmtOutput) {
+    internal fun updateExtremePointLabels(outputInfo: OlmtOutput) {
         for (index in 0 until extremePoints.size()) {
             val key = extremePoints.keyAt(index)
             val point = extremePoints.valueAt(index)
@@ -337,7 +337,7 @@ class OffLineFragment : BaseDataFragment() {
     }
 
     // 回收旧的Bitmap
-    private fun recycleOldBitmaps() {
+    internal fun recycleOldBitmaps() {
         // Walks the stored bitmaps and recycles and removes each one except the one whose position
         // equals the list's current size. The bitmap still shown is meant to survive.
         var i = 0
@@ -547,7 +547,7 @@ class OffLineFragment : BaseDataFragment() {
      * When rebuild is true, the progress dialog is not shown again. The same bitmap pruning as in
      * recycleOldBitmaps follows, and the result goes to FrameLoadedCallback.
      */
-    private fun refreshThermalData(rebuild: Boolean = false) {
+    internal fun refreshThermalData(rebuild: Boolean = false) {
         if (!rebuild) {
             statusDialog.show()
         }
@@ -581,7 +581,7 @@ class OffLineFragment : BaseDataFragment() {
      * source rectangle. It returns early and saves nothing when the fragment has no activity or
      * the activity has no window.
      */
-    private fun saveViewImage(view: View, isVisibleLight: Boolean) {
+    internal fun saveViewImage(view: View, isVisibleLight: Boolean) {
         var currentActivity = activity ?: return
         var window: Window = currentActivity.window ?: return
         val location = IntArray(2)
@@ -659,7 +659,7 @@ class OffLineFragment : BaseDataFragment() {
         }
     }
 
-    private fun loadThermalImage(emission: Int) {
+    internal fun loadThermalImage(emission: Int) {
         // The visible-light mode shows the visible bitmap; every other mode shows the thermal one.
         if (emission == ThermalMode.MODE_VISIBLE_LIGHT.code) {
             Glide.with(this).load(offLineViewModel.visibleBitmap)
@@ -670,7 +670,7 @@ class OffLineFragment : BaseDataFragment() {
         }
     }
 
-    private fun addExtremePointBox(kind: Int, type: RegionTempType) {
+    internal fun addExtremePointBox(kind: Int, type: RegionTempType) {
         val point = ThermalPointInfo(
             kind,
             -2,
@@ -732,7 +732,7 @@ class OffLineFragment : BaseDataFragment() {
         extremePoints.put(kind, point)
     }
 
-    private fun addCustomPointBox(newPos: ThermalPointPosition? = null, isNew: Boolean = true) {
+    internal fun addCustomPointBox(newPos: ThermalPointPosition? = null, isNew: Boolean = true) {
         val container = requireView().findViewById<SonGoKuBoxContainer>(ResourceIds.rectangleContainer)
         // A generated view id gives each custom point a unique key in customPoints and in the
         // container.
@@ -752,7 +752,7 @@ class OffLineFragment : BaseDataFragment() {
         updateCustomPointTempButton()
     }
 
-    private fun addRectangleBox(
+    internal fun addRectangleBox(
         width: Int = fragmentDpToPx(this, 100),
         height: Int = fragmentDpToPx(this, 100),
         style: BoxKind? = null,
@@ -782,7 +782,7 @@ class OffLineFragment : BaseDataFragment() {
      * A null result from getBoxTemperature2 leaves the screen untouched. The area box is drawn
      * only when animate is true, but the text is always refreshed.
      */
-    private fun addBoxAtRegion(animate: Boolean, width: Int, kind: Int, region: RectF) {
+    internal fun addBoxAtRegion(animate: Boolean, width: Int, kind: Int, region: RectF) {
         val boxTemp: ThermalAreaSettings? = offLineViewModel.getBoxTemperature2(
             width,
             kind,

@@ -22,7 +22,7 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 
 class OfflineErrorObserver(val fragment: OffLineFragment) : Observer<Event<Resource2<Boolean>>> {
-    override fun onChanged(t: Event<Resource2<Boolean>>?) {
+    override fun onChanged(t: Event<Resource2<Boolean>>) {
         val content =  t?.getContentIfNotHandled()
         val context = fragment.context
 

@@ -11,7 +11,7 @@ import app.thermal.model.TempRangeType
 import com.dalsabex.thermallib.OlmtOutput
 
 internal class PicInfoObserver<T>(private val fragment: OffLineFragment) : Observer<Event<Resource2<OlmtOutput>>> {
-    override fun onChanged(it: Event<Resource2<OlmtOutput>>?) {
+    override fun onChanged(it: Event<Resource2<OlmtOutput>>) {
         // getContentIfNotHandled makes each event act once, so a re-delivered event does nothing.
         it?.getContentIfNotHandled()?.run {
 

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeoutException
  */
 class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
     Observer<Event<Resource2<ThermometryDevice>>> {
-    override fun onChanged(event: Event<Resource2<ThermometryDevice>>?) {
+    override fun onChanged(event: Event<Resource2<ThermometryDevice>>) {
         // The event is consumed at most once; a re-delivered event does nothing.
         event?.getContentIfNotHandled()?.let { resource ->
             Logger.d("OnlineViewModel", "getAllDeviceInfo allDeviceInfoObserver")

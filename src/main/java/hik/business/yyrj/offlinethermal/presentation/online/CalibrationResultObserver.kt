@@ -14,7 +14,7 @@ import app.thermal.offline.module.R
 class CalibrationResultObserver(
     private val container: SecondMenuContainer
 ) : Observer<Event<Resource2<Boolean>>> {
-    override fun onChanged(t: Event<Resource2<Boolean>>?) {
+    override fun onChanged(t: Event<Resource2<Boolean>>) {
         onCalibrationResult(t)
     }
 

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeoutException
 internal class ErrorResultObserver<T> constructor(private val container: SecondMenuContainer) :
     Observer<Resource<Boolean>> {
 
-    override fun onChanged(resource: Resource<Boolean>?) {
+    override fun onChanged(resource: Resource<Boolean>) {
         // The dialog is dismissed first, so it closes for success, error, loading and null alike.
         SecondMenuContainer.statusDialogOf(container)?.dismiss()
         if (resource != null && resource.status == ResourceStatus.SUCCESS) {

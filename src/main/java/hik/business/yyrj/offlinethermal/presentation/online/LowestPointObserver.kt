@@ -12,7 +12,7 @@ import app.databinding.ResourceIds
 internal class LowestPointObserver<T> constructor(private val container: SecondMenuContainer) :
     Observer<Resource<Boolean>> {
 
-    override fun onChanged(resource: Resource<Boolean>?) {
+    override fun onChanged(resource: Resource<Boolean>) {
         val selectedButton =
             container.findCachedViewById(ResourceIds.actionLowestPointBtn) as ImageView
         val unselectedButton =

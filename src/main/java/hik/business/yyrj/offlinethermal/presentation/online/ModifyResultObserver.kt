@@ -11,7 +11,7 @@ import app.res.ResourceStatus
  */
 internal class ModifyResultObserver(private val fragment: OnlineReFragment) : Observer<Resource2<Boolean>> {
 
-    override fun onChanged(t: Resource2<Boolean>?) {
+    override fun onChanged(t: Resource2<Boolean>) {
         fragment.loadingDialog.dismiss()
         if (t != null && t.status == ResourceStatus.SUCCESS) {
             t.data?.let {

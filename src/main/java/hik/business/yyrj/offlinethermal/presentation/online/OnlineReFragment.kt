@@ -74,35 +74,35 @@ import java.lang.ref.WeakReference
 
 class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var onlineViewModel: OnlineViewModel
-    private lateinit var alarmViewModel: AlarmMessageViewModel
-    private lateinit var onlineFragmentBinding: OnlinePageBinding
-    private var livePlayController: LivePlayController? = null
-    private lateinit var statusDialog: StatusDialog
+    internal lateinit var onlineViewModel: OnlineViewModel
+    internal lateinit var alarmViewModel: AlarmMessageViewModel
+    internal lateinit var onlineFragmentBinding: OnlinePageBinding
+    internal var livePlayController: LivePlayController? = null
+    internal lateinit var statusDialog: StatusDialog
     private var livePlaying = false
-    private var isRecording = false
+    internal var isRecording = false
     private var fragmentState: ThermometryDevice? = null
-    private var isPaused = false
+    internal var isPaused = false
     private var pendingAction: (() -> Unit)? = null
     private var finishAfterStop = false
     private lateinit var onDebouncedClickListener: DebouncedClickListener
-    private lateinit var gestureDetector: GestureDetector
+    internal lateinit var gestureDetector: GestureDetector
     private var animatorPair: Pair<AnimatorSet, ObjectAnimator>? = null
     private var isPending = false
     var recordFilePath = ""
     private var savedAudioMode = AudioManager.MODE_NORMAL
     private var processingDialog: StatusDialog? = null
-    private var alarmListener: AlarmMessageDialog? = null
+    internal var alarmListener: AlarmMessageDialog? = null
 
-    private var presetFrames: List<ThermometryPresetInfo> = mutableListOf(
+    internal var presetFrames: List<ThermometryPresetInfo> = mutableListOf(
         ThermometryPresetInfo(type = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame),
         ThermometryPresetInfo(type = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame),
         ThermometryPresetInfo(type = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame)
     )
 
-    private var frameInfoMap: HashMap<Int, ThermometryPresetInfo> = HashMap()
+    internal var frameInfoMap: HashMap<Int, ThermometryPresetInfo> = HashMap()
 
-    private var imageUrl = ""
+    internal var imageUrl = ""
 
     private var lastClickTimes: HashMap<View, Long> = HashMap()
 
@@ -396,7 +396,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         pseudoBtn.isClickable = true
     }
 
-    private fun hideSecondMenu() {
+    internal fun hideSecondMenu() {
         if (secondMenu == null) return
         secondMenu.visibility = View.GONE
         pseudoModeContainer.visibility = View.GONE
@@ -575,7 +575,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * When a pseudo-color level is given, the status dialog is shown, the color is sent to the
      * device and the menu closes. With no level, only the radio selection changes.
      */
-    private fun selectPseudoAction(view: View, pseudoLevel: PseudoColorMode? = null) {
+    internal fun selectPseudoAction(view: View, pseudoLevel: PseudoColorMode? = null) {
         pseudoActionParent.let {
             for (i in 0 until it.childCount) {
                 val radioButton = (it.getChildAt(i) as ViewGroup).getChildAt(0)

@@ -29,7 +29,7 @@ internal class OnlineStartObserver<T>(private val container: SecondMenuContainer
      * LiveData may deliver null; handleResult treats a null resource as neither success nor error,
      * so only the dialog is dismissed.
      */
-    override fun onChanged(t: Resource2<T>?) {
+    override fun onChanged(t: Resource2<T>) {
         handleResult(t)
     }
 

@@ -28,7 +28,7 @@ internal class OnlineStopObserver<T>(private val container: SecondMenuContainer)
     /**
      * Same flow as the start observer; a null resource only dismisses the dialog.
      */
-    override fun onChanged(t: Resource2<T>?) {
+    override fun onChanged(t: Resource2<T>) {
         handleResult(t)
     }
 

@@ -14,10 +14,10 @@ import app.databinding.ResourceIds
  * 抓拍结果的观察者 / Observer for capture results.
  * 成功时播放飞向预览按钮的动画 / Plays the fly-to-preview animation on success.
  */
-class PictureCaptureObserver(private val fragment: OnlineReFragment) :
+class PictureCaptureObserver(internal val fragment: OnlineReFragment) :
     Observer<Event<Resource2<String>>> {
 
-    override fun onChanged(t: Event<Resource2<String>>?) {
+    override fun onChanged(t: Event<Resource2<String>>) {
         stopVideoRecord(t)
     }
 

@@ -16,7 +16,7 @@ import hik.business.yyrj.tvisiononline.data.online.PseudoColor
  * dropped by the throttled base class.
  */
 class PictureClickListener internal constructor(
-    private val fragment: OnlineReFragment,
+    internal val fragment: OnlineReFragment,
     delay: Long
 ) : ThrottledClickListener(delay) {
 

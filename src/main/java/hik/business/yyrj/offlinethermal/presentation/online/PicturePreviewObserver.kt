@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView
  */
 internal class PicturePreviewObserver(private val fragment: OnlineReFragment) : Observer<Event<Resource2<String>>> {
 
-    override fun onChanged(t: Event<Resource2<String>>?) {
+    override fun onChanged(t: Event<Resource2<String>>) {
         if (t != null) {
             // An event that was already handled leaves the current preview unchanged.
             val resource = t.getContentIfNotHandled()

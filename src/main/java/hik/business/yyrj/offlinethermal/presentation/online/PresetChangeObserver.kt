@@ -10,7 +10,7 @@ import hik.business.yyrj.offlinethermal.widget.SonGoKuBoxContainer
 
 internal class PresetChangeObserver(private val fragment: OnlineReFragment) : Observer<Event<Resource2<PresetChangeRequest>>> {
 
-    override fun onChanged(t: Event<Resource2<PresetChangeRequest>>?) {
+    override fun onChanged(t: Event<Resource2<PresetChangeRequest>>) {
         fragment.loadingDialog.dismiss()
         if (t != null) {
             val resource = t.getContentIfNotHandled()

@@ -17,7 +17,7 @@ import hik.business.yyrj.offlinethermal.widget.DialogTitle
 import hik.business.yyrj.offlinethermal.widget.ThermalSettingDialog
 
 class SecondMenuClickListener(
-    private val container: SecondMenuContainer,
+    internal val container: SecondMenuContainer,
     private val context: Context
 ) : ThrottledClickListener() {
 

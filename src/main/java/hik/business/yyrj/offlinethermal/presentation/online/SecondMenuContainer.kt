@@ -30,15 +30,15 @@ class SecondMenuContainer @JvmOverloads constructor(
     companion object
 
     private var viewModel: OnlineViewModel? = null
-    private var thermometryDevice: ThermometryDevice? = null
+    internal var thermometryDevice: ThermometryDevice? = null
     private var fragment: Fragment? = null
     var actionBoxTemperatureClickListener: (() -> Unit)? = null
     internal var statusDialog: StatusDialog? = null
-    private var thermalMode: ThermalMode = ThermalMode.MODE_THERMAL
+    internal var thermalMode: ThermalMode = ThermalMode.MODE_THERMAL
 
-    private var firstPopup: ThermalSettingDialog? = null
-    private var secondPopup: ThermalSettingDialog? = null
-    private var thirdPopup: ThermalSettingDialog? = null
+    internal var firstPopup: ThermalSettingDialog? = null
+    internal var secondPopup: ThermalSettingDialog? = null
+    internal var thirdPopup: ThermalSettingDialog? = null
 
     private var firstSettingValue: Float = 0f
     private var secondSettingValue: Float = 0f
@@ -53,8 +53,8 @@ class SecondMenuContainer @JvmOverloads constructor(
         this.thermalModeListener = listener
     }
 
-    private var secondMenuMode: SecondMenuMode = SecondMenuMode.THERMAL_PREVIEW
-    private var refreshInterval: Int = 20
+    internal var secondMenuMode: SecondMenuMode = SecondMenuMode.THERMAL_PREVIEW
+    internal var refreshInterval: Int = 20
 
     fun getSecondMenuMode(): SecondMenuMode = secondMenuMode
 

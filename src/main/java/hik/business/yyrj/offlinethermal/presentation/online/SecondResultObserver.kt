@@ -28,7 +28,7 @@ import java.util.concurrent.TimeoutException
 internal class SecondResultObserver<T> constructor(private val container: SecondMenuContainer) :
     Observer<Resource<Boolean>> {
 
-    override fun onChanged(resource: Resource<Boolean>?) {
+    override fun onChanged(resource: Resource<Boolean>) {
         // Dismissed before anything else, so the dialog never stays open whatever the outcome.
         SecondMenuContainer.statusDialogOf(container)?.dismiss()
         if (resource != null && resource.status == ResourceStatus.SUCCESS) {

@@ -26,7 +26,7 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 
 internal class ThermalErrorObserver(private val fragment: OnlineReFragment) : Observer<Event<Resource2<ErrorCodeException>>> {
-    override fun onChanged(t: Event<Resource2<ErrorCodeException>>?) {
+    override fun onChanged(t: Event<Resource2<ErrorCodeException>>) {
         // The loading dialog, the touch capture and the capture animation views are cleared before
         // the event is read, so they are reset even when the event was already handled.
         fragment.loadingDialog.dismiss()

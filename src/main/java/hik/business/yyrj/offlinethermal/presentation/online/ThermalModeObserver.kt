@@ -8,7 +8,7 @@ import app.res.ResourceStatus
 internal class ThermalModeObserver(private val container: SecondMenuContainer) :
     Observer<Event<Resource2<Boolean>>> {
 
-    override fun onChanged(t: Event<Resource2<Boolean>>?) {
+    override fun onChanged(t: Event<Resource2<Boolean>>) {
         handleResult(t)
     }
 
