@@ -19,7 +19,7 @@ import app.resizebox.BoxDefaults
 import app.resizebox.BoxItem
 import app.resizebox.BoxKind
 import app.resizebox.ResizeBoxView
-import hik.business.yyrj.offlinethermal.presentation.offline.PointPosition
+import hik.business.yyrj.offlinethermal.presentation.offline.ThermalPointPosition
 import hik.business.yyrj.offlinethermal.presentation.offline.TempPointRange
 import hik.business.yyrj.offlinethermal.presentation.offline.ThermalAreaSettings
 import hik.business.yyrj.offlinethermal.presentation.offline.ThermalPointInfo
@@ -232,8 +232,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             BoxClickListener(this, sonGoKuDescription, viewId, descriptionView, sonGoKuModel)
         )
 
-        val maxPoint = PointPosition(0f, 0f)
-        val minPoint = PointPosition(0f, 0f)
+        val maxPoint = ThermalPointPosition(0f, 0f)
+        val minPoint = ThermalPointPosition(0f, 0f)
         boxLines.put(viewId, TempPointRange(viewId, maxPoint, minPoint))
 
 
@@ -336,7 +336,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             val x = width / 2 - 100 + dpToPx(this@SonGoKuBoxContainer, 10).toFloat() / 2
             val y = pointLP.topMargin.toFloat() - dpToPx(this@SonGoKuBoxContainer, 20)
 
-            thermalPointModel.position = PointPosition(x, y)
+            thermalPointModel.position = ThermalPointPosition(x, y)
             addView(pointView, pointLP)
         }
 
@@ -347,7 +347,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         if (thermalPointModel.type == ThermalPointType.Custom) {
             val dragListener = pointView.onPointDragged
             val pos = thermalPointModel.position!!
-            val point = PointPosition(pos.x, pos.y)
+            val point = ThermalPointPosition(pos.x, pos.y)
             dragListener?.invoke(thermalPointModel.index, point, true)
         }
     }

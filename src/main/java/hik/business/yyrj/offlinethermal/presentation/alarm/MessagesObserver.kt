@@ -1,6 +1,6 @@
 package hik.business.yyrj.offlinethermal.presentation.alarm
 
-import app.offline.resource.Resource2
+import app.res.Resource
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
@@ -18,10 +18,10 @@ class MessagesObserver(private val viewModel: AlarmViewModel) : SingleObserver<L
     override fun onSuccess(responseBody: List<AlarmMessageItem>) {
         // setValue must run on the main thread, so the source has to be observed on the main
         // thread.
-        viewModel.messagesLiveData.setValue(Resource2.Companion.success(responseBody))
+        viewModel.messagesLiveData.setValue(Resource.Companion.success(responseBody))
     }
 
     override fun onError(e: Throwable) {
-        viewModel.messagesLiveData.setValue(Resource2.Companion.error(e))
+        viewModel.messagesLiveData.setValue(Resource.Companion.error(e))
     }
 }

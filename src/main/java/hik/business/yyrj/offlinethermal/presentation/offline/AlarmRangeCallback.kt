@@ -9,15 +9,15 @@ internal class AlarmRangeCallback(private val fragment: OffLineFragment) : (Alar
      * the redraw runs.
      */
     override fun invoke(type: AlarmRuleType, high: Float, low: Float) {
-        fragment.viewModel.getOlmtInput()?.apply {
+        fragment.viewModel.olmtInput?.apply {
             colorAlarmType = type.code
         }
 
-        fragment.viewModel.getOlmtInput()?.apply {
+        fragment.viewModel.olmtInput?.apply {
             highAlarmTemp = high
         }
 
-        fragment.viewModel.getOlmtInput()?.apply {
+        fragment.viewModel.olmtInput?.apply {
             lowAlarmTemp = low
         }
         fragment.refreshThermalData()

@@ -8,7 +8,7 @@ internal class AmbientTempCallback(private val fragment: OffLineFragment) : (Int
      */
     override fun invoke(p1: Int) {
 
-        fragment.viewModel.getOlmtInput()?.apply {
+        fragment.viewModel.olmtInput?.apply {
             ambientTemp = p1
         }
         fragment.recycleOldBitmaps()

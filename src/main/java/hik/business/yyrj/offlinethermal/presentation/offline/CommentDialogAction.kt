@@ -15,10 +15,10 @@ internal class CommentDialogAction(private val menu: FunctionMenu,
         var comment: String? = null
         // A comment already held by the view model takes priority over the one stored in the
         // picture.
-        if (null != fragment.viewModel.getComment()) {
-            comment = fragment.viewModel.getComment()
+        if (null != fragment.viewModel.textRemark) {
+            comment = fragment.viewModel.textRemark
         } else {
-            val picInfo = fragment.viewModel.getPicInfo()
+            val picInfo = fragment.viewModel.picInfo
             if (picInfo != null) {
                 // A zero remark flag means the picture has no text remark, so the dialog starts
                 // empty.

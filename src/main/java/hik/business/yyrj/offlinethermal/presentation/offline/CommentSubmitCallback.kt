@@ -7,7 +7,7 @@ internal class CommentSubmitCallback(private val owner: CommentDialogAction) : (
      * Stores the comment, then lights the comment icon only when the text is not empty.
      */
     override fun invoke(p1: String) {
-        owner.fragment.viewModel.setComment(p1)
+        owner.fragment.viewModel.textRemark = p1
         (owner.fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu).setCommentIconStatus(p1.isNotEmpty())
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
  * bitmap is always built.
  */
 internal class ConditionalBitmapMapper(
-    val viewModel: OfflineViewModel,
+    val viewModel: PictureSaver,
     val sendResult: Boolean,
     private val callback:
         (
@@ -34,15 +34,15 @@ internal class ConditionalBitmapMapper(
                 val temp =
                     olmtOutput.getPTempImg().get(index)
                         .toFloat().div(olmtOutput.getScale())
-                        .plus(viewModel.getAbsoluteZero())
+                        .plus(viewModel.absoluteZero)
 
                 array[index] =
                     OlmtLib.getInstance().getBodyTemperatureCompensation(temp)
                 index++
             }
             // 将温度矩阵保存起来给其他计算函数使用
-            viewModel.setTemperatureMatrix(array)
-            viewModel.handleOlmtOutputOf(olmtOutput)
+            viewModel.temperatureMatrix = array
+            viewModel.updateKeyPoints(olmtOutput)
         }
 
         // Times only the bitmap conversion; the result is written to the log.
@@ -50,8 +50,8 @@ internal class ConditionalBitmapMapper(
         // 将 RGBImg 原始数据转换成 Bitmap 对象，用于显示
         val bitmap = viewModel.nv16Converter.createMyBitmap(
             olmtOutput.getPRGBColorImg(),
-            viewModel.getInitData()!!.getIfrWidth(),
-            viewModel.getInitData()!!.getIfrHeight()
+            viewModel.initData!!.getIfrWidth(),
+            viewModel.initData!!.getIfrHeight()
         )
         val use = System.currentTimeMillis() - start
         Logger.log(

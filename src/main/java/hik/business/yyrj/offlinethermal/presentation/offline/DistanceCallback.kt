@@ -7,7 +7,7 @@ internal class DistanceCallback(private val fragment: OffLineFragment) : (Float)
      */
     override fun invoke(p1: Float) {
 
-        fragment.viewModel.getOlmtInput()?.apply {
+        fragment.viewModel.olmtInput?.apply {
             distance = p1
         }
 

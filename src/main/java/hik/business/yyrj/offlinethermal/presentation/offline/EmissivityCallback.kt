@@ -6,7 +6,7 @@ internal class EmissivityCallback(private val fragment: OffLineFragment) : (Floa
      * Stores the emissivity on the current input, if there is one, then recycles the old bitmaps.
      */
     override fun invoke(p1: Float) {
-        fragment.viewModel.getOlmtInput()?.apply {
+        fragment.viewModel.olmtInput?.apply {
             emissivity = p1
         }
         fragment.recycleOldBitmaps()

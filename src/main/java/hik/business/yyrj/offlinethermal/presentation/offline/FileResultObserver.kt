@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.offline
 
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import hik.common.yyrj.businesscommon.entry.OfflineFileModel
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -11,20 +11,20 @@ import io.reactivex.disposables.Disposable
  * path to the view model.
  */
 class FileResultObserver internal constructor(
-        private val presenter: OfflineViewModel,
+        private val presenter: PictureSaver,
         private val saveFlag: Boolean,
         private val pictureBytes: ByteArray) : Observer<OfflineFileModel> {
     override fun onError(e: Throwable) {
-        presenter.exportVisibleResult.b(Event(Resource2.error(e)))
+        presenter.exportVisibleResult.setValue(Event(Resource.error(e)))
     }
 
     override fun onNext(offlineFileModel: OfflineFileModel) {
-        presenter.exportVisibleResult.b(Event(Resource2.success(offlineFileModel)))
+        presenter.exportVisibleResult.setValue(Event(Resource.success(offlineFileModel)))
     }
 
     override fun onSubscribe(d: Disposable) {
         // The subscription joins the view model's compositeDisposable.
-        presenter.compositeDisposable.b(d)
+        presenter.compositeDisposable.add(d)
     }
 
     override fun onComplete() {

@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.offline
 
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import com.dalsabex.thermallib.OfflinePicInfoV2
 import hik.common.yyrj.businesscommon.entry.OfflineFileModel
 import io.reactivex.Observer
@@ -13,12 +13,12 @@ import io.reactivex.disposables.Disposable
  */
 class FileSaveObserver internal constructor(
         private val picInfo: OfflinePicInfoV2,
-        private val presenter: OfflineViewModel,
+        private val presenter: PictureSaver,
         private val saveFlag: Boolean,
         private val pictureBytes: ByteArray
 ) : Observer<OfflineFileModel> {
     override fun onError(e: Throwable) {
-        presenter.exportThermalResult.b(Event(Resource2.error(e)))
+        presenter.exportThermalResult.setValue(Event(Resource.error(e)))
     }
 
     /**
@@ -26,13 +26,13 @@ class FileSaveObserver internal constructor(
      */
     override fun onNext(offlineFileModel: OfflineFileModel) {
         presenter.setFilePathOf(offlineFileModel.fileName)
-        presenter.filePath.a(offlineFileModel.filePath)
-        presenter.exportThermalResult.b(Event(Resource2.success(offlineFileModel)))
+        presenter.filePath.set(offlineFileModel.filePath)
+        presenter.exportThermalResult.setValue(Event(Resource.success(offlineFileModel)))
     }
 
     override fun onSubscribe(d: Disposable) {
         // The subscription joins the view model's compositeDisposable.
-        presenter.compositeDisposable.b(d)
+        presenter.compositeDisposable.add(d)
     }
 
     override fun onComplete() {

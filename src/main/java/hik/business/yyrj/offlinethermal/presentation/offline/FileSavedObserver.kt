@@ -3,17 +3,17 @@ package hik.business.yyrj.offlinethermal.presentation.offline
 import androidx.lifecycle.Observer
 import app.res.AppState
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import app.res.ResourceStatus
 import widget.util.showSweetTitleToast
 import hik.common.yyrj.businesscommon.entry.OfflineFileModel
 
-internal class FileSavedObserver<T>(private val fragment: OffLineFragment) : Observer<Event<Resource2<OfflineFileModel>>> {
-    override fun onChanged(it: Event<Resource2<OfflineFileModel>>) {
+internal class FileSavedObserver<T>(private val fragment: OffLineFragment) : Observer<Event<Resource<OfflineFileModel>>> {
+    override fun onChanged(it: Event<Resource<OfflineFileModel>>) {
         // Each event is handled once. On failure, the exception text is shown instead.
         it?.getContentIfNotHandled()?.run {
             if (status == ResourceStatus.SUCCESS) {
-                AppState.loadingLiveData.b(Event(true))
+                AppState.loadingLiveData.setValue(Event(true))
                 // Replaces the current offline file instead of appending to the list. data is
                 // asserted non-null.
                 AppState.offlineFile = data!!

@@ -6,5 +6,5 @@ package hik.business.yyrj.offlinethermal.presentation.offline
 data class KeyPointInfo(
     var isShow: Boolean = false,
     var temperature: Float = 0f,
-    var point: PointPosition? = null
+    var point: ThermalPointPosition? = null
 )

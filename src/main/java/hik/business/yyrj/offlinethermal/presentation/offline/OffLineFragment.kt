@@ -55,7 +55,7 @@ class OffLineFragment : BaseDataFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var offLineViewModel: OfflineViewModel
+    private lateinit var offLineViewModel: PictureSaver
 
     private var binding: OfflineMenuBinding? = null
 
@@ -488,7 +488,7 @@ class OffLineFragment : BaseDataFragment() {
         )
         offLineViewModel = ViewModelProviders.of(
             this, viewModelFactory
-        ).get(OfflineViewModel::class.java)
+        ).get(PictureSaver::class.java)
         // The shared offline file list is emptied each time the view is created.
         AppState.getOfflineFiles().clear()
 

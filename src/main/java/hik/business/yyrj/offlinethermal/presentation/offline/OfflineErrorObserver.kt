@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.offline
 
 import androidx.lifecycle.Observer
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import app.res.ResourceStatus
 import app.error.ErrorCodeDetailException
 import app.error.ErrorCodeException
@@ -21,8 +21,8 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 
-class OfflineErrorObserver(val fragment: OffLineFragment) : Observer<Event<Resource2<Boolean>>> {
-    override fun onChanged(t: Event<Resource2<Boolean>>) {
+class OfflineErrorObserver(val fragment: OffLineFragment) : Observer<Event<Resource<Boolean>>> {
+    override fun onChanged(t: Event<Resource<Boolean>>) {
         val content =  t?.getContentIfNotHandled()
         val context = fragment.context
 

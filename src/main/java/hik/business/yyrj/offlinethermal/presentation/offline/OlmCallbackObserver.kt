@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.offline
 
 import android.graphics.Bitmap
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import com.dalsabex.thermallib.OlmtOutput
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
  * Hands each frame and bitmap to the callback; a failure is reported through saveResult.
  */
 class OlmCallbackObserver(
-    val viewModel: OfflineViewModel,
+    val viewModel: PictureSaver,
     val sendResult: Boolean,
     private val callback:
         (
@@ -26,7 +26,7 @@ class OlmCallbackObserver(
         // Errors go to saveResult, not to the OLMT output LiveData that OlmProcessObserver uses.
         viewModel.saveResult.setValue(
             Event(
-                Resource2.error(e)
+                Resource.error(e)
             )
         )
     }

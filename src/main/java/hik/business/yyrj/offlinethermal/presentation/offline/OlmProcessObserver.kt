@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.offline
 
 import android.graphics.Bitmap
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import app.log.Logger
 import com.dalsabex.thermallib.OlmtOutput
 import io.reactivex.Observer
@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Publishes each processed frame, or the error, to the view model's OLMT output LiveData.
  */
-class OlmProcessObserver(val viewModel: OfflineViewModel): Observer<Pair<OlmtOutput, Bitmap>> {
+class OlmProcessObserver(val viewModel: PictureSaver): Observer<Pair<OlmtOutput, Bitmap>> {
     override fun onComplete() {
     }
 
@@ -21,9 +21,9 @@ class OlmProcessObserver(val viewModel: OfflineViewModel): Observer<Pair<OlmtOut
             "olmlProcess onError() called with: e = [ $e ]"
         )
         // setValue must be called on the main thread, so this observer has to be subscribed there.
-        viewModel.getOlmtOutputLiveData().setValue(
+        viewModel.olmtOutputLiveData.setValue(
             Event(
-                Resource2.error(e)
+                Resource.error(e)
             )
         )
     }
@@ -32,9 +32,9 @@ class OlmProcessObserver(val viewModel: OfflineViewModel): Observer<Pair<OlmtOut
         // The bitmap is stored before the LiveData is set, so observers reading it on this event
         // get the new frame.
         viewModel.setThermalBitmap(t.second)
-        viewModel.getOlmtOutputLiveData().setValue(
+        viewModel.olmtOutputLiveData.setValue(
             Event(
-                Resource2.success(
+                Resource.success(
                     t.first
                 )
             )

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 /**
  * Pass-through map step: it hands the info to the view model and emits the same object unchanged.
  */
-internal class PicInfoHandler constructor(private val presenter: OfflineViewModel) : Function<OfflinePicInfoV2, OfflinePicInfoV2> {
+internal class PicInfoHandler constructor(private val presenter: PictureSaver) : Function<OfflinePicInfoV2, OfflinePicInfoV2> {
     fun saveInfo(info: OfflinePicInfoV2): OfflinePicInfoV2 {
         presenter.handlePicInfoOf(info)
         return info

@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.offline
 
 import androidx.lifecycle.Observer
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import app.res.ResourceStatus
 import widget.util.showSweetTitleToast
 import app.thermal.offline.core.R
@@ -10,15 +10,15 @@ import app.thermal.model.CalibrationMode
 import app.thermal.model.TempRangeType
 import com.dalsabex.thermallib.OlmtOutput
 
-internal class PicInfoObserver<T>(private val fragment: OffLineFragment) : Observer<Event<Resource2<OlmtOutput>>> {
-    override fun onChanged(it: Event<Resource2<OlmtOutput>>) {
+internal class PicInfoObserver<T>(private val fragment: OffLineFragment) : Observer<Event<Resource<OlmtOutput>>> {
+    override fun onChanged(it: Event<Resource<OlmtOutput>>) {
         // getContentIfNotHandled makes each event act once, so a re-delivered event does nothing.
         it?.getContentIfNotHandled()?.run {
 
             if (status == ResourceStatus.SUCCESS) {
                 // The menu controls are synced from the picture's stored settings. Without picture
                 // info, only the points are refreshed.
-                val fileInfo = fragment.viewModel.getPicInfo()
+                val fileInfo = fragment.viewModel.picInfo
                 if (fileInfo != null) {
                     fragment.loadThermalImage(fileInfo.dspFusionParams.tvfFusionParam.procMode)
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)

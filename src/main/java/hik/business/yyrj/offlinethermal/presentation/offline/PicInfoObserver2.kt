@@ -1,15 +1,15 @@
 package hik.business.yyrj.offlinethermal.presentation.offline
 
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import com.dalsabex.thermallib.OfflinePicInfoV2
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-class PicInfoObserver2 internal constructor(private val presenter: OfflineViewModel) : Observer<OfflinePicInfoV2> {
+class PicInfoObserver2 internal constructor(private val presenter: PictureSaver) : Observer<OfflinePicInfoV2> {
     override fun onError(e: Throwable) {
         // Errors reach olmtOutputLiveData wrapped in an Event.
-        presenter.olmtOutputLiveData.b(Event(Resource2.error(e)))
+        presenter.olmtOutputLiveData.setValue(Event(Resource.error(e)))
     }
 
     /**
@@ -21,7 +21,7 @@ class PicInfoObserver2 internal constructor(private val presenter: OfflineViewMo
     }
 
     override fun onSubscribe(d: Disposable) {
-        presenter.compositeDisposable.b(d)
+        presenter.compositeDisposable.add(d)
     }
 
     override fun onComplete() {

@@ -12,7 +12,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.log.Logger
 import app.res.Event
-import app.res.common.state.Resource
+import app.res.Resource
 import app.resizebox.BoxData
 import app.resizebox.BoxKind
 import app.resizebox.BoxShape
@@ -51,7 +51,7 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
     var initData: OlmtInitData? = null
         private set
     private var sourcePath: String? = null
-    private val nv16Converter = Nv16()
+    internal val nv16Converter = Nv16()
     private var ifrWidth: Int = 0
     private var ifrHeight: Int = 0
     val absoluteZero = -273.15f
@@ -63,7 +63,7 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
     private var displayHeight: Int = 0
     val olmtOutputLiveData = MutableLiveData<Event<Resource<OlmtOutput>>>()
     var temperatureMatrix: FloatArray = FloatArray(0)
-    private val compositeDisposable = CompositeDisposable()
+    internal val compositeDisposable = CompositeDisposable()
     val exportVisibleResult = MutableLiveData<Event<Resource<OfflineFileModel>>>()
     val exportThermalResult = MutableLiveData<Event<Resource<OfflineFileModel>>>()
     val saveResult = MutableLiveData<Event<Resource<Boolean>>>()
@@ -310,7 +310,7 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
         )
     }
 
-    private fun toVcaPoint(point: PointPosition): VcaPoint {
+    private fun toVcaPoint(point: ThermalPointPosition): VcaPoint {
         // Rule coordinates are kept on a 0..1000 grid relative to the displayed image; x = 540 on
         // a 1080-wide view becomes 500, which fits in a Short.
         val x = (point.x * 1000f / displayWidth).toInt()
@@ -318,7 +318,7 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
         return VcaPoint(x.toShort(), y.toShort())
     }
 
-    private fun updateKeyPoints(output: OlmtOutput) {
+    internal fun updateKeyPoints(output: OlmtOutput) {
         picInfo?.let { offlineCfg ->
             val specialPointTemp = offlineCfg.tempCtrlCfg.specialPointTemp
             highPoint.point = toUiPoint(output.maxTempPointX, output.maxTempPointY, displayWidth, displayHeight)
@@ -335,7 +335,7 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
             lowPoint.temperature = temperatureMatrix[output.minTempPointY * ifrWidth + output.minTempPointX]
             // The center marker always sits in the middle of the view; its temperature comes from
             // the output's center value, not from the matrix.
-            centerPoint.point = PointPosition(displayWidth / 2f, displayHeight / 2f)
+            centerPoint.point = ThermalPointPosition(displayWidth / 2f, displayHeight / 2f)
             centerPoint.isShow =
                 specialPointTemp.centerPointParam.bEnable.toInt() == 1 && specialPointTemp.centerPointParam.bShow.toInt() == 1
             val rawTemperature = output.centerTemp
@@ -347,15 +347,15 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
         }
     }
 
-    private fun toUiPoint(maxPointX: Int, maxPointY: Int, displayWidth: Int, displayHeight: Int): PointPosition {
+    private fun toUiPoint(maxPointX: Int, maxPointY: Int, displayWidth: Int, displayHeight: Int): ThermalPointPosition {
         // Infrared cell coordinates scale up to display pixels; cell 80 of 160 on a 1080-wide view
         // lands at 540.
         val uiX = displayWidth * maxPointX.toFloat() / ifrWidth
         val uiY = displayHeight * maxPointY.toFloat() / ifrHeight
-        return PointPosition(uiX, uiY)
+        return ThermalPointPosition(uiX, uiY)
     }
 
-    fun getTemperatureAt(pointPosition: PointPosition): Float {
+    fun getTemperatureAt(pointPosition: ThermalPointPosition): Float {
         // Display pixels scale to infrared cells by ifrWidth / displayWidth; with a 160-wide frame
         // on a 1080-wide view, x = 540 maps to cell 80.
         var x = (ifrWidth * pointPosition.x / displayWidth).toInt()
@@ -453,12 +453,12 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
             val averageTemperature = summaryTemperature / temperatureIndex
             val min = minPoint
             val max = maxPoint
-            val minPointPosition = PointPosition(0F, 0F)
+            val minPointPosition = ThermalPointPosition(0F, 0F)
             // Extreme points are scaled back from infrared cells to display pixels so the view can
             // draw markers on them.
             minPointPosition.x = min.x * displayWidth.toFloat() / ifrWidth
             minPointPosition.y = min.y * displayHeight.toFloat() / ifrHeight
-            val maxPointPosition = PointPosition(0F, 0F)
+            val maxPointPosition = ThermalPointPosition(0F, 0F)
             maxPointPosition.x = max.x * displayWidth.toFloat() / ifrWidth
             maxPointPosition.y = max.y * displayHeight.toFloat() / ifrHeight
             Logger.info(
@@ -656,7 +656,7 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
 
     fun buildRuleResult(): ThermalDataHolder? {
         picInfo?.let { offlineCfg ->
-            val points = mutableListOf<PointPosition>()
+            val points = mutableListOf<ThermalPointPosition>()
             val boxes = mutableListOf<BoxData>()
 
             if (offlineCfg.tempRuleCfgStatic.pointRuleCnt > 0) {
@@ -666,7 +666,7 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
                     // 1080-wide view gives 540. Integer math truncates any remainder.
                     val x = displayWidth * point.measureTempRegion.pos[0].x / 1000
                     val y = displayHeight * point.measureTempRegion.pos[0].y / 1000
-                    points.add(PointPosition(x.toFloat(), y.toFloat()))
+                    points.add(ThermalPointPosition(x.toFloat(), y.toFloat()))
                 }
             }
 

@@ -10,10 +10,10 @@ internal class PseudoColorCallback(private val fragment: OffLineFragment) : (Pse
      * redraws. With no current input, only the redraw runs.
      */
     override fun invoke(code: PseudoColor) {
-        fragment.viewModel.getOlmtInput()?.apply {
+        fragment.viewModel.olmtInput?.apply {
             colorAlarmType = AlarmRuleType.OLMT_ALARM_CLOSE.code
         }
-        fragment.viewModel.getOlmtInput()?.apply {
+        fragment.viewModel.olmtInput?.apply {
             pseudoColorType = code.code
         }
         fragment.refreshThermalData()

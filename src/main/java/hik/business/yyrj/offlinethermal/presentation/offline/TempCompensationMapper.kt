@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 /**
  * Turns one OLMT frame into a compensated temperature matrix plus a display bitmap.
  */
-internal class TempCompensationMapper(val viewModel: OfflineViewModel) :
+internal class TempCompensationMapper(val viewModel: PictureSaver) :
     Function<OlmtOutput, Pair<OlmtOutput, Bitmap>> {
     override fun apply(olmtOutput: OlmtOutput): Pair<OlmtOutput, Bitmap> {
         val array = FloatArray(olmtOutput.getPTempImg().size)
@@ -19,7 +19,7 @@ internal class TempCompensationMapper(val viewModel: OfflineViewModel) :
             // scale 10 and offset -273.15 gives 26.85.
             val temp =
                 olmtOutput.getPTempImg().get(index)
-                    .toFloat().div(olmtOutput.getScale()).plus(viewModel.getAbsoluteZero())
+                    .toFloat().div(olmtOutput.getScale()).plus(viewModel.absoluteZero)
             array.set(
                 index,
                 OlmtLib.getInstance().getBodyTemperatureCompensation(temp)
@@ -28,15 +28,15 @@ internal class TempCompensationMapper(val viewModel: OfflineViewModel) :
         }
         // The matrix is stored before the bitmap is built, so it is ready by the time the pair is
         // emitted.
-        viewModel.setTemperatureMatrix(array)
+        viewModel.temperatureMatrix = array
 
         // The colour buffer is sized to this frame's RGB data before conversion.
         viewModel.nv16Converter.initColorsSize(olmtOutput.getPRGBColorImg().size)
-        viewModel.handleOlmtOutputOf(olmtOutput)
+        viewModel.updateKeyPoints(olmtOutput)
         val bitmap = viewModel.nv16Converter.createMyBitmap(
             olmtOutput.getPRGBColorImg(),
-            viewModel.getInitData()!!.getIfrWidth(),
-            viewModel.getInitData()!!.getIfrHeight()
+            viewModel.initData!!.getIfrWidth(),
+            viewModel.initData!!.getIfrHeight()
         )
 
         return Pair(olmtOutput, bitmap)

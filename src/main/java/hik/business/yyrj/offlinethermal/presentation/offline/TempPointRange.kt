@@ -5,8 +5,8 @@ package hik.business.yyrj.offlinethermal.presentation.offline
  */
 class TempPointRange(
     private val index: Int,      // 温度范围编号
-    minPoint: PointPosition,    // 最小温度的点
-    maxPoint: PointPosition     // 最高温度的点
+    minPoint: ThermalPointPosition,    // 最小温度的点
+    maxPoint: ThermalPointPosition     // 最高温度的点
 ) {
     var minPoint = minPoint
     var maxPoint = maxPoint

@@ -7,8 +7,8 @@ package hik.business.yyrj.offlinethermal.presentation.offline
 class ThermalAreaSettings(
     val areaId: Int,            // 矩形ID
     private val areaType: Int,         // 矩形类型
-    minPoint: PointPosition,   // 最小温度点
-    maxPoint: PointPosition,   // 最高温度点
+    minPoint: ThermalPointPosition,   // 最小温度点
+    maxPoint: ThermalPointPosition,   // 最高温度点
     val highTemp: Float,          // 高温值
     val lowTemp: Float,           // 低温值
 

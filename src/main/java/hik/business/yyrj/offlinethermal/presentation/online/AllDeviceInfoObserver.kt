@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.lifecycle.Observer
 import hik.business.yyrj.offlinethermal.widget.SonGoKuBoxContainer
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import app.res.ResourceStatus
 import app.error.ErrorCodeDetailException
 import app.error.ErrorCodeException
@@ -34,8 +34,8 @@ import java.util.concurrent.TimeoutException
  * 从 SDK 获取设备信息后更新 UI / Updates UI after receiving device info.
  */
 class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
-    Observer<Event<Resource2<ThermometryDevice>>> {
-    override fun onChanged(event: Event<Resource2<ThermometryDevice>>) {
+    Observer<Event<Resource<ThermometryDevice>>> {
+    override fun onChanged(event: Event<Resource<ThermometryDevice>>) {
         // The event is consumed at most once; a re-delivered event does nothing.
         event?.getContentIfNotHandled()?.let { resource ->
             Logger.d("OnlineViewModel", "getAllDeviceInfo allDeviceInfoObserver")

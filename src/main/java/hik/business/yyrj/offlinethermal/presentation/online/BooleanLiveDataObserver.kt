@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 
 import androidx.lifecycle.t
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 
 /**
  * Completion observer that reports success as true. A null live data means success is dropped, but
@@ -10,17 +10,17 @@ import app.offline.resource.Resource2
  */
 class BooleanLiveDataObserver(
     private val viewModel: OnlineViewModel,
-    private val liveData: t<Resource2<Boolean>>?
-) : g.a.d_2 {
-    override fun a(d: g.a.b.b_2) {
-        viewModel.getDisposables().b(d)
+    private val liveData: t<Resource<Boolean>>?
+) : io.reactivex.CompletableObserver {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+        viewModel.getDisposables().add(d)
     }
 
-    override fun c() {
-        liveData?.b(Resource2.Companion.success(true))
+    override fun onComplete() {
+        liveData?.b(Resource.Companion.success(true))
     }
 
     override fun onError(e: Throwable) {
-        viewModel.getErrorLiveData().b(Event(Resource2.Companion.error(e)))
+        viewModel.getErrorLiveData().setValue(Event(Resource.Companion.error(e)))
     }
 }

@@ -1,23 +1,23 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 
 /**
  * Accepts any value but casts it to Boolean. Any value that is not a Boolean throws, and the
  * emitted value is ignored because true is always posted.
  */
-class BooleanObserver(private val viewModel: OnlineViewModel) : g.a.r<Any> {
+class BooleanObserver(private val viewModel: OnlineViewModel) : io.reactivex.SingleObserver<Any> {
     override fun onError(e: Throwable) {
-        viewModel.getErrorLiveData().b(Event(Resource2.Companion.error(e)))
+        viewModel.getErrorLiveData().setValue(Event(Resource.Companion.error(e)))
     }
     fun a(it: Boolean) {
-        viewModel.getSwitchLiveData().b(Event(Resource2.Companion.success(true)))
+        viewModel.getSwitchLiveData().setValue(Event(Resource.Companion.success(true)))
     }
-    override fun a(d: g.a.b.b_2) {
-        viewModel.getDisposables().b(d)
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+        viewModel.getDisposables().add(d)
     }
-    override fun a(t: Any) {
+    override fun onSuccess(t: Any) {
         a(t as Boolean)
     }
 }

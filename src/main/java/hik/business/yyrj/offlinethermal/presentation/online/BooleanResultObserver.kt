@@ -5,16 +5,16 @@ package hik.business.yyrj.offlinethermal.presentation.online
  */
 internal class BooleanResultObserver(
     private val viewModel: OnlineViewModel
-) : g.a.r<Boolean> {
+) : io.reactivex.SingleObserver<Boolean> {
     
-    override fun a(result: Boolean) {}
+    override fun onSuccess(result: Boolean) {}
     
     /**
      * The subscription joins the view model's _disposable so it is disposed along with the others.
      * Results and errors are ignored.
      */
-    override fun a(d: g.a.b.b_2) {
-        viewModel._disposable.b(d)
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+        viewModel._disposable.add(d)
     }
     
     override fun onError(e: Throwable) {}

@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 
 import androidx.lifecycle.Observer
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import widget.util.showSweetToastRes
 import app.thermal.offline.module.R
 
@@ -13,12 +13,12 @@ import app.thermal.offline.module.R
  * */
 class CalibrationResultObserver(
     private val container: SecondMenuContainer
-) : Observer<Event<Resource2<Boolean>>> {
-    override fun onChanged(t: Event<Resource2<Boolean>>) {
+) : Observer<Event<Resource<Boolean>>> {
+    override fun onChanged(t: Event<Resource<Boolean>>) {
         onCalibrationResult(t)
     }
 
-    private fun onCalibrationResult(event: Event<Resource2<Boolean>>?) {
+    private fun onCalibrationResult(event: Event<Resource<Boolean>>?) {
         // The dialog is closed on every emission, including null or already handled events.
         container.statusDialog?.dismiss()
         // getContentIfNotHandled lets a redelivered event, such as after a configuration change,

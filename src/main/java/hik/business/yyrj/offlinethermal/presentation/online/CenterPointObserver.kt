@@ -3,7 +3,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 import android.widget.ImageView
 import androidx.lifecycle.Observer
 import app.res.Event
-import common.base.arch.data.Resource
+import app.res.Resource
 import app.log.Logger
 import common.thermal.lib.core.R
 

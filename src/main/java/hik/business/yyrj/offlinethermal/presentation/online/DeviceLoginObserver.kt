@@ -1,24 +1,24 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 
 /**
  * Completion observer for a device login. It pushes the preset request it was built with as the
  * success payload.
  */
-class DeviceLoginObserver(private val viewModel: OnlineViewModel, private val loginInfo: PresetChangeRequest) : g.a.d_2 {
-    override fun a(d: g.a.b.b_2) {
+class DeviceLoginObserver(private val viewModel: OnlineViewModel, private val loginInfo: PresetChangeRequest) : io.reactivex.CompletableObserver {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         // Registering the subscription lets the view model dispose of it with its other work.
-        viewModel.getDisposables().b(d)
+        viewModel.getDisposables().add(d)
     }
 
-    override fun c() {
-        viewModel.loginLiveData.b(Event(Resource2.Companion.success(loginInfo)))
+    override fun onComplete() {
+        viewModel.loginLiveData.setValue(Event(Resource.Companion.success(loginInfo)))
     }
 
     override fun onError(e: Throwable) {
-        viewModel.getErrorLiveData().b(Event(Resource2.Companion.error(e)))
+        viewModel.getErrorLiveData().setValue(Event(Resource.Companion.error(e)))
     }
 
 }

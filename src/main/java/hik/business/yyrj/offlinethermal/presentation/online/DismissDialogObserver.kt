@@ -1,11 +1,11 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
 import androidx.lifecycle.Observer
-import app.offline.resource.Resource2
+import app.res.Resource
 
-internal class DismissDialogObserver(private val fragment: OnlineReFragment) : Observer<Resource2<Boolean>> {
+internal class DismissDialogObserver(private val fragment: OnlineReFragment) : Observer<Resource<Boolean>> {
 
-    override fun onChanged(t: Resource2<Boolean>) {
+    override fun onChanged(t: Resource<Boolean>) {
         // Dismisses the loading dialog for any result, including null or an error.
         fragment.loadingDialog.dismiss()
     }

@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 
 import android.widget.ImageView
 import androidx.lifecycle.Observer
-import app.common.core.data.Resource
+import app.res.Resource
 import app.databinding.ResourceIds
 
 /**

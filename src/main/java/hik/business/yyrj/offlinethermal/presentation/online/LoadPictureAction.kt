@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 
 import android.widget.TextView
 import app.business.thermal.offline.R
-import app.offline.resource.Resource2
+import app.res.Resource
 import app.log.Logger
 import com.bumptech.glide.Glide
 import com.makeramen.roundedimageview.RoundedImageView
@@ -10,7 +10,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 /**
  * Loads a captured picture path from the result into the preview button.
  */
-internal class LoadPictureAction(private val result: Resource2<*>,
+internal class LoadPictureAction(private val result: Resource<*>,
                                  private val owner: PictureCaptureObserver) : () -> Unit {
 
     override fun invoke() {

@@ -3,15 +3,15 @@ package hik.business.yyrj.offlinethermal.presentation.online
 import androidx.lifecycle.Observer
 import app.business.thermal.offline.R
 import app.thermal.model.PresetActionType
-import app.offline.resource.Resource2
+import app.res.Resource
 import app.res.ResourceStatus
 
 /**
  * Runs after a modify request and dismisses the loading dialog whatever the result.
  */
-internal class ModifyResultObserver(private val fragment: OnlineReFragment) : Observer<Resource2<Boolean>> {
+internal class ModifyResultObserver(private val fragment: OnlineReFragment) : Observer<Resource<Boolean>> {
 
-    override fun onChanged(t: Resource2<Boolean>) {
+    override fun onChanged(t: Resource<Boolean>) {
         fragment.loadingDialog.dismiss()
         if (t != null && t.status == ResourceStatus.SUCCESS) {
             t.data?.let {

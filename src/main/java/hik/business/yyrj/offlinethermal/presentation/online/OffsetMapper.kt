@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 
 internal class OffsetMapper(
     private val offset: Int
-) : g.a.d.f_2<Long, Long> {
+) : io.reactivex.functions.Function<Long, Long> {
     
     override fun apply(it: Long): Long {
         return addOffset(it)

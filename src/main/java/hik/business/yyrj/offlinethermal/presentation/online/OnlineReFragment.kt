@@ -29,7 +29,7 @@ import hik.common.toast.uicommon.widget.SingleTextDialog
 import kotlinx.android.synthetic.main.online_fragment_re.*
 import app.res.BaseDataFragment
 import app.res.Event
-import lib.base.android.app.Resource
+import app.res.Resource
 import app.capture.file.deleteCaptureFile
 import lib.base.android.app.capture.handlePlayback
 import app.capture.file.prepareRecord

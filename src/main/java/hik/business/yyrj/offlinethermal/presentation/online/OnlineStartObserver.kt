@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
 import androidx.lifecycle.Observer
-import app.offline.resource.Resource2
+import app.res.Resource
 import app.res.ResourceStatus
 import app.error.ErrorCodeDetailException
 import app.error.ErrorCodeException
@@ -23,17 +23,17 @@ import java.util.concurrent.TimeoutException
 /**
  * 描述：设置结果处理，成功时通知 thermometryDevice，失败时按异常类型提示
  */
-internal class OnlineStartObserver<T>(private val container: SecondMenuContainer) : Observer<Resource2<T>> {
+internal class OnlineStartObserver<T>(private val container: SecondMenuContainer) : Observer<Resource<T>> {
 
     /**
      * LiveData may deliver null; handleResult treats a null resource as neither success nor error,
      * so only the dialog is dismissed.
      */
-    override fun onChanged(t: Resource2<T>) {
+    override fun onChanged(t: Resource<T>) {
         handleResult(t)
     }
 
-    private fun handleResult(resource: Resource2<T>?) {
+    private fun handleResult(resource: Resource<T>?) {
         // The status dialog is dismissed first for every outcome, including null and loading
         // states, so it never stays open after any emission.
         container.statusDialog?.dismiss()

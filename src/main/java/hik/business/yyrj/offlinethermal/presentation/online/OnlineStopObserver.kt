@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
 import androidx.lifecycle.Observer
-import app.offline.resource.Resource2
+import app.res.Resource
 import app.res.ResourceStatus
 import app.error.ErrorCodeDetailException
 import app.error.ErrorCodeException
@@ -23,16 +23,16 @@ import java.util.concurrent.TimeoutException
 /**
  * 描述：设置结果处理，成功时通知 thermometryDevice，失败时按异常类型提示
  */
-internal class OnlineStopObserver<T>(private val container: SecondMenuContainer) : Observer<Resource2<T>> {
+internal class OnlineStopObserver<T>(private val container: SecondMenuContainer) : Observer<Resource<T>> {
 
     /**
      * Same flow as the start observer; a null resource only dismisses the dialog.
      */
-    override fun onChanged(t: Resource2<T>) {
+    override fun onChanged(t: Resource<T>) {
         handleResult(t)
     }
 
-    private fun handleResult(resource: Resource2<T>?) {
+    private fun handleResult(resource: Resource<T>?) {
         // Dismissed before checking status so the dialog closes on every emission.
         container.statusDialog?.dismiss()
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.t
 import app.offline.album.Repository
 import app.res.DataResource
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import app.error.ErrorCodeStatusException
 import app.log.Logger
 import app.thermal.model.PseudoColor2
@@ -82,25 +82,25 @@ class OnlineViewModel(
      */
     val loginResult: LiveData<Event<DataResource<LoginInfoModel>>> = Transformations.switchMap(loginRequest, LoginMapper(this))
 
-    val stringResult = t<Event<Resource2<String>>>()
-    val thermometryResult = t<Event<Resource2<ThermometryDevice>>>()
-    val errorEvent = t<Event<Resource2<ErrorCodeStatusException>>>()
-    private val deviceInfoResult = t<Resource2<ThermometryDevice>>()
-    private val presetResult = t<Resource2<ThermometryDevice>>()
-    val alarmEvent = t<Event<Resource2<Boolean>>>()
-    val enableAlarmResult = t<Resource2<Boolean>>()
-    val startAlarmResult = t<Resource2<Boolean>>()
-    val emissivityResult = t<Resource2<Boolean>>()
-    val distanceResult = t<Resource2<Boolean>>()
-    val unitResult = t<Resource2<Boolean>>()
-    val envTempResult = t<Resource2<Boolean>>()
-    val enableResult = t<Resource2<Boolean>>()
-    val pseudoColorResult = t<Resource2<Boolean>>()
-    private val thermalModeEvent = t<Event<Resource2<ThermalMode>>>()
-    val boolStateEvent = t<Event<Resource2<Boolean>>>()
-    val stringEvent = t<Event<Resource2<String>>>()
-    val toggleEvent = t<Event<Resource2<Boolean>>>()
-    val saveEvent = t<Event<Resource2<Boolean>>>()
+    val stringResult = t<Event<Resource<String>>>()
+    val thermometryResult = t<Event<Resource<ThermometryDevice>>>()
+    val errorEvent = t<Event<Resource<ErrorCodeStatusException>>>()
+    private val deviceInfoResult = t<Resource<ThermometryDevice>>()
+    private val presetResult = t<Resource<ThermometryDevice>>()
+    val alarmEvent = t<Event<Resource<Boolean>>>()
+    val enableAlarmResult = t<Resource<Boolean>>()
+    val startAlarmResult = t<Resource<Boolean>>()
+    val emissivityResult = t<Resource<Boolean>>()
+    val distanceResult = t<Resource<Boolean>>()
+    val unitResult = t<Resource<Boolean>>()
+    val envTempResult = t<Resource<Boolean>>()
+    val enableResult = t<Resource<Boolean>>()
+    val pseudoColorResult = t<Resource<Boolean>>()
+    private val thermalModeEvent = t<Event<Resource<ThermalMode>>>()
+    val boolStateEvent = t<Event<Resource<Boolean>>>()
+    val stringEvent = t<Event<Resource<String>>>()
+    val toggleEvent = t<Event<Resource<Boolean>>>()
+    val saveEvent = t<Event<Resource<Boolean>>>()
 
     /**
      * Two maps kept as inverses of each other, box to preset and preset to box; update both
@@ -108,7 +108,7 @@ class OnlineViewModel(
      */
     val boxToPreset = HashMap<Int, Int>()
     val presetToBox = HashMap<Int, Int>()
-    val presetChangeEvent = t<Event<Resource2<PresetChangeRequest>>>()
+    val presetChangeEvent = t<Event<Resource<PresetChangeRequest>>>()
 
     /**
      * Resets the display to 00:00:00, then ticks once per second from 0, with work off the main
@@ -234,7 +234,7 @@ class OnlineViewModel(
     /**
      * Shared chain: 15 second timeout, work off the main thread, result posted to target.
      */
-    private fun subscribeResult(observable: g.a.b_2<Boolean>, target: androidx.lifecycle.t<Resource2<Boolean>>) {
+    private fun subscribeResult(observable: g.a.b_2<Boolean>, target: androidx.lifecycle.t<Resource<Boolean>>) {
         observable
             .a(15L, TimeUnit.SECONDS)
             .b(g.a.h.b_2.b())
@@ -245,7 +245,7 @@ class OnlineViewModel(
     /**
      * Like subscribeResult, but wraps the result in an Event so it is handled once.
      */
-    private fun subscribeEvent(observable: g.a.b_2<Boolean>, target: androidx.lifecycle.t<Event<Resource2<Boolean>>>) {
+    private fun subscribeEvent(observable: g.a.b_2<Boolean>, target: androidx.lifecycle.t<Event<Resource<Boolean>>>) {
         observable
             .a(15L, TimeUnit.SECONDS)
             .b(g.a.h.b_2.b())

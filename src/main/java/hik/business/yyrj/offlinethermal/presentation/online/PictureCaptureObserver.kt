@@ -5,7 +5,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import hik.business.yyrj.offlinethermal.widget.InteruptTouchEventRL
 import hik.business.yyrj.offlinethermal.widget.SonGoKuBoxContainer
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import app.res.ResourceStatus
 import widget.util.startFlyAnimation
 import app.databinding.ResourceIds
@@ -15,13 +15,13 @@ import app.databinding.ResourceIds
  * 成功时播放飞向预览按钮的动画 / Plays the fly-to-preview animation on success.
  */
 class PictureCaptureObserver(internal val fragment: OnlineReFragment) :
-    Observer<Event<Resource2<String>>> {
+    Observer<Event<Resource<String>>> {
 
-    override fun onChanged(t: Event<Resource2<String>>) {
+    override fun onChanged(t: Event<Resource<String>>) {
         stopVideoRecord(t)
     }
 
-    private fun stopVideoRecord(t: Event<Resource2<String>>?) {
+    private fun stopVideoRecord(t: Event<Resource<String>>?) {
         // Runs on every emission, handled or not: capture mode is switched off and the scale label
         // and scale image are pulled off the box container first, so the overlay is gone even when
         // the event was already consumed or the capture failed.

@@ -3,7 +3,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 import androidx.lifecycle.Observer
 import app.business.thermal.offline.R
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import app.res.ResourceStatus
 import com.bumptech.glide.Glide
 import com.makeramen.roundedimageview.RoundedImageView
@@ -12,9 +12,9 @@ import com.makeramen.roundedimageview.RoundedImageView
  * Loads the latest picture into the preview button; any result other than success shows the
  * default drawable.
  */
-internal class PicturePreviewObserver(private val fragment: OnlineReFragment) : Observer<Event<Resource2<String>>> {
+internal class PicturePreviewObserver(private val fragment: OnlineReFragment) : Observer<Event<Resource<String>>> {
 
-    override fun onChanged(t: Event<Resource2<String>>) {
+    override fun onChanged(t: Event<Resource<String>>) {
         if (t != null) {
             // An event that was already handled leaves the current preview unchanged.
             val resource = t.getContentIfNotHandled()

@@ -4,13 +4,13 @@ import androidx.lifecycle.Observer
 import app.business.thermal.offline.R
 import app.thermal.model.PresetActionType
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import app.res.ResourceStatus
 import hik.business.yyrj.offlinethermal.widget.SonGoKuBoxContainer
 
-internal class PresetChangeObserver(private val fragment: OnlineReFragment) : Observer<Event<Resource2<PresetChangeRequest>>> {
+internal class PresetChangeObserver(private val fragment: OnlineReFragment) : Observer<Event<Resource<PresetChangeRequest>>> {
 
-    override fun onChanged(t: Event<Resource2<PresetChangeRequest>>) {
+    override fun onChanged(t: Event<Resource<PresetChangeRequest>>) {
         fragment.loadingDialog.dismiss()
         if (t != null) {
             val resource = t.getContentIfNotHandled()

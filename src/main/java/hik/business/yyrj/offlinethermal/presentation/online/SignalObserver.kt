@@ -1,20 +1,20 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 
 /**
  * Completion observer that signals true on the shared boolean stream, and sends errors to the
  * error stream.
  */
-class SignalObserver(private val viewModel: OnlineViewModel) : g.a.d_2 {
-    override fun a(d: g.a.b.b_2) {
-        viewModel.getDisposables().b(d)
+class SignalObserver(private val viewModel: OnlineViewModel) : io.reactivex.CompletableObserver {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+        viewModel.getDisposables().add(d)
     }
-    override fun c() {
-        viewModel.getBooleanLiveData().b(Event(Resource2.Companion.success(true)))
+    override fun onComplete() {
+        viewModel.getBooleanLiveData().setValue(Event(Resource.Companion.success(true)))
     }
     override fun onError(e: Throwable) {
-        viewModel.getErrorLiveData().b(Event(Resource2.Companion.error(e)))
+        viewModel.getErrorLiveData().setValue(Event(Resource.Companion.error(e)))
     }
 }

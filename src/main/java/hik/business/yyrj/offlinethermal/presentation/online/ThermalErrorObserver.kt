@@ -6,7 +6,7 @@ import app.business.thermal.offline.R
 import app.business.thermal.offline.error.getOlmtErrorString
 import app.business.thermal.offline.error.getPicLibErrorString
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import app.res.ResourceStatus
 import app.error.ErrorCodeException
 import app.error.ErrorCodeInfoException
@@ -25,8 +25,8 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 
-internal class ThermalErrorObserver(private val fragment: OnlineReFragment) : Observer<Event<Resource2<ErrorCodeException>>> {
-    override fun onChanged(t: Event<Resource2<ErrorCodeException>>) {
+internal class ThermalErrorObserver(private val fragment: OnlineReFragment) : Observer<Event<Resource<ErrorCodeException>>> {
+    override fun onChanged(t: Event<Resource<ErrorCodeException>>) {
         // The loading dialog, the touch capture and the capture animation views are cleared before
         // the event is read, so they are reset even when the event was already handled.
         fragment.loadingDialog.dismiss()

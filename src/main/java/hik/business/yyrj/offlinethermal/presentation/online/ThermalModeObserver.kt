@@ -2,13 +2,13 @@ package hik.business.yyrj.offlinethermal.presentation.online
 
 import androidx.lifecycle.Observer
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import app.res.ResourceStatus
 
 internal class ThermalModeObserver(private val container: SecondMenuContainer) :
-    Observer<Event<Resource2<Boolean>>> {
+    Observer<Event<Resource<Boolean>>> {
 
-    override fun onChanged(t: Event<Resource2<Boolean>>) {
+    override fun onChanged(t: Event<Resource<Boolean>>) {
         handleResult(t)
     }
 
@@ -16,12 +16,12 @@ internal class ThermalModeObserver(private val container: SecondMenuContainer) :
      * The dialog is dismissed even when the event was already handled, so repeated deliveries
      * still close it.
      */
-    private fun handleResult(event: Event<Resource2<Boolean>>?) {
+    private fun handleResult(event: Event<Resource<Boolean>>?) {
         container.statusDialog?.dismiss()
 
         // contentIfNotHandled yields the resource only once, so a redelivered event, such as after
         // rotation, does not reapply the mode.
-        val resource: Resource2<Boolean>? = event?.contentIfNotHandled
+        val resource: Resource<Boolean>? = event?.contentIfNotHandled
         if (resource?.status == ResourceStatus.SUCCESS) {
             container.setThermalMode(container.thermalMode)
         }

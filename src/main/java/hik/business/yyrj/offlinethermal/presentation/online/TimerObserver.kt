@@ -10,9 +10,9 @@ import java.util.Locale
 internal class TimerObserver(
     private val viewModel: OnlineViewModel,
     private val timeFormat: String
-) : g.a.n<Long> {
+) : io.reactivex.Observer<Long> {
     
-    override fun a(elapsedSeconds: Long) {
+    override fun onNext(elapsedSeconds: Long) {
         // toInt drops the high bits once the count exceeds the Int range.
         viewModel.timerSeconds.set(elapsedSeconds.toInt())
         // For 3725 seconds this gives 1 hour, 2 minutes and 5 seconds. The minutes branch matches
@@ -22,24 +22,24 @@ internal class TimerObserver(
         val minutes = if (totalMinutes >= 60) totalMinutes % 60 else totalMinutes
         val seconds = elapsedSeconds % 60
         val time = String.format(Locale.getDefault(), timeFormat, hours, minutes, seconds)
-        viewModel.timerText.a(time)
+        viewModel.timerText.set(time)
         // Once 120 seconds are reached, the event is posted again on every later tick.
         if (elapsedSeconds >= 120L) {
-            viewModel.eventLiveData.b(Event(Unit))
+            viewModel.eventLiveData.setValue(Event(Unit))
         }
     }
     
-    override fun c() {
-        viewModel.timerDisposable.c()
+    override fun onComplete() {
+        viewModel.timerDisposable.clear()
         Logger.debug("OnlineViewModel", "onComplete: ")
     }
     
     override fun onError(e: Throwable) {
-        viewModel.timerDisposable.c()
+        viewModel.timerDisposable.clear()
         Logger.error("OnlineViewModel", "onError: ", e)
     }
     
-    override fun a(d: g.a.b.b_2) {
-        viewModel.timerDisposable.b(d)
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+        viewModel.timerDisposable.add(d)
     }
 }

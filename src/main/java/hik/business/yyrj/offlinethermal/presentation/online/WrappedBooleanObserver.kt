@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 
 import androidx.lifecycle.t
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 
 /**
  * Same as the unwrapped boolean observer, but the result is wrapped in an Event so it is consumed
@@ -10,17 +10,17 @@ import app.offline.resource.Resource2
  */
 class WrappedBooleanObserver(
     private val viewModel: OnlineViewModel,
-    private val liveData: t<Event<Resource2<Boolean>>>?
-) : g.a.d_2 {
-    override fun a(d: g.a.b.b_2) {
-        viewModel.getDisposables().b(d)
+    private val liveData: t<Event<Resource<Boolean>>>?
+) : io.reactivex.CompletableObserver {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+        viewModel.getDisposables().add(d)
     }
 
-    override fun c() {
-        liveData?.b(Event(Resource2.Companion.success(true)))
+    override fun onComplete() {
+        liveData?.setValue(Event(Resource.Companion.success(true)))
     }
 
     override fun onError(e: Throwable) {
-        viewModel.getErrorLiveData().b(Event(Resource2.Companion.error(e)))
+        viewModel.getErrorLiveData().setValue(Event(Resource.Companion.error(e)))
     }
 }
