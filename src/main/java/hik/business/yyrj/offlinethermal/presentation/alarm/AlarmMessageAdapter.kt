@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.thermal.offline.core.R
 import app.binding.loadImage
-import app.thermal.offline.core.util.isSameDate
+import format.util.isToday
 import format.util.reformatDateTime
 import format.util.temperatureUnitSymbol
 
@@ -58,7 +58,7 @@ class AlarmMessageAdapter(
         fun bind(viewModel: AlarmMessageItem) {
             shortTime.text = viewModel.timeLabel
             currentTemperature.text =
-                context.getString(R.string.TemperatureGxESkxreXcGmvyQf) + viewModel.currentTemperature + viewModel.unit.temperatureUnitSymbol()
+                context.getString(R.string.TemperatureGxESkxreXcGmvyQf) + viewModel.currentTemperature + temperatureUnitSymbol(viewModel.unit)
             loadImage(alarmImage, viewModel.picByteArray)
             if (viewModel.isRead) {
                 unreadMark.visibility = View.GONE
@@ -72,7 +72,7 @@ class AlarmMessageAdapter(
         private val messageDate: TextView = item.findViewById(R.id.messageDate)
 
         fun bind(model: AlarmMessageItem) {
-            if (isSameDate(model.time)) {
+            if (isToday(model.time)) {
                 messageDate.text = itemView.context.getString(R.string.Today)
             } else {
                 messageDate.text = model.dateLabel
@@ -140,7 +140,7 @@ class AlarmMessageAdapter(
             context.getString(R.string.Today)
         } else {
             val item: AlarmMessageItem = items[position]
-            if (isSameDate(item.time)) {
+            if (isToday(item.time)) {
                 context.getString(R.string.Today)
             } else {
                 item.dateLabel

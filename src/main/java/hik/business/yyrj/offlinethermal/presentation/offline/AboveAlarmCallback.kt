@@ -9,12 +9,12 @@ internal class AboveAlarmCallback(private val menu: FunctionMenu) : (Float) -> U
      * listener is set.
      */
     override fun invoke(temp: Float) {
-        menu.setAlarmType(AlarmRuleType.OLMT_ABOVE_ALARM.code)
-        menu.setAlarmHighTemp(temp)
-        menu.getThermalAlarmAreaListener()?.invoke(
+        menu.alarmType = (AlarmRuleType.OLMT_ABOVE_ALARM.code)
+        menu.alarmHighTemp = (temp)
+        menu.thermalAlarmAreaListener?.invoke(
             AlarmRuleType.OLMT_ABOVE_ALARM,
-            menu.getAlarmHighTemp(),
-            menu.getAlramLowTemp()
+            menu.alarmHighTemp,
+            menu.alramLowTemp
         )
     }
 }

@@ -9,12 +9,12 @@ internal class BelowAlarmCallback(private val menu: FunctionMenu) : (Float) -> U
      * listener is set.
      */
     override fun invoke(temp: Float) {
-        menu.setAlarmType(AlarmRuleType.OLMT_BELOW_ALARM.code)
-        menu.setAlramLowTemp(temp)
-        menu.getThermalAlarmAreaListener()?.invoke(
+        menu.alarmType = (AlarmRuleType.OLMT_BELOW_ALARM.code)
+        menu.alramLowTemp = (temp)
+        menu.thermalAlarmAreaListener?.invoke(
             AlarmRuleType.OLMT_BELOW_ALARM,
-            menu.getAlarmHighTemp(),
-            menu.getAlramLowTemp()
+            menu.alarmHighTemp,
+            menu.alramLowTemp
         )
     }
 }

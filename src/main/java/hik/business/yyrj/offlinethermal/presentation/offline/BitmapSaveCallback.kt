@@ -24,7 +24,7 @@ internal class BitmapSaveCallback(
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream)
             val byteArray = byteArrayOutputStream.toByteArray()
             // prepareForSave runs before saveImage hands the bytes to the view model.
-            fragment.prepareForSave()
+            fragment.updatePointSelectionState()
             fragment.viewModel.saveImage(cover, byteArray)
         }
     }

@@ -14,7 +14,7 @@ internal class FrameLoadedCallback(
 ) : (olmtOutput: OlmtOutput, bitmap: Bitmap) -> Unit {
     override fun invoke(olmtOutput: OlmtOutput, bitmap: Bitmap) {
         // Each bitmap is kept in fragment.bitmaps. This method never removes any.
-        fragment.bitmaps.add(bitmap)
+        fragment.thermalBitmaps.add(bitmap)
 
         fragment.requireView().findViewById<ImageView>(ResourceIds.thermalImage)
             .setImageBitmap(bitmap)

@@ -13,7 +13,7 @@ internal class FrameProcessedCallback(private val fragment: OffLineFragment) :
      * custom point box.
      */
     override fun invoke(olmtOutput: OlmtOutput, bitmap: Bitmap) {
-        fragment.bitmaps.add(bitmap)
+        fragment.thermalBitmaps.add(bitmap)
 
         fragment.requireView().findViewById<ImageView>(ResourceIds.thermalImage)
             .setImageBitmap(bitmap)

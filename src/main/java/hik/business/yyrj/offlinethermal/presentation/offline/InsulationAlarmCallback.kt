@@ -8,13 +8,13 @@ internal class InsulationAlarmCallback(private val menu: FunctionMenu) : (Float,
      * Parameters arrive as low then high, but the listener takes high then low.
      */
     override fun invoke(low: Float, high: Float) {
-        menu.setAlarmType(AlarmRuleType.OLMT_INSULATION_ALARM.code)
-        menu.setAlarmHighTemp(high)
-        menu.setAlramLowTemp(low)
-        menu.getThermalAlarmAreaListener()?.invoke(
+        menu.alarmType = (AlarmRuleType.OLMT_INSULATION_ALARM.code)
+        menu.alarmHighTemp = (high)
+        menu.alramLowTemp = (low)
+        menu.thermalAlarmAreaListener?.invoke(
             AlarmRuleType.OLMT_INSULATION_ALARM,
-            menu.getAlarmHighTemp(),
-            menu.getAlramLowTemp()
+            menu.alarmHighTemp,
+            menu.alramLowTemp
         )
     }
 }

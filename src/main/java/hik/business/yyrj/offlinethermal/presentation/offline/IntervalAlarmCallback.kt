@@ -8,13 +8,13 @@ internal class IntervalAlarmCallback(private val menu: FunctionMenu) : (Float, F
      * Parameters arrive as low then high, but the listener takes high then low.
      */
     override fun invoke(low: Float, high: Float) {
-        menu.setAlarmType(AlarmRuleType.OLMT_INTERVAL_ALARM.code)
-        menu.setAlarmHighTemp(high)
-        menu.setAlramLowTemp(low)
-        menu.getThermalAlarmAreaListener()?.invoke(
+        menu.alarmType = (AlarmRuleType.OLMT_INTERVAL_ALARM.code)
+        menu.alarmHighTemp = (high)
+        menu.alramLowTemp = (low)
+        menu.thermalAlarmAreaListener?.invoke(
             AlarmRuleType.OLMT_INTERVAL_ALARM,
-            menu.getAlarmHighTemp(),
-            menu.getAlramLowTemp()
+            menu.alarmHighTemp,
+            menu.alramLowTemp
         )
     }
 }

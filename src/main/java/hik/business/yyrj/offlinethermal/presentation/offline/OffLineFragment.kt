@@ -56,6 +56,10 @@ class OffLineFragment : BaseDataFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var offLineViewModel: PictureSaver
+    internal val viewModel get() = offLineViewModel
+    // Set when the function menu's contrast choice arrives; nothing reads it back yet.
+    internal var autoAgcSelected = false
+    internal fun setFunctionMenuAutoAgc(auto: Boolean) { autoAgcSelected = auto }
 
     private var binding: OfflineMenuBinding? = null
 
@@ -70,7 +74,7 @@ class OffLineFragment : BaseDataFragment() {
     internal var extremePoints = SparseArray<ThermalPointInfo>()
 
     // 存储Bitmap的列表
-    private val thermalBitmaps = mutableListOf<android.graphics.Bitmap>()
+    internal val thermalBitmaps = mutableListOf<android.graphics.Bitmap>()
 
     // 保存图片的点击监听器
     private val savePictureListener = SavePictureClickListener(fragment = this)
@@ -423,46 +427,46 @@ class OffLineFragment : BaseDataFragment() {
     // 设置功能菜单监听器
     private fun setupFunctionMenuListeners() {
         requireView().findViewById<FunctionMenu>(ResourceIds.functionMenu).run {
-            setThermalModeListener(
+            thermalModeListener = (
                 ThermalModeListener(functionMenu = this, fragment = this@OffLineFragment)
             )
-            setThermalPointListener(
+            thermalPointListener = (
                 PointToggleCallback(fragment = this@OffLineFragment)
             )
-            setClearThermalRuleListener(
+            clearThermalRuleListener = (
                 ClearAllCallback(fragment = this@OffLineFragment)
             )
-            setThermalPseudoColorListener(
+            thermalPseudoColorListener = (
                 PseudoColorCallback(fragment = this@OffLineFragment)
             )
-            setThermalAlarmAreaListener(
+            thermalAlarmAreaListener = (
                 AlarmRangeCallback(fragment = this@OffLineFragment)
             )
-            setEmissivityListener(
+            emissivityListener = (
                 EmissivityCallback(fragment = this@OffLineFragment)
             )
-            setDistanceListener(
+            distanceListener = (
                 DistanceCallback(fragment = this@OffLineFragment)
             )
-            setEnvironmentListener(
+            environmentListener = (
                 AmbientTempCallback(fragment = this@OffLineFragment)
             )
-            setCommentsListener(
+            commentsListener = (
                 CommentDialogAction(functionMenu = this, fragment = this@OffLineFragment)
             )
-            setAutoContrastListener(
+            autoContrastListener = (
                 AutoAgcCallback(fragment = this@OffLineFragment)
             )
-            setContrastListener(
+            contrastListener = (
                 ManualTempRangeCallback(fragment = this@OffLineFragment)
             )
-            setDeviceInfoListener(
+            deviceInfoListener = (
                 DeviceInfoCallback(functionMenu = this, fragment = this@OffLineFragment)
             )
-            setAddThermalBox(
+            addThermalBox = (
                 RefreshPointsCallback(fragment = this@OffLineFragment)
             )
-            setAddThermalPoint(
+            addThermalPoint = (
                 AddCustomPointCallback(fragment = this@OffLineFragment)
             )
         }

@@ -26,17 +26,17 @@ internal class PicInfoObserver<T>(private val fragment: OffLineFragment) : Obser
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
                         .selectColorPalette(fileInfo.paletteMode)
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                        .setUiEmissivity(fileInfo.tempCtrlCfg.emissionRatio)
+                        .uiEmissivity = (fileInfo.tempCtrlCfg.emissionRatio)
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                        .setUiDistance(fileInfo.tempCtrlCfg.specialPointTemp.distance)
+                        .uiDistance = (fileInfo.tempCtrlCfg.specialPointTemp.distance)
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                        .setUiTemperature(fileInfo.tempCtrlCfg.enviroTemp)
+                        .uiTemperature = (fileInfo.tempCtrlCfg.enviroTemp)
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                        .setAlarmType(fileInfo.tempCtrlCfg.colorInfo.colorType)
+                        .alarmType = (fileInfo.tempCtrlCfg.colorInfo.colorType)
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                        .setAlramLowTemp(fileInfo.tempCtrlCfg.colorInfo.lowTemperature)
+                        .alramLowTemp = (fileInfo.tempCtrlCfg.colorInfo.lowTemperature)
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                        .setAlarmHighTemp(fileInfo.tempCtrlCfg.colorInfo.highTemperature)
+                        .alarmHighTemp = (fileInfo.tempCtrlCfg.colorInfo.highTemperature)
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
                         .setCommentIconStatus(fileInfo.hasTextRemarkFlag.toInt() != 0)
 
@@ -57,13 +57,13 @@ internal class PicInfoObserver<T>(private val fragment: OffLineFragment) : Obser
                     var fMaxTemperature = if(fileInfo.agcParam.tempAgcMode == CalibrationMode.Manual.code){
                         fragment.viewModel.convertTemperature(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.highTemperature) }else{fragment.viewModel.getDefaultHighTemp().getTemperature()}
                         (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                            .setContrastManualLowTemp(
+                            .contrastManualLowTemp = (
                                 if(fileInfo.agcParam.tempAgcMode == CalibrationMode.Manual.code){
                                     // Outside manual mode, the menu receives the raw stored limits
                                     // rather than the defaults used for the display.
                                     fragment.viewModel.convertTemperature(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.lowTemperature) }else{fileInfo.agcParam.lowTemperature} )
                         (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                            .setContrastManualHighTemp(
+                            .contrastManualHighTemp = (
                                 if(fileInfo.agcParam.tempAgcMode == CalibrationMode.Manual.code){
                                     fragment.viewModel.convertTemperature(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.highTemperature) }else{fileInfo.agcParam.highTemperature} )
 
@@ -75,13 +75,13 @@ internal class PicInfoObserver<T>(private val fragment: OffLineFragment) : Obser
                     }
                     // The same rule applies to the menu's manual limits, so they never stay at 0
                     // to 0.
-                    if ((fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu).getContrastManualLowTemp()==0f
-                        &&(fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu).getContrastManualHighTemp() ==0f) {
+                    if ((fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu).contrastManualLowTemp==0f
+                        &&(fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu).contrastManualHighTemp ==0f) {
                         (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                            .setContrastManualLowTemp(fragment.viewModel.getDefaultLowTemp()
+                            .contrastManualLowTemp = (fragment.viewModel.getDefaultLowTemp()
                                 .getTemperature())
                         (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                            .setContrastManualHighTemp(fragment.viewModel.getDefaultHighTemp()
+                            .contrastManualHighTemp = (fragment.viewModel.getDefaultHighTemp()
                                 .getTemperature())
                         //重置 底部视图 低温
                     }

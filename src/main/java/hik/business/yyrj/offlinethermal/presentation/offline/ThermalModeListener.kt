@@ -13,7 +13,7 @@ internal class ThermalModeListener(
      * The mode is set before either branch runs.
      */
     override fun invoke(it: ThermalMode) {
-        fragment.viewModel.olmtInput?.setThermalMode(it.code)
+        fragment.viewModel.olmtInput?.thermalMode = (it.code)
         // Visible light loads the stored visible bitmap with Glide and skips thermal processing.
         if (it != ThermalMode.MODE_VISIBLE_LIGHT) {
             fragment.refreshThermalData()

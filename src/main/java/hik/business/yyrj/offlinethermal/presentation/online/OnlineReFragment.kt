@@ -24,7 +24,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.Glide
 import hik.business.yyrj.offlinethermal.presentation.alarm.AlarmMessageDialog
 import hik.business.yyrj.offlinethermal.presentation.alarm.AlarmMessageViewModel
-import hik.business.yyrj.offlinethermal.widget.GestureListener
+import hik.business.yyrj.offlinethermal.widget.TapFlingListener
 import hik.common.toast.uicommon.widget.SingleTextDialog
 import kotlinx.android.synthetic.main.online_fragment_re.*
 import app.res.BaseDataFragment
@@ -73,6 +73,7 @@ import java.io.File
 import java.lang.ref.WeakReference
 
 class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
     lateinit var viewModelFactory: ViewModelProvider.Factory
     internal lateinit var onlineViewModel: OnlineViewModel
     internal lateinit var alarmViewModel: AlarmMessageViewModel
@@ -222,7 +223,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         secondMenu.setThermalModelFinishListener(ThermalModeHandler(this))//热成像模式
         parentContainer.setOnTouchListener(MenuTouchListener(this))
         rectangleContainer.setOnTouchListener(RectangleTouchListener(this))
-        gestureDetector = GestureDetector(requireContext(), GestureListener(ModeSwitchAction(this), ResetRefreshAction(this)))
+        gestureDetector = GestureDetector(requireContext(), TapFlingListener(ModeSwitchAction(this), ResetRefreshAction(this)))
         bottomActionContainer.setOnTouchListener(GestureTouchListener(this))
     }
 

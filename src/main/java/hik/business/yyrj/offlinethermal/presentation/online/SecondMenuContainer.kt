@@ -26,6 +26,7 @@ class SecondMenuContainer @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     companion object
 
