@@ -7,7 +7,7 @@ internal class CancelClickListener2(private val dialog: CommentsDialog) : View.O
     override fun onClick(v: View) {
         // The keyboard is hidden while the dialog is still showing, before the callback and
         // dismiss.
-        hideKeyboard(dialog)
+        dialog.hideKeyboard()
         dialog.cancelCallback?.invoke() // 执行回调（如果存在）
         dialog.dismiss()
     }

@@ -9,7 +9,7 @@ internal class DelayedLayoutLogger(private val owner: ThermalPointView) : Runnab
     override fun run() {
         Logger.d(
             "setLayoutParam",
-            "2 sec later left: " + owner.getLeft() + " width:" + owner.getWidth()
+            "2 sec later left: " + owner.getLeft() + " width:" + owner.width
         )
     }
 }

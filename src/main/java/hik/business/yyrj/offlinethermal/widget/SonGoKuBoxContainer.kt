@@ -314,15 +314,15 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             if (topOffset < 0) {
                 pointLP.topMargin = 0
                 pointView.setPointAndLinePosition(topOffset)
-            } else if (topOffset > this@SonGoKuBoxContainer.height - dpToPx(this@SonGoKuBoxContainer, 20)) {
-                pointLP.topMargin = this@SonGoKuBoxContainer.height - dpToPx(this@SonGoKuBoxContainer, 20)
+            } else if (topOffset > this@SonGoKuBoxContainer.height - this@SonGoKuBoxContainer.dpToPx(20)) {
+                pointLP.topMargin = this@SonGoKuBoxContainer.height - this@SonGoKuBoxContainer.dpToPx(20)
                 topOffset -= pointLP.topMargin
                 Logger.debug(TAG, "pointLP.topMargin offset " + topOffset)
                 pointView.setPointAndLinePosition(topOffset)
             } else {
                 pointLP.topMargin = topOffset
             }
-            Logger.debug(TAG, "exactMarginTop " + (this@SonGoKuBoxContainer.height - dpToPx(this@SonGoKuBoxContainer, 20)))
+            Logger.debug(TAG, "exactMarginTop " + (this@SonGoKuBoxContainer.height - this@SonGoKuBoxContainer.dpToPx(20)))
             addView(pointView, pointLP)
 
         } ?: run {
@@ -331,10 +331,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
             // With no saved position, the point is centred horizontally 40 dp above the middle.
             // The derived position is written back so later code can rely on it being non-null.
-            pointLP.topMargin = height / 2 - dpToPx(this@SonGoKuBoxContainer, 40)
+            pointLP.topMargin = height / 2 - this@SonGoKuBoxContainer.dpToPx(40)
 
-            val x = width / 2 - 100 + dpToPx(this@SonGoKuBoxContainer, 10).toFloat() / 2
-            val y = pointLP.topMargin.toFloat() - dpToPx(this@SonGoKuBoxContainer, 20)
+            val x = width / 2 - 100 + this@SonGoKuBoxContainer.dpToPx(10).toFloat() / 2
+            val y = pointLP.topMargin.toFloat() - this@SonGoKuBoxContainer.dpToPx(20)
 
             thermalPointModel.position = ThermalPointPosition(x, y)
             addView(pointView, pointLP)
@@ -534,13 +534,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             canvas.drawCircle(
                 lines.maxPoint.x,
                 lines.maxPoint.y,
-                dpToPx(this, 5).toFloat(),
+                this.dpToPx(5).toFloat(),
                 paint
             )
             canvas.drawCircle(
                 lines.minPoint.x,
                 lines.minPoint.y,
-                dpToPx(this, 5).toFloat(),
+                this.dpToPx(5).toFloat(),
                 paint
             )
 
@@ -548,14 +548,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             canvas.drawCircle(
                 lines.maxPoint.x,
                 lines.maxPoint.y,
-                dpToPx(this, 3).toFloat(),
+                this.dpToPx(3).toFloat(),
                 paint
             )
             paint.color = pointColorEnd
             canvas.drawCircle(
                 lines.minPoint.x,
                 lines.minPoint.y,
-                dpToPx(this, 3).toFloat(),
+                this.dpToPx(3).toFloat(),
                 paint
             )
         }

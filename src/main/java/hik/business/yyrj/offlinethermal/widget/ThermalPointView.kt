@@ -281,7 +281,7 @@ class ThermalPointView @JvmOverloads constructor(
 
             InputSide.None -> {}
         }
-        Logger.d(LOG_TAG_CHANGE_DIRECTION, "widgetWidth: " + this.getWidth())
+        Logger.d(LOG_TAG_CHANGE_DIRECTION, "widgetWidth: " + this.width)
     }
 
     /**
@@ -297,7 +297,7 @@ class ThermalPointView @JvmOverloads constructor(
         pointLayoutParams.leftMargin = left
         Logger.d("setLayoutParam", "widgetWidth: " + this.getMeasuredWidth() + "  topMargin: " + this.getTop() + " leftMargin:" + this.getLeft())
         this.layoutParams = pointLayoutParams
-        Logger.d("setLayoutParam", "0 sec later left: " + this.getLeft() + " width:" + this.getWidth())
+        Logger.d("setLayoutParam", "0 sec later left: " + this.getLeft() + " width:" + this.width)
         // Logs the bounds again after 2 seconds so they can be compared with the values just set.
         postDelayed(
             DelayedLayoutLogger(

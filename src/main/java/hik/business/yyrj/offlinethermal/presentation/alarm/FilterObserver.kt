@@ -8,7 +8,7 @@ internal class FilterObserver<T>(private val fragment: AlarmMessageFragment) :
     Observer<Event<String>> {
     override fun onChanged(t: Event<String>) {
         // Each filter event is applied once, so a redelivered event does not refilter.
-        t.getContentIfNotHandled()?.let { name ->
+        t.contentIfNotHandled?.let { name ->
             fragment.alarmViewModel.updateFilter(name)
         }
     }

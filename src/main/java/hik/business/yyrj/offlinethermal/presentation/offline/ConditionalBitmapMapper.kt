@@ -25,15 +25,15 @@ internal class ConditionalBitmapMapper(
         // may belong to a newer frame than the stored temperatures.
         if (sendResult) {
             // 将 TempImg 原始数据转换成对应的温度，此时拿到的温度是未经补偿算法补偿的
-            val array = FloatArray(olmtOutput.getPTempImg().size)
+            val array = FloatArray(olmtOutput.pTempImg.size)
             val count = array.size
             var index = 0
             while (index < count) {
                 // Raw value divided by scale, plus the absolute zero offset: raw 3000, scale 10
                 // and offset -273.15 give 26.85.
                 val temp =
-                    olmtOutput.getPTempImg().get(index)
-                        .toFloat().div(olmtOutput.getScale())
+                    olmtOutput.pTempImg.get(index)
+                        .toFloat().div(olmtOutput.scale)
                         .plus(viewModel.absoluteZero)
 
                 array[index] =
@@ -49,9 +49,9 @@ internal class ConditionalBitmapMapper(
         val start = System.currentTimeMillis()
         // 将 RGBImg 原始数据转换成 Bitmap 对象，用于显示
         val bitmap = viewModel.nv16Converter.createMyBitmap(
-            olmtOutput.getPRGBColorImg(),
-            viewModel.initData!!.getIfrWidth(),
-            viewModel.initData!!.getIfrHeight()
+            olmtOutput.pRGBColorImg,
+            viewModel.initData!!.ifrWidth,
+            viewModel.initData!!.ifrHeight
         )
         val use = System.currentTimeMillis() - start
         Logger.log(

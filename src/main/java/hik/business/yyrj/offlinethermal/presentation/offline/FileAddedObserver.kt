@@ -11,7 +11,7 @@ import hik.common.yyrj.businesscommon.entry.OfflineFileModel
 internal class FileAddedObserver<T>(private val fragment: OffLineFragment) : Observer<Event<Resource<OfflineFileModel>>> {
     override fun onChanged(it: Event<Resource<OfflineFileModel>>) {
         // Each event is handled once. On failure, the exception text is shown instead.
-        it?.getContentIfNotHandled()?.run {
+        it?.contentIfNotHandled?.run {
             if (status == ResourceStatus.SUCCESS) {
                 // On success, raises the loading flag, appends the file (data is asserted
                 // non-null) to the shared list, and confirms the save.
@@ -19,7 +19,7 @@ internal class FileAddedObserver<T>(private val fragment: OffLineFragment) : Obs
                 AppState.offlineFiles.add(data!!)
                 fragment.showSaveSuccessDialog()
             } else {
-                showSweetTitleToast(fragment, exception.toString())
+                fragment.showSweetTitleToast(exception.toString())
             }
         }
     }

@@ -11,7 +11,7 @@ import hik.common.yyrj.businesscommon.entry.OfflineFileModel
 internal class FileSavedObserver<T>(private val fragment: OffLineFragment) : Observer<Event<Resource<OfflineFileModel>>> {
     override fun onChanged(it: Event<Resource<OfflineFileModel>>) {
         // Each event is handled once. On failure, the exception text is shown instead.
-        it?.getContentIfNotHandled()?.run {
+        it?.contentIfNotHandled?.run {
             if (status == ResourceStatus.SUCCESS) {
                 AppState.loadingLiveData.setValue(Event(true))
                 // Replaces the current offline file instead of appending to the list. data is
@@ -19,7 +19,7 @@ internal class FileSavedObserver<T>(private val fragment: OffLineFragment) : Obs
                 AppState.offlineFile = data!!
                 fragment.showSaveSuccessDialog()
             } else {
-                showSweetTitleToast(fragment, exception.toString())
+                fragment.showSweetTitleToast(exception.toString())
             }
         }
     }

@@ -11,7 +11,7 @@ import com.dalsabex.thermallib.OlmtOutput
 internal class FrameLoadedCallback(
     private val fragment: OffLineFragment,
     private val isCover: Boolean
-) : (olmtOutput: OlmtOutput, bitmap: Bitmap) -> Unit {
+) : (OlmtOutput, Bitmap) -> Unit {
     override fun invoke(olmtOutput: OlmtOutput, bitmap: Bitmap) {
         // Each bitmap is kept in fragment.bitmaps. This method never removes any.
         fragment.thermalBitmaps.add(bitmap)

@@ -7,7 +7,7 @@ import app.log.Logger
 import com.dalsabex.thermallib.OlmtOutput
 
 internal class FrameProcessedCallback(private val fragment: OffLineFragment) :
-    (olmtOutput: OlmtOutput, bitmap: Bitmap) -> Unit {
+    (OlmtOutput, Bitmap) -> Unit {
     /**
      * Runs after reprocessing. It redraws the image, the extreme and custom labels, then every
      * custom point box.

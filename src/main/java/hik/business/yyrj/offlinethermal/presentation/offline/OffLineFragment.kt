@@ -189,12 +189,12 @@ class OffLineFragment : BaseDataFragment() {
                 // The stored box size is enlarged by 20 px plus twice 10 dp before re-adding. At
                 // density 3 that adds 20 + 60 = 80 px to each side length. The 10 dp matches the
                 // margin passed to BoxData in addRectangleBox.
-                i.width = (i.width + 20f + (fragmentDpToPx(
-                    this,
+                i.width = (i.width + 20f + (this.fragmentDpToPx(
+
                     10
                 ) * 2)).toInt()
-                i.height = (i.height + 20f + (fragmentDpToPx(
-                    this,
+                i.height = (i.height + 20f + (this.fragmentDpToPx(
+
                     10
                 ) * 2)).toInt()
                 // Restored boxes and points are added with isNew false, to tell them apart from
@@ -401,7 +401,7 @@ class OffLineFragment : BaseDataFragment() {
 
             // 调整箱温容器的位置到边距下方
             if (width >= 1920) {
-                params.topMargin = fragmentDpToPx(this@OffLineFragment, 200)
+                params.topMargin = this@OffLineFragment.fragmentDpToPx(200)
                 val layoutParams = requireView().findViewById<LinearLayout>(
                     ResourceIds.boxTempContainer
                 ).layoutParams as FrameLayout.LayoutParams
@@ -679,7 +679,7 @@ class OffLineFragment : BaseDataFragment() {
             kind,
             -2,
             -2,
-            fragmentDpToPx(this, 5)
+            this.fragmentDpToPx(5)
         )
         when (type) {
             RegionTempType.HIGHEST -> {
@@ -746,7 +746,7 @@ class OffLineFragment : BaseDataFragment() {
             kindToUse,
             -2,
             -2,
-            fragmentDpToPx(this, 5),
+            this.fragmentDpToPx(5),
             isNew = isNew
         )
         point.position = newPos
@@ -757,8 +757,8 @@ class OffLineFragment : BaseDataFragment() {
     }
 
     internal fun addRectangleBox(
-        width: Int = fragmentDpToPx(this, 100),
-        height: Int = fragmentDpToPx(this, 100),
+        width: Int = this.fragmentDpToPx(100),
+        height: Int = this.fragmentDpToPx(100),
         style: BoxKind? = null,
         isNew: Boolean = true
     ): Int {
@@ -767,12 +767,12 @@ class OffLineFragment : BaseDataFragment() {
             height,
             BoxShape.Rectangle,
             style,
-            fragmentDpToPx(this, 10),
+            this.fragmentDpToPx(10),
             name = requireView().findViewById<SonGoKuBoxContainer>(ResourceIds.rectangleContainer).getAvailableBoxName()
         )
         val item = BoxItem(
-            fragmentDpToPx(this, 60),
-            fragmentDpToPx(this, 25),
+            this.fragmentDpToPx(60),
+            this.fragmentDpToPx(25),
             resources.getString(StringResources.Delete),
             true,
             isNew = isNew

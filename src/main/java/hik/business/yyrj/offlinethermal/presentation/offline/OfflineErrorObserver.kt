@@ -9,7 +9,7 @@ import app.error.ErrorCodeException
 import app.error.ErrorCodeMessageException
 import app.error.ErrorCodeReasonException
 import app.error.ErrorCodeStatusException
-import app.common.base.res.error.ThermalOfflineOLMTException
+import app.error.ThermalOfflineOLMTException
 import com.hikvision.thermal.data.ThermalOfflinePicLibException
 import app.error.getNetSdkErrorString
 import app.ui.ids.ErrorToast
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeoutException
 
 class OfflineErrorObserver(val fragment: OffLineFragment) : Observer<Event<Resource<Boolean>>> {
     override fun onChanged(t: Event<Resource<Boolean>>) {
-        val content =  t?.getContentIfNotHandled()
+        val content =  t?.contentIfNotHandled
         val context = fragment.context
 
         // Only an ERROR resource whose event has not been handled yet produces a toast, so a
@@ -36,7 +36,7 @@ class OfflineErrorObserver(val fragment: OffLineFragment) : Observer<Event<Resou
                 is ErrorCodeStatusException -> {
                     // Throws if the fragment is detached when this error arrives, unlike the
                     // branches below that skip the toast on a null context.
-                    ErrorToast.getInstance().show(getNetSdkErrorString(context!!, code))
+                    ErrorToast.getInstance().show(context!!.getNetSdkErrorString(code))
                 }
                 is ErrorCodeDetailException -> {
                     // no toast for this error
@@ -50,9 +50,7 @@ class OfflineErrorObserver(val fragment: OffLineFragment) : Observer<Event<Resou
                 is ThermalOfflinePicLibException -> {
                     context?.let {
                         ErrorToast.getInstance().show(
-                            getFailureHint(
-                                it,
-                                code
+                            it.getFailureHint(errorCode
                             )
                         )
                     }
@@ -60,15 +58,13 @@ class OfflineErrorObserver(val fragment: OffLineFragment) : Observer<Event<Resou
                 is ThermalOfflineOLMTException -> {
                     context?.let {
                         ErrorToast.getInstance().show(
-                            intToString(it, code)
+                            it.intToString(errorCode)
                         )
                     }
                 }
                 is TimeoutException -> {
                     context?.let {
-                        showToastRes(
-                            it,
-                            StringResources.RequestTimeOut
+                        it.showToastRes(StringResources.RequestTimeOut
                         )
                     }
 

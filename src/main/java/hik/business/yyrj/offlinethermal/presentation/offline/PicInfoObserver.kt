@@ -13,7 +13,7 @@ import com.dalsabex.thermallib.OlmtOutput
 internal class PicInfoObserver<T>(private val fragment: OffLineFragment) : Observer<Event<Resource<OlmtOutput>>> {
     override fun onChanged(it: Event<Resource<OlmtOutput>>) {
         // getContentIfNotHandled makes each event act once, so a re-delivered event does nothing.
-        it?.getContentIfNotHandled()?.run {
+        it?.contentIfNotHandled?.run {
 
             if (status == ResourceStatus.SUCCESS) {
                 // The menu controls are synced from the picture's stored settings. Without picture
@@ -105,7 +105,7 @@ internal class PicInfoObserver<T>(private val fragment: OffLineFragment) : Obser
             } else {
                 fragment.statusDialog.dismiss()
                 // On failure, the exception text is shown as a toast.
-                showSweetTitleToast(fragment, exception.toString())
+                fragment.showSweetTitleToast(exception.toString())
             }
         }
     }

@@ -5,7 +5,7 @@ import hik.business.yyrj.offlinethermal.widget.SonGoKuBoxContainer
 import app.databinding.ResourceIds
 
 internal class PointToggleCallback(private val fragment: OffLineFragment) :
-    (currentSelectedId: Int, regionType: RegionTempType, isSelected: Boolean) -> Unit {
+    (Int, RegionTempType, Boolean) -> Unit {
     /**
      * isSelected adds a box for the extreme point. Otherwise its view and entry are removed.
      */

@@ -11,15 +11,15 @@ import io.reactivex.functions.Function
 internal class TempCompensationMapper(val viewModel: PictureSaver) :
     Function<OlmtOutput, Pair<OlmtOutput, Bitmap>> {
     override fun apply(olmtOutput: OlmtOutput): Pair<OlmtOutput, Bitmap> {
-        val array = FloatArray(olmtOutput.getPTempImg().size)
+        val array = FloatArray(olmtOutput.pTempImg.size)
         val count = array.size
         var index = 0
         while (index < count) {
             // Raw value divided by scale, then shifted by the absolute zero offset: raw 3000 with
             // scale 10 and offset -273.15 gives 26.85.
             val temp =
-                olmtOutput.getPTempImg().get(index)
-                    .toFloat().div(olmtOutput.getScale()).plus(viewModel.absoluteZero)
+                olmtOutput.pTempImg.get(index)
+                    .toFloat().div(olmtOutput.scale).plus(viewModel.absoluteZero)
             array.set(
                 index,
                 OlmtLib.getInstance().getBodyTemperatureCompensation(temp)
@@ -31,12 +31,12 @@ internal class TempCompensationMapper(val viewModel: PictureSaver) :
         viewModel.temperatureMatrix = array
 
         // The colour buffer is sized to this frame's RGB data before conversion.
-        viewModel.nv16Converter.initColorsSize(olmtOutput.getPRGBColorImg().size)
+        viewModel.nv16Converter.initColorsSize(olmtOutput.pRGBColorImg.size)
         viewModel.updateKeyPoints(olmtOutput)
         val bitmap = viewModel.nv16Converter.createMyBitmap(
-            olmtOutput.getPRGBColorImg(),
-            viewModel.initData!!.getIfrWidth(),
-            viewModel.initData!!.getIfrHeight()
+            olmtOutput.pRGBColorImg,
+            viewModel.initData!!.ifrWidth,
+            viewModel.initData!!.ifrHeight
         )
 
         return Pair(olmtOutput, bitmap)

@@ -15,7 +15,7 @@ internal class AlarmResultObserver(val fragment: OnlineReFragment) :
     override fun onChanged(t: Event<AlarmMessageItem>) {
         // Returns null once the event was consumed, so a re-delivered event after a configuration
         // change shows nothing.
-        val alarmMessage = t.getContentIfNotHandled()
+        val alarmMessage = t.contentIfNotHandled
         if (alarmMessage != null) {
             // The alarm dialog is created once and reused for later alarms
             if (fragment.alarmDialog == null) {

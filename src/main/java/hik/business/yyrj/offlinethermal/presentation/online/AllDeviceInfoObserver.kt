@@ -12,7 +12,7 @@ import app.error.ErrorCodeInfoException
 import app.error.ErrorCodeMessageException
 import app.error.ErrorCodeReasonException
 import app.error.ErrorCodeStatusException
-import app.error.OfflineErrorException
+import app.error.ThermalOfflineOLMTException
 import app.error.getNetSdkErrorString
 import app.ui.ids.ErrorToast
 import widget.util.fragmentDpToPx
@@ -37,7 +37,7 @@ class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
     Observer<Event<Resource<ThermometryDevice>>> {
     override fun onChanged(event: Event<Resource<ThermometryDevice>>) {
         // The event is consumed at most once; a re-delivered event does nothing.
-        event?.getContentIfNotHandled()?.let { resource ->
+        event?.contentIfNotHandled?.let { resource ->
             Logger.d("OnlineViewModel", "getAllDeviceInfo allDeviceInfoObserver")
             if (resource.status == ResourceStatus.SUCCESS) {
                 // Repeats the outer SUCCESS check, so this block runs exactly when the outer one
@@ -68,8 +68,8 @@ class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
                                     // Each box gets a 60 x 25 dp delete item; the sizes are
                                     // converted to px per device density.
                                     val boxItem = BoxItem(
-                                        fragmentDpToPx(fragment, 60),
-                                        fragmentDpToPx(fragment, 25),
+                                        fragment.fragmentDpToPx(60),
+                                        fragment.fragmentDpToPx(25),
                                         fragment.resources.getString(StringResources.Delete),
                                         true,
                                         deletable = true
@@ -183,7 +183,7 @@ class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
                 // Device info failed; if login had succeeded, the failure is ignored and live play
                 // still starts with no toast.
                 val loginState = getOnlineViewModel(fragment).loginResult.value
-                    ?.getContent()?.state
+                    ?.content?.state
                 if (loginState == ResourceStatus.SUCCESS) {
                     fragment.statusDialog.dismiss()
                     toggleLivePlayFor(fragment)
@@ -226,11 +226,11 @@ class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
 
                             is ErrorCodeInfoException ->
                                 if (context != null) ErrorToast.getInstance()
-                                    .show(getFailureHint(context, exception.code))
+                                    .show(context.getFailureHint(exception.code))
 
-                            is OfflineErrorException ->
+                            is ThermalOfflineOLMTException ->
                                 if (context != null) ErrorToast.getInstance()
-                                    .show(intToString(context, exception.code))
+                                    .show(context.intToString(exception.errorCode))
 
                             is TimeoutException ->
                                 if (context != null) {

@@ -23,8 +23,8 @@ class CalibrationResultObserver(
         container.statusDialog?.dismiss()
         // getContentIfNotHandled lets a redelivered event, such as after a configuration change,
         // close the dialog without repeating the toast.
-        if (event?.getContentIfNotHandled() != null) {
-            showSweetToastRes(container.context, R.string.SuccessfulCalibration)
+        if (event?.contentIfNotHandled != null) {
+            container.context.showSweetToastRes(R.string.SuccessfulCalibration)
         }
     }
 }

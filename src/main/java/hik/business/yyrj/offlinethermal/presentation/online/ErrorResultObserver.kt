@@ -10,7 +10,7 @@ import app.error.ErrorCodeInfoException
 import app.error.ErrorCodeMessageException
 import app.error.ErrorCodeReasonException
 import app.error.ErrorCodeStatusException
-import app.error.OfflineErrorException
+import app.error.ThermalOfflineOLMTException
 import app.error.getNetSdkErrorString
 import app.ui.ids.ErrorToast
 import widget.util.showToastRes
@@ -59,15 +59,15 @@ internal class ErrorResultObserver<T> constructor(private val container: SecondM
             } else if (exception is ErrorCodeInfoException) {
                 context?.let {
                     ErrorToast.getInstance()
-                        .show(getFailureHint(it, exception.code))
+                        .show(it.getFailureHint(exception.code))
                 }
                 exception.code
-            } else if (exception is OfflineErrorException) {
+            } else if (exception is ThermalOfflineOLMTException) {
                 context?.let {
                     ErrorToast.getInstance()
-                        .show(intToString(it, exception.code))
+                        .show(it.intToString(exception.errorCode))
                 }
-                exception.code
+                exception.errorCode
             } else if (exception is TimeoutException) {
                 context?.let {
                     it.showToastRes(StringResources.RequestTimeOut)

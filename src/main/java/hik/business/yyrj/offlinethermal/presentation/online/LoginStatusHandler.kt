@@ -44,9 +44,7 @@ class LoginStatusHandler constructor(
                     // back to the main page.
                     if (loginInfo.serialNo != deviceLoginInfo?.serialNo) {
                         fragment.statusDialog.dismiss()
-                        showFragmentToastRes(
-                            fragment,
-                            R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain
+                        fragment.showFragmentToastRes(R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain
                         )
                         fragment.navigateToMain()
                         // Returns early so a mismatched login never reaches onSameDeviceLoggedIn.
@@ -58,8 +56,7 @@ class LoginStatusHandler constructor(
             ResourceStatus.ERROR -> {
                 fragment.statusDialog.dismiss()
                 Logger.log("OnlineFragmentRe", "toMainFragment")
-                showFragmentToastRes(
-                    fragment, R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain
+                fragment.showFragmentToastRes(R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain
                 )
                 fragment.navigateToMain()
             }

@@ -8,7 +8,7 @@ import app.error.ErrorCodeException
 import app.error.ErrorCodeMessageException
 import app.error.ErrorCodeReasonException
 import app.error.ErrorCodeStatusException
-import base.common.app.res.error.ThermalOfflineOLMTException
+import app.error.ThermalOfflineOLMTException
 import com.hikvision.thermal.data.ThermalOfflinePicLibException
 import app.error.getNetSdkErrorString
 import app.ui.ids.ErrorToast

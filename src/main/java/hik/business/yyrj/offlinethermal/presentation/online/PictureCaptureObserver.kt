@@ -35,7 +35,7 @@ class PictureCaptureObserver(internal val fragment: OnlineReFragment) :
 
         // getContentIfNotHandled yields the payload once, so a re-delivered event after a config
         // change does not replay the animation.
-        t?.getContentIfNotHandled()?.let { resource ->
+        t?.contentIfNotHandled?.let { resource ->
             if (resource.status == ResourceStatus.SUCCESS) {
                 val startView = fragment.requireView()
                     .findViewById<InteruptTouchEventRL>(ResourceIds.parentContainer)

@@ -17,7 +17,7 @@ internal class PicturePreviewObserver(private val fragment: OnlineReFragment) : 
     override fun onChanged(t: Event<Resource<String>>) {
         if (t != null) {
             // An event that was already handled leaves the current preview unchanged.
-            val resource = t.getContentIfNotHandled()
+            val resource = t.contentIfNotHandled
             if (resource != null) {
                 if (resource.status == ResourceStatus.SUCCESS) {
                     Glide.with(fragment).load(resource.data).into(fragment.findCachedViewById(R.id.picturePreviewBtn) as RoundedImageView)

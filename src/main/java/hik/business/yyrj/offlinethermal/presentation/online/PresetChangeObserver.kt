@@ -13,7 +13,7 @@ internal class PresetChangeObserver(private val fragment: OnlineReFragment) : Ob
     override fun onChanged(t: Event<Resource<PresetChangeRequest>>) {
         fragment.loadingDialog.dismiss()
         if (t != null) {
-            val resource = t.getContentIfNotHandled()
+            val resource = t.contentIfNotHandled
             if (resource != null && resource.status == ResourceStatus.SUCCESS) {
                 resource.data?.let { request ->
                     val requestMap = request.requestPresetInfosMap

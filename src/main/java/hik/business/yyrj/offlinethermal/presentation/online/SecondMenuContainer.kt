@@ -59,7 +59,7 @@ class SecondMenuContainer @JvmOverloads constructor(
 
     fun getSecondMenuMode(): SecondMenuMode = secondMenuMode
 
-    fun getThermalMode(): ThermalMode = thermalMode
+    fun thermalMode: ThermalMode = thermalMode
 
     /**
      * Checks Celsius, then Kelvin, then Fahrenheit; if none is selected it falls back to Celsius,

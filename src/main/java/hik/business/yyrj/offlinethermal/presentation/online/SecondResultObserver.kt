@@ -10,7 +10,7 @@ import app.error.ErrorCodeInfoException
 import app.error.ErrorCodeMessageException
 import app.error.ErrorCodeReasonException
 import app.error.ErrorCodeStatusException
-import app.error.OfflineErrorException
+import app.error.ThermalOfflineOLMTException
 import app.error.getNetSdkErrorString
 import app.ui.ids.ErrorToast
 import widget.util.showToastRes
@@ -37,7 +37,7 @@ internal class SecondResultObserver<T> constructor(private val container: Second
             // update silently.
             if (result != null) {
                 SecondMenuContainer.thermometryDeviceOf(container)
-                    ?.setEmissivity(SecondMenuContainer.minBoxTemperatureOf(container))
+                    ?.emissivity = (SecondMenuContainer.minBoxTemperatureOf(container))
             }
         }
         val context: Context? = container.context
@@ -56,14 +56,14 @@ internal class SecondResultObserver<T> constructor(private val container: Second
                 ErrorToast.getInstance().showResource(StringResources.OperationFailed)
             } else if (exception is ErrorCodeInfoException) {
                 context?.let {
-                    ErrorToast.getInstance().show(getFailureHint(it, exception.code))
+                    ErrorToast.getInstance().show(it.getFailureHint(exception.code))
                 }
                 exception.code
-            } else if (exception is OfflineErrorException) {
+            } else if (exception is ThermalOfflineOLMTException) {
                 context?.let {
-                    ErrorToast.getInstance().show(intToString(it, exception.code))
+                    ErrorToast.getInstance().show(it.intToString(exception.errorCode))
                 }
-                exception.code
+                exception.errorCode
             } else if (exception is TimeoutException) {
                 context?.let {
                     it.showToastRes(StringResources.RequestTimeOut)

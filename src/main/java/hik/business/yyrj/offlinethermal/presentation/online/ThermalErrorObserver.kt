@@ -13,7 +13,7 @@ import app.error.ErrorCodeInfoException
 import app.error.ErrorCodeMessageException
 import app.error.ErrorCodeReasonException
 import app.error.ErrorCodeStatusException
-import app.common.base.data.exception.ThermalOfflineOLMTException
+import app.error.ThermalOfflineOLMTException
 import com.hikvision.thermal.data.ThermalOfflinePicLibException
 import app.error.getNetSdkErrorString
 import app.common.base.toast.ToastHelper
@@ -39,7 +39,7 @@ internal class ThermalErrorObserver(private val fragment: OnlineReFragment) : Ob
                 .removeView((fragment.findCachedViewById(R.id.rectangleContainer) as SonGoKuBoxContainer)
                         .findViewWithTag<View>("SCALE_IMAGE_TAG"))
         if (t != null) {
-            val resource = t.getContentIfNotHandled()
+            val resource = t.contentIfNotHandled
             if (resource != null) {
                 val context = fragment.context
                 if (resource.status == ResourceStatus.ERROR) {
