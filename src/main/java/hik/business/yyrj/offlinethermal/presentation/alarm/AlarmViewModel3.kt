@@ -14,7 +14,7 @@ import hik.pm.sdk.hcnetsdk.HCNetSDKByJNA
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Registers for device alarms through the SDK callback, stores each thermometry alarm in Realm and

@@ -9,7 +9,7 @@ internal class AmbientTempCallback(private val fragment: OffLineFragment) : (Int
     override fun invoke(p1: Int) {
 
         fragment.viewModel.olmtInput?.apply {
-            ambientTemp = p1
+            ambientTemp = p1.toFloat()
         }
         fragment.recycleOldBitmaps()
 

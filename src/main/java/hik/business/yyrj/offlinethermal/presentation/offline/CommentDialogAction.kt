@@ -39,7 +39,7 @@ internal class CommentDialogAction(private val menu: FunctionMenu,
         dialog.setComment(
             comment
         )
-        dialog.setOnCommentSubmitListener(
+        dialog.onConfirm(
             CommentSubmitCallback(
                 this
             )

@@ -10,6 +10,6 @@ import hik.business.yyrj.offlinethermal.widget.AlarmValueDialog
 internal class DialogShowListener(private val dialog: AlarmValueDialog) :
     DialogInterface.OnShowListener {
     override fun onShow(dialog1: DialogInterface?) {
-        showKeyboard(dialog, dialog.input)
+        showKeyboard(dialog, dialog.getInputEditText())
     }
 }

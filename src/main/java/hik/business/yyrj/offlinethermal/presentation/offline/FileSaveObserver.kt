@@ -25,7 +25,7 @@ class FileSaveObserver internal constructor(
      * File name and path are passed to the view model before the success event is posted.
      */
     override fun onNext(offlineFileModel: OfflineFileModel) {
-        presenter.setFilePathOf(offlineFileModel.fileName)
+        presenter.setFilePath(offlineFileModel.fileName)
         presenter.filePath.set(offlineFileModel.filePath)
         presenter.exportThermalResult.setValue(Event(Resource.success(offlineFileModel)))
     }

@@ -25,16 +25,16 @@ internal class FrameProcessedCallback(private val fragment: OffLineFragment) :
 
         /* 更新自定义温度点UI */
         fragment.updateCustomPointLabels()
-        // Adds one box per entry in customPoints, passing false as the first argument of
+        // Adds one box per entry in boxes, passing false as the first argument of
         // addBoxAtRegion.
-        for (i in 0 until fragment.customPoints.size()) {
-            val key = fragment.customPoints.keyAt(i)
-            val pointState = fragment.customPoints.valueAt(i)
+        for (i in 0 until fragment.boxes.size()) {
+            val key = fragment.boxes.keyAt(i)
+            val pointState = fragment.boxes.valueAt(i)
             fragment.addBoxAtRegion(
                 false,
                 key,
-                pointState.type,
-                pointState.point,
+                pointState.boxMode,
+                pointState.boxRect,
             )
         }
 

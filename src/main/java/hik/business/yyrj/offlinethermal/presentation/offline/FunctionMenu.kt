@@ -38,8 +38,8 @@ class FunctionMenu @JvmOverloads constructor(
      * These two flags alone decide whether the clear-rule button is enabled; see
      * updateClearRuleButton.
      */
-    private var thermalRuleEnabled = false
-    private var pseudoRuleEnabled = false
+    internal var thermalRuleEnabled = false
+    internal var pseudoRuleEnabled = false
 
     /**
      * One shared handler receives clicks from every button and panel child, so it has to tell them
@@ -81,6 +81,7 @@ class FunctionMenu @JvmOverloads constructor(
 
     var contrastManualLowTemp = 0f
     var contrastManualHighTemp = 0f
+    internal var settingDialog: ThermalSettingDialog? = null
 
     init {
         LayoutInflater.from(context)
@@ -183,8 +184,8 @@ class FunctionMenu @JvmOverloads constructor(
         findViewById<TextView>(ResourceIds.autoContrast).setOnClickListener(clickHandler)
         // The ruler reports both finished value changes and in-progress drags, each through its
         // own listener object.
-        findViewById<ThermalRuler>(ResourceIds.ruler).setOnValueChangeListener(ContrastRangeListener(this))
-        findViewById<ThermalRuler>(ResourceIds.ruler).setOnValueDraggingListener(ContrastRangeForwarder(this))
+        findViewById<ThermalRuler>(ResourceIds.ruler).onValueChangeListener = ContrastRangeListener(this)
+        findViewById<ThermalRuler>(ResourceIds.ruler).onValueDraggingListener = ContrastRangeForwarder(this)
     }
 
     /**
@@ -320,7 +321,7 @@ class FunctionMenu @JvmOverloads constructor(
             if (needNotify) {
                 contrastListener?.invoke(minTemp, maxTemp)
             } else {
-                findViewById<ThermalRuler>(ResourceIds.ruler).setRange(minTemp, maxTemp)
+                findViewById<ThermalRuler>(ResourceIds.ruler).setFloatRange(minTemp, maxTemp)
             }
             // This runs after the manual tab is made visible, so the manual labels are the ones
             // updated.
@@ -329,7 +330,7 @@ class FunctionMenu @JvmOverloads constructor(
     }
 
     fun setManualContrastRange(pair: Pair<Int, Int>) {
-        findViewById<ThermalRuler>(ResourceIds.ruler).setScaleRange(pair.first, pair.second)
+        findViewById<ThermalRuler>(ResourceIds.ruler).setNumberRange(pair.first, pair.second)
     }
 
     fun setCommentIconStatus(hasComment: Boolean) {
@@ -413,7 +414,7 @@ class FunctionMenu @JvmOverloads constructor(
         findViewById<ImageView>(ResourceIds.pseudoManualColorIndicator).setImageResource(resId)
     }
 
-    private fun showAmbientTemperatureDialog(temperature: Int) {
+    internal fun showAmbientTemperatureDialog(temperature: Int) {
         val ambientTemperatureDialog = ThermalSettingDialog(context, StyleIds.RoundCornerDialog)
         ambientTemperatureDialog.setDialogType(DialogTitle.Temperature)
         ambientTemperatureDialog.setUnitType(ThermometryUnitType.ThermometryUnitTypeCelsius)
@@ -422,8 +423,8 @@ class FunctionMenu @JvmOverloads constructor(
         ambientTemperatureDialog.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_CLASS_NUMBER)
         ambientTemperatureDialog.setStep(1f)
         ambientTemperatureDialog.setContent(temperature.toString())
-        ambientTemperatureDialog.setTitleRes(StringResources.AmbientTemperatureSetting)
-        ambientTemperatureDialog.setTipRes(StringResources.AmbientTemperatureSetting)
+        ambientTemperatureDialog.setDialogTitle(StringResources.AmbientTemperatureSetting)
+        ambientTemperatureDialog.setTip(StringResources.AmbientTemperatureSetting)
         ambientTemperatureDialog.setLeftClickListener(DismissMenuAction(this))
         ambientTemperatureDialog.setRightClickListener(TemperatureConfirmListener(this))
         ambientTemperatureDialog.setOnShowListener(ShowSettingDialogListener(ambientTemperatureDialog))
@@ -437,8 +438,8 @@ class FunctionMenu @JvmOverloads constructor(
         emissionDialog.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER)
         emissionDialog.setStep(0.01f)
         emissionDialog.setContent(emissivity.toString())
-        emissionDialog.setTitleRes(StringResources.EmissivitySetting)
-        emissionDialog.setTipRes(StringResources.TransmissionRange0011)
+        emissionDialog.setDialogTitle(StringResources.EmissivitySetting)
+        emissionDialog.setTip(StringResources.TransmissionRange0011)
         emissionDialog.setLeftClickListener(ClearMenuAction(this))
         emissionDialog.setRightClickListener(EmissivityConfirmAction(this))
         emissionDialog.setOnShowListener(InputShowListener(emissionDialog))
@@ -452,8 +453,8 @@ class FunctionMenu @JvmOverloads constructor(
         distanceDialog.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER)
         distanceDialog.setStep(0.1f)
         distanceDialog.setContent(distance.toString())
-        distanceDialog.setTitleRes(StringResources.DistanceSetting)
-        distanceDialog.setTipRes(StringResources.TheRangeOfDistanceIs0999Meters)
+        distanceDialog.setDialogTitle(StringResources.DistanceSetting)
+        distanceDialog.setTip(StringResources.TheRangeOfDistanceIs0999Meters)
         distanceDialog.setLeftClickListener(SettingDialogConfirmListener(this))
         distanceDialog.setRightClickListener(DistanceConfirmAction(this))
         distanceDialog.setOnShowListener(DialogShowListener2(distanceDialog))
@@ -479,9 +480,9 @@ class FunctionMenu @JvmOverloads constructor(
                 }
                 val temperatureValueDialog = AlarmValueDialog(context, StyleIds.RoundCornerDialog, highAlarmTemp)
                 val aboveAlarmContent = "${temperatureValueDialog.context.getString(StringResources.SettingRange20550)}\n${temperatureValueDialog.context.getString(StringResources.ThePartOfThePictureWithATemperatureValueHigherThanTheSetValueWillShowRed)}"
-                temperatureValueDialog.setContent(aboveAlarmContent)
-                temperatureValueDialog.setLeftCallback(DismissHandlerLambda(temperatureValueDialog))
-                temperatureValueDialog.setRightCallback(AboveAlarmCallback(this))
+                temperatureValueDialog.tipText = (aboveAlarmContent)
+                temperatureValueDialog.cancelCallback = (DismissHandlerLambda(temperatureValueDialog))
+                temperatureValueDialog.floatCallback = (AboveAlarmCallback(this))
                 temperatureValueDialog.setOnShowListener(DialogShowListener(temperatureValueDialog))
                 temperatureValueDialog.show()
             }
@@ -496,9 +497,9 @@ class FunctionMenu @JvmOverloads constructor(
                 }
                 val lowTemperatureValueDialog = AlarmValueDialog(context, StyleIds.RoundCornerDialog, lowAlarmTemp)
                 val belowAlarmContent = "${lowTemperatureValueDialog.context.getString(StringResources.SettingRange20550)}\n${lowTemperatureValueDialog.context.getString(StringResources.BelowTheTemperatureValueOnThePictureWillBeShownInBlue)}"
-                lowTemperatureValueDialog.setContent(belowAlarmContent)
-                lowTemperatureValueDialog.setLeftCallback(DismissActionLambda(lowTemperatureValueDialog))
-                lowTemperatureValueDialog.setRightCallback(BelowAlarmCallback(this))
+                lowTemperatureValueDialog.tipText = (belowAlarmContent)
+                lowTemperatureValueDialog.cancelCallback = (DismissActionLambda(lowTemperatureValueDialog))
+                lowTemperatureValueDialog.floatCallback = (BelowAlarmCallback(this))
                 lowTemperatureValueDialog.setOnShowListener(DialogShowAltListener(lowTemperatureValueDialog))
                 lowTemperatureValueDialog.show()
             }
@@ -520,8 +521,8 @@ class FunctionMenu @JvmOverloads constructor(
                 }
                 val intervalAlarmDialog = OfflineAlarmRegionDialog(context, StyleIds.RoundCornerDialog, lowAlarmTemp, highAlarmTemp)
                 intervalAlarmDialog.setRangeMode(true)
-                intervalAlarmDialog.setOnConfirm(NoticeDismissHandlerLambda(intervalAlarmDialog))
-                intervalAlarmDialog.setOnRangeChanged(IntervalAlarmCallback(this))
+                intervalAlarmDialog.onConfirm = (NoticeDismissHandlerLambda(intervalAlarmDialog))
+                intervalAlarmDialog.onRangeChanged = (IntervalAlarmCallback(this))
                 intervalAlarmDialog.setOnShowListener(NoticeDialogShowListener(intervalAlarmDialog))
                 intervalAlarmDialog.show()
             }
@@ -543,8 +544,8 @@ class FunctionMenu @JvmOverloads constructor(
                 }
                 val insulationAlarmDialog = OfflineAlarmRegionDialog(context, StyleIds.RoundCornerDialog, lowAlarmTemp, highAlarmTemp)
                 insulationAlarmDialog.setRangeMode(false)
-                insulationAlarmDialog.setOnConfirm(NoticeDismissActionLambda(insulationAlarmDialog))
-                insulationAlarmDialog.setOnRangeChanged(InsulationAlarmCallback(this))
+                insulationAlarmDialog.onConfirm = (NoticeDismissActionLambda(insulationAlarmDialog))
+                insulationAlarmDialog.onRangeChanged = (InsulationAlarmCallback(this))
                 insulationAlarmDialog.setOnShowListener(NoticeShowListener(insulationAlarmDialog))
                 insulationAlarmDialog.show()
             }

@@ -84,7 +84,7 @@ class FunctionMenuClickListener internal constructor(private val menu: FunctionM
             // the rule just added.
             ResourceIds.actionCustomPointTempBtn -> {
                 menu.addThermalPoint?.invoke()
-                menu.setThermalRuleEnabled(true)
+                menu.thermalRuleEnabled = true
                 menu.updateClearRuleButton()
             }
 
@@ -92,7 +92,7 @@ class FunctionMenuClickListener internal constructor(private val menu: FunctionM
             // rule.
             ResourceIds.actionBoxTemperatureBtn -> {
                 menu.addThermalBox?.invoke()
-                menu.setPseudoRuleEnabled(true)
+                menu.pseudoRuleEnabled = true
                 menu.updateClearRuleButton()
             }
 
@@ -203,7 +203,7 @@ class FunctionMenuClickListener internal constructor(private val menu: FunctionM
             }
 
             ResourceIds.actionEnvironmentBtn -> {
-                menu.showEmissivityDialog(menu.uiTemperature)
+                menu.showAmbientTemperatureDialog(menu.uiTemperature)
             }
 
             // Hides the settings panel and shows the contrast panel. Nothing in this branch
@@ -221,7 +221,7 @@ class FunctionMenuClickListener internal constructor(private val menu: FunctionM
                     menu.findViewById<ThermalRuler>(ResourceIds.ruler)
                         .setFloatRange(menu.contrastManualLowTemp, menu.contrastManualHighTemp)
                     menu.setContrastMode(
-                        CalibrationMode.Manual.code, menu.contrastManualLowTemp, menu.contrastManualHighTemp, canStart = true
+                        CalibrationMode.Manual.code, menu.contrastManualLowTemp, menu.contrastManualHighTemp, needNotify = true
                     )
                 }
             }
@@ -232,7 +232,7 @@ class FunctionMenuClickListener internal constructor(private val menu: FunctionM
                 val view = menu.findViewById<TextView>(ResourceIds.autoContrast)
                 if (!view.isSelected) {
                     menu.setContrastMode(
-                        CalibrationMode.Auto.code, canStart = true
+                        CalibrationMode.Auto.code, needNotify = true
                     )
                 }
             }

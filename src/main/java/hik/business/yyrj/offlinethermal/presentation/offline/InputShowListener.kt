@@ -19,6 +19,6 @@ internal class InputShowListener(
      */
     override fun onShow(dialogInterface: DialogInterface) {
         val inputContent = settingDialog.findViewById<EditText>(R.id.inputContent)
-        settingDialog.showKeyboard(inputContent)
+        showKeyboard(settingDialog, inputContent)
     }
 }

@@ -7,4 +7,6 @@ data class KeyPointInfo(
     var isShow: Boolean = false,
     var temperature: Float = 0f,
     var point: ThermalPointPosition? = null
-)
+) {
+    fun isValid() = isShow && point != null
+}

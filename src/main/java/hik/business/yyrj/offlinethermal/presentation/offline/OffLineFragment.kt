@@ -30,7 +30,7 @@ import app.res.AppState
 import app.ui.ids.StatusDialog
 import widget.util.fragmentDpToPx
 import widget.util.getScreenHeight
-import shared.base.ui.widget.util.getScreenWidth
+import widget.util.getScreenWidth
 import app.log.Logger
 import app.databinding.DrawableIds
 import app.databinding.LayoutIds
@@ -48,6 +48,7 @@ import app.binding.FragmentBindingComponent
 import app.viewmodel.ViewModelFactory
 
 class OffLineFragment : BaseDataFragment() {
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     companion object {
         private const val TAG = "OffLineFragment"
@@ -100,7 +101,7 @@ class OffLineFragment : BaseDataFragment() {
         val originRectangleContainer: SonGoKuBoxContainer? =
             requireView().findViewById<SonGoKuBoxContainer>(ResourceIds.rectangleContainer)
 
-        originRectangleContainer?.setSonGoKuBoxPointInterface(
+        originRectangleContainer?.sonGoKuBoxPointInterface = (
             OffLinePointListener(fragment = this)
         )
 
@@ -428,7 +429,7 @@ class OffLineFragment : BaseDataFragment() {
     private fun setupFunctionMenuListeners() {
         requireView().findViewById<FunctionMenu>(ResourceIds.functionMenu).run {
             thermalModeListener = (
-                ThermalModeListener(functionMenu = this, fragment = this@OffLineFragment)
+                ThermalModeListener(menu = this, fragment = this@OffLineFragment)
             )
             thermalPointListener = (
                 PointToggleCallback(fragment = this@OffLineFragment)
@@ -452,7 +453,7 @@ class OffLineFragment : BaseDataFragment() {
                 AmbientTempCallback(fragment = this@OffLineFragment)
             )
             commentsListener = (
-                CommentDialogAction(functionMenu = this, fragment = this@OffLineFragment)
+                CommentDialogAction(menu = this, fragment = this@OffLineFragment)
             )
             autoContrastListener = (
                 AutoAgcCallback(fragment = this@OffLineFragment)
@@ -461,7 +462,7 @@ class OffLineFragment : BaseDataFragment() {
                 ManualTempRangeCallback(fragment = this@OffLineFragment)
             )
             deviceInfoListener = (
-                DeviceInfoCallback(functionMenu = this, fragment = this@OffLineFragment)
+                DeviceInfoCallback(menu = this, fragment = this@OffLineFragment)
             )
             addThermalBox = (
                 RefreshPointsCallback(fragment = this@OffLineFragment)
@@ -575,7 +576,7 @@ class OffLineFragment : BaseDataFragment() {
         offLineViewModel.runOlmtAsync(
             false,
             FrameLoadedCallback(
-                fragment = this, rebuild = rebuild
+                fragment = this, isCover = rebuild
             )
         )
     }
@@ -669,7 +670,7 @@ class OffLineFragment : BaseDataFragment() {
             Glide.with(this).load(offLineViewModel.visibleBitmap)
                 .into(requireView().findViewById<ImageView>(ResourceIds.thermalImage))
         } else {
-            Glide.with(this).load(offLineViewModel.thermalBitmap)
+            Glide.with(this).load(offLineViewModel.firstTimeInitThermalImage)
                 .into(requireView().findViewById<ImageView>(ResourceIds.thermalImage))
         }
     }
@@ -695,7 +696,7 @@ class OffLineFragment : BaseDataFragment() {
                 }
                 point.temperature = String.format("Max:" + prefix + "%.1f℃", temp)
                 point.type = ThermalPointType.High
-                point.position = offLineViewModel.highPoint.position
+                point.position = offLineViewModel.highPoint.point
             }
 
             RegionTempType.LOWEST -> {
@@ -709,7 +710,7 @@ class OffLineFragment : BaseDataFragment() {
                 }
                 point.temperature = String.format("Min:" + prefix + "%.1f℃", temp)
                 point.type = ThermalPointType.Low
-                point.position = offLineViewModel.lowPoint.position
+                point.position = offLineViewModel.lowPoint.point
             }
 
             RegionTempType.CENTER -> {
@@ -723,7 +724,7 @@ class OffLineFragment : BaseDataFragment() {
                 }
                 point.temperature = String.format("Cen:" + prefix + "%.1f℃", temp)
                 point.type = ThermalPointType.Center
-                point.position = offLineViewModel.centerPoint.position
+                point.position = offLineViewModel.centerPoint.point
             }
         }
 

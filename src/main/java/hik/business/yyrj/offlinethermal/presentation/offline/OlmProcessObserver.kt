@@ -31,7 +31,7 @@ class OlmProcessObserver(val viewModel: PictureSaver): Observer<Pair<OlmtOutput,
     override fun onNext(t: Pair<OlmtOutput, Bitmap>) {
         // The bitmap is stored before the LiveData is set, so observers reading it on this event
         // get the new frame.
-        viewModel.setThermalBitmap(t.second)
+        viewModel.firstTimeInitThermalImage = t.second
         viewModel.olmtOutputLiveData.setValue(
             Event(
                 Resource.success(

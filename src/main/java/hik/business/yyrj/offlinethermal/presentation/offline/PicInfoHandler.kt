@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
  */
 internal class PicInfoHandler constructor(private val presenter: PictureSaver) : Function<OfflinePicInfoV2, OfflinePicInfoV2> {
     fun saveInfo(info: OfflinePicInfoV2): OfflinePicInfoV2 {
-        presenter.handlePicInfoOf(info)
+        presenter.buildInitData(info)
         return info
     }
 

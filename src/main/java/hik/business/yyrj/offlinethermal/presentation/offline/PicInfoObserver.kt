@@ -53,36 +53,36 @@ internal class PicInfoObserver<T>(private val fragment: OffLineFragment) : Obser
                     // In manual AGC mode, the stored limits are converted using the picture's
                     // temperature unit. Otherwise the view model defaults drive the display.
                     var fMinTemperature = if(fileInfo.agcParam.tempAgcMode == CalibrationMode.Manual.code){
-                        fragment.viewModel.convertTemperature(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.lowTemperature) }else{fragment.viewModel.getDefaultLowTemp().getTemperature()}
+                        fragment.viewModel.convertToCelsius(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.lowTemperature) }else{fragment.viewModel.lowPoint.temperature}
                     var fMaxTemperature = if(fileInfo.agcParam.tempAgcMode == CalibrationMode.Manual.code){
-                        fragment.viewModel.convertTemperature(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.highTemperature) }else{fragment.viewModel.getDefaultHighTemp().getTemperature()}
+                        fragment.viewModel.convertToCelsius(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.highTemperature) }else{fragment.viewModel.highPoint.temperature}
                         (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
                             .contrastManualLowTemp = (
                                 if(fileInfo.agcParam.tempAgcMode == CalibrationMode.Manual.code){
                                     // Outside manual mode, the menu receives the raw stored limits
                                     // rather than the defaults used for the display.
-                                    fragment.viewModel.convertTemperature(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.lowTemperature) }else{fileInfo.agcParam.lowTemperature} )
+                                    fragment.viewModel.convertToCelsius(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.lowTemperature) }else{fileInfo.agcParam.lowTemperature} )
                         (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
                             .contrastManualHighTemp = (
                                 if(fileInfo.agcParam.tempAgcMode == CalibrationMode.Manual.code){
-                                    fragment.viewModel.convertTemperature(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.highTemperature) }else{fileInfo.agcParam.highTemperature} )
+                                    fragment.viewModel.convertToCelsius(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.highTemperature) }else{fileInfo.agcParam.highTemperature} )
 
                     // Both limits exactly 0 count as unset, so the defaults replace them.
                     if(fMinTemperature==0f&&fMaxTemperature ==0f){
                         // 使用默认值 本地
-                        fMinTemperature =  fragment.viewModel.getDefaultLowTemp().getTemperature()
-                        fMaxTemperature =  fragment.viewModel.getDefaultHighTemp().getTemperature()
+                        fMinTemperature =  fragment.viewModel.lowPoint.temperature
+                        fMaxTemperature =  fragment.viewModel.highPoint.temperature
                     }
                     // The same rule applies to the menu's manual limits, so they never stay at 0
                     // to 0.
                     if ((fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu).contrastManualLowTemp==0f
                         &&(fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu).contrastManualHighTemp ==0f) {
                         (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                            .contrastManualLowTemp = (fragment.viewModel.getDefaultLowTemp()
-                                .getTemperature())
+                            .contrastManualLowTemp = (fragment.viewModel.lowPoint
+                                .temperature)
                         (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                            .contrastManualHighTemp = (fragment.viewModel.getDefaultHighTemp()
-                                .getTemperature())
+                            .contrastManualHighTemp = (fragment.viewModel.highPoint
+                                .temperature)
                         //重置 底部视图 低温
                     }
 

@@ -16,8 +16,8 @@ class PicInfoObserver2 internal constructor(private val presenter: PictureSaver)
      * Stores the info before starting init. Both steps run for every emitted item.
      */
     override fun onNext(picInfo: OfflinePicInfoV2) {
-        presenter.setPicInfo(picInfo)
-        presenter.invokeOlmtInit()
+        presenter.picInfo = picInfo
+        presenter.olmtInit2()
     }
 
     override fun onSubscribe(d: Disposable) {

@@ -40,7 +40,7 @@ import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class PictureSaver(application: Application, private val offlineRepository: OfflineRepository) :
     AndroidViewModel(application) {
@@ -82,7 +82,7 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
         }
     }
 
-    private fun olmtInit2() {
+    internal fun olmtInit2() {
         initData?.let {
             val startTime = System.currentTimeMillis()
             // The repository must be initialized with the frame data before process is called in
@@ -228,7 +228,7 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
         this.displayHeight = height
     }
 
-    private fun buildInitData(offlindCfg: OfflinePicInfoV2) {
+    internal fun buildInitData(offlindCfg: OfflinePicInfoV2) {
         val startTime = System.currentTimeMillis()
         val thermalBitmap =
             BitmapFactory.decodeByteArray(offlindCfg.thermalJpeg.buf, 0, offlindCfg.thermalJpeg.length)
@@ -503,11 +503,11 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
 
                                 override fun onSuccess(outputPath: String) {
                                     setFilePath(outputPath)
-                                    saveResult.handle(Resource.success(true, isReplace, imageBuffer))
+                                    saveResult.setValue(Event(Resource.success(true)))
                                 }
 
                                 override fun onError(e: Throwable) {
-                                    saveResult.handle(Resource.error<Boolean>(false, isReplace, imageBuffer))
+                                    saveResult.setValue(Event(Resource.error<Boolean>(e)))
                                 }
                             })
                 }
@@ -523,11 +523,11 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
 
                                 override fun onSuccess(outputPath: String) {
                                     setFilePath(outputPath)
-                                    saveResult.handle(Resource.success(true, isReplace, imageBuffer))
+                                    saveResult.setValue(Event(Resource.success(true)))
                                 }
 
                                 override fun onError(e: Throwable) {
-                                    saveResult.handle(Resource.error<Boolean>(false, isReplace, imageBuffer))
+                                    saveResult.setValue(Event(Resource.error<Boolean>(e)))
                                 }
                             })
                 }

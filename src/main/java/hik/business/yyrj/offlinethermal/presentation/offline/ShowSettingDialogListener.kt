@@ -18,6 +18,6 @@ internal class ShowSettingDialogListener(
      */
     override fun onShow(dialogInterface: DialogInterface) {
         val inputContent = settingDialog.findViewById<EditText>(R.id.inputContent)
-        settingDialog.showKeyboard(inputContent)
+        showKeyboard(settingDialog, inputContent)
     }
 }

@@ -10,7 +10,8 @@ class ThermalPointInfo(
     val distance: Int = 1,
     var position: ThermalPointPosition? = null,
     var temperature: String = "",
-    var thermalPointType: ThermalPointType = ThermalPointType.Custom,
+    var type: ThermalPointType = ThermalPointType.Custom,
     val selected: Boolean = false,
+    val isNew: Boolean = false,
 
     )
