@@ -1,6 +1,6 @@
 package hik.business.yyrj.offlinethermal.presentation.offline;
 
-import common.thermal.sdk.core.model.TemperaturePointType;
+import app.thermal.model.RegionTempType;
 
 // Ordinal lookup tables for the switch statements over PointMarker and TemperaturePointType.
 public final class OfflineLevelSwitchMap {
@@ -8,7 +8,7 @@ public final class OfflineLevelSwitchMap {
      * PointMarker is indexed by ordinal, so reordering its constants is fine but case numbers must
      * keep matching the switch that reads this table.
      */
-    public static final int[] $SwitchMap$hik$business$yyrj$offlinethermal$presentation$offline$PointMarker = new int[PointMarker.values().length];
+    public static final int[] $SwitchMap$hik$business$yyrj$offlinethermal$presentation$offline$PointMarker = new int[ThermalPointType.values().length];
     /**
      * Assigned inside the static block rather than inline; a blank final must be set exactly once
      * there.
@@ -16,14 +16,14 @@ public final class OfflineLevelSwitchMap {
     public static final int[] $SwitchMap$common$thermal$sdk$core$model$TemperaturePointType;
 
     static {
-        $SwitchMap$hik$business$yyrj$offlinethermal$presentation$offline$PointMarker[PointMarker.High.ordinal()] = 1;
-        $SwitchMap$hik$business$yyrj$offlinethermal$presentation$offline$PointMarker[PointMarker.Low.ordinal()] = 2;
-        $SwitchMap$hik$business$yyrj$offlinethermal$presentation$offline$PointMarker[PointMarker.Center.ordinal()] = 3;
+        $SwitchMap$hik$business$yyrj$offlinethermal$presentation$offline$PointMarker[ThermalPointType.High.ordinal()] = 1;
+        $SwitchMap$hik$business$yyrj$offlinethermal$presentation$offline$PointMarker[ThermalPointType.Low.ordinal()] = 2;
+        $SwitchMap$hik$business$yyrj$offlinethermal$presentation$offline$PointMarker[ThermalPointType.Center.ordinal()] = 3;
         // High, Low and Center take the same case numbers as HIGHEST, LOWEST and CENTER, so both
         // switches branch in parallel.
-        $SwitchMap$common$thermal$sdk$core$model$TemperaturePointType = new int[TemperaturePointType.values().length];
-        $SwitchMap$common$thermal$sdk$core$model$TemperaturePointType[TemperaturePointType.HIGHEST.ordinal()] = 1;
-        $SwitchMap$common$thermal$sdk$core$model$TemperaturePointType[TemperaturePointType.LOWEST.ordinal()] = 2;
-        $SwitchMap$common$thermal$sdk$core$model$TemperaturePointType[TemperaturePointType.CENTER.ordinal()] = 3;
+        $SwitchMap$common$thermal$sdk$core$model$TemperaturePointType = new int[RegionTempType.values().length];
+        $SwitchMap$common$thermal$sdk$core$model$TemperaturePointType[RegionTempType.HIGHEST.ordinal()] = 1;
+        $SwitchMap$common$thermal$sdk$core$model$TemperaturePointType[RegionTempType.LOWEST.ordinal()] = 2;
+        $SwitchMap$common$thermal$sdk$core$model$TemperaturePointType[RegionTempType.CENTER.ordinal()] = 3;
     }
 }

@@ -19,3 +19,12 @@ internal class RefreshPointsCallback(private val fragment: OffLineFragment) : ()
         fragment.updatePointSelectionState()
     }
 }
+
+/**
+ * The function menu's add-point action: puts a new custom temperature point on the picture.
+ */
+internal class AddCustomPointCallback(private val fragment: OffLineFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.addCustomPointBox()
+    }
+}

@@ -1,6 +1,6 @@
 package hik.business.yyrj.offlinethermal.presentation.online;
 
-import common.thermal.sdk.core.model.DisplayMode;
+import app.thermal.model.ThermalMode;
 import app.thermal.model.ThermometryUnitType;
 
 // Ordinal lookup tables for the switch statements over ThermometryUnitType and DisplayMode.
@@ -30,10 +30,10 @@ public final class UnitSwitchMap {
         $SwitchMap$common$thermal$sdk$core$model$ThermometryUnitType$$[ThermometryUnitType.ThermometryUnitTypeCelsius.ordinal()] = 2;
         $SwitchMap$common$thermal$sdk$core$model$ThermometryUnitType$$[ThermometryUnitType.ThermometryUnitTypeKelvin.ordinal()] = 3;
         // Four display modes map to cases 1 to 4, with visible light last.
-        $SwitchMap$common$thermal$sdk$core$model$DisplayMode = new int[DisplayMode.values().length];
-        $SwitchMap$common$thermal$sdk$core$model$DisplayMode[DisplayMode.MODE_THERMAL.ordinal()] = 1;
-        $SwitchMap$common$thermal$sdk$core$model$DisplayMode[DisplayMode.MODE_FUSE.ordinal()] = 2;
-        $SwitchMap$common$thermal$sdk$core$model$DisplayMode[DisplayMode.MODE_PIP.ordinal()] = 3;
-        $SwitchMap$common$thermal$sdk$core$model$DisplayMode[DisplayMode.MODE_VISIBLE_LIGHT.ordinal()] = 4;
+        $SwitchMap$common$thermal$sdk$core$model$DisplayMode = new int[ThermalMode.values().length];
+        $SwitchMap$common$thermal$sdk$core$model$DisplayMode[ThermalMode.MODE_THERMAL.ordinal()] = 1;
+        $SwitchMap$common$thermal$sdk$core$model$DisplayMode[ThermalMode.MODE_FUSE.ordinal()] = 2;
+        $SwitchMap$common$thermal$sdk$core$model$DisplayMode[ThermalMode.MODE_PIP.ordinal()] = 3;
+        $SwitchMap$common$thermal$sdk$core$model$DisplayMode[ThermalMode.MODE_VISIBLE_LIGHT.ordinal()] = 4;
     }
 }
