@@ -52,7 +52,7 @@ class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
                             .findViewById<SonGoKuBoxContainer>(ResourceIds.rectangleContainer)
                             .apply {
                                 removeAllBoxes()
-                                fragment.setFragmentState(device)
+                                fragment.fragmentState = device
                                 fragment.requireView()
                                     .findViewById<SecondMenuContainer>(ResourceIds.secondMenu)
                                     .setActionStatusByDevice(device)
@@ -60,7 +60,7 @@ class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
                                     presetInfo.enable = true
                                     // Only elements 0 and 2 of thermalRange are used; an array
                                     // shorter than 3 throws here.
-                                    val rectangleBox = fragment.createRectangleBoxFor(
+                                    val rectangleBox = fragment.createRectangleBox(
                                         presetInfo.thermalRange[0],
                                         presetInfo.thermalRange[2]
                                     )
@@ -182,7 +182,7 @@ class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
             } else {
                 // Device info failed; if login had succeeded, the failure is ignored and live play
                 // still starts with no toast.
-                val loginState = getOnlineViewModel(fragment).loginResult.value
+                val loginState = fragment.onlineViewModel.loginResult.value
                     ?.content?.state
                 if (loginState == ResourceStatus.SUCCESS) {
                     fragment.statusDialog.dismiss()
@@ -264,7 +264,7 @@ class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
             Logger.d("OnlineFragmentRe", "allDeviceInfoObserver is invoke")
             // Observers are dropped after the first handled event, so this runs once per observe
             // call; a later fetch needs a new observer.
-            getOnlineViewModel(fragment).allDeviceInfo.removeObservers(fragment)
+            fragment.onlineViewModel.allDeviceInfo.removeObservers(fragment)
         }
 
     }

@@ -31,7 +31,7 @@ class AnimateImageRunnable(
             fragment.requireView().findViewById<RoundedImageView>(ResourceIds.picturePreviewBtn)
         // The animation is tagged "animate_image" and ends by running PreviewLoadAction, which
         // loads tag into the preview button.
-        fragment.setAnimatorPair(
+        fragment.animatorPair = (
             startFlyAnimation(
                 startView,
                 animationView,

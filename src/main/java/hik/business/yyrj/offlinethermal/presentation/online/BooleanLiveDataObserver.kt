@@ -1,6 +1,6 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import app.res.Event
 import app.res.Resource
 
@@ -10,14 +10,14 @@ import app.res.Resource
  */
 class BooleanLiveDataObserver(
     private val viewModel: OnlineViewModel,
-    private val liveData: t<Resource<Boolean>>?
+    private val liveData: MutableLiveData<Resource<Boolean>>?
 ) : io.reactivex.CompletableObserver {
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-        viewModel.getDisposables().add(d)
+        viewModel.disposables.add(d)
     }
 
     override fun onComplete() {
-        liveData?.b(Resource.Companion.success(true))
+        liveData?.setValue(Resource.Companion.success(true))
     }
 
     override fun onError(e: Throwable) {

@@ -15,7 +15,7 @@ class BooleanObserver(private val viewModel: OnlineViewModel) : io.reactivex.Sin
         viewModel.getSwitchLiveData().setValue(Event(Resource.Companion.success(true)))
     }
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-        viewModel.getDisposables().add(d)
+        viewModel.disposables.add(d)
     }
     override fun onSuccess(t: Any) {
         a(t as Boolean)

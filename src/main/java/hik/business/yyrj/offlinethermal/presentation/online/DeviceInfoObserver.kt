@@ -21,6 +21,6 @@ class DeviceInfoObserver(private val viewModel: OnlineViewModel) : io.reactivex.
     }
 
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-        viewModel.getDisposables().add(d)
+        viewModel.disposables.add(d)
     }
 }

@@ -10,7 +10,7 @@ import app.res.Resource
 class DeviceLoginObserver(private val viewModel: OnlineViewModel, private val loginInfo: PresetChangeRequest) : io.reactivex.CompletableObserver {
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         // Registering the subscription lets the view model dispose of it with its other work.
-        viewModel.getDisposables().add(d)
+        viewModel.disposables.add(d)
     }
 
     override fun onComplete() {

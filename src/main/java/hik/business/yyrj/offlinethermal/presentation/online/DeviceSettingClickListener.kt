@@ -10,7 +10,7 @@ import common.thermal.device.core.R
 internal class DeviceSettingClickListener(private val fragment: OnlineReFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
         val actionView = fragment.findCachedViewById(R.id.actionSettingBtn) as ImageView
-        fragment.showSecondMenu(actionView, SecondMenuMode.DEVICE_SETTING)
+        fragment.toggleActionSelection(actionView, SecondMenuMode.DEVICE_SETTING)
 
         return
     }

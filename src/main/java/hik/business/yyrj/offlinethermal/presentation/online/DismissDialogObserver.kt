@@ -7,6 +7,6 @@ internal class DismissDialogObserver(private val fragment: OnlineReFragment) : O
 
     override fun onChanged(t: Resource<Boolean>) {
         // Dismisses the loading dialog for any result, including null or an error.
-        fragment.loadingDialog.dismiss()
+        fragment.statusDialog.dismiss()
     }
 }

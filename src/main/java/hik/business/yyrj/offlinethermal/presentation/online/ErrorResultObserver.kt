@@ -30,13 +30,13 @@ internal class ErrorResultObserver<T> constructor(private val container: SecondM
 
     override fun onChanged(resource: Resource<Boolean>) {
         // The dialog is dismissed first, so it closes for success, error, loading and null alike.
-        SecondMenuContainer.statusDialogOf(container)?.dismiss()
+        container.statusDialog?.dismiss()
         if (resource != null && resource.status == ResourceStatus.SUCCESS) {
             val result = resource.data
             // The unit is applied only when data is present, whether that data is true or false.
             if (result != null) {
-                SecondMenuContainer.thermometryDeviceOf(container)
-                    ?.setThermometryUnit(SecondMenuContainer.selectedUnitOf(container))
+                container.thermometryDevice
+                    ?.setThermometryUnit(container.getSelectedTermometryUnit())
             }
         }
         val context: Context? = container.context

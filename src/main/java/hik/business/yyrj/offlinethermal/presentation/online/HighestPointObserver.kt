@@ -19,6 +19,6 @@ internal class HighestPointObserver<T> constructor(private val container: Second
             container.findCachedViewById(ResourceIds.actionHighestPointBtn) as ImageView
         selectedButton.isSelected = !unselectedButton.isSelected
         // The status dialog is dismissed whatever the resource status, including null.
-        SecondMenuContainer.statusDialogOf(container)?.dismiss()
+        container.statusDialog?.dismiss()
     }
 }

@@ -15,7 +15,7 @@ class ImageManagerNavigator(private val owner: PictureClickListener) : () -> Uni
         try {
             owner.fragment.isPaused = false
             owner.fragment.livePlayController?.stop()
-            owner.fragment.isLivePlaying = false
+            owner.fragment.livePlaying = false
             owner.fragment.findNavController()
                 .navigate(Uri.parse("albumGraph://imageManagerFragment"))
         } catch (e: Exception) {

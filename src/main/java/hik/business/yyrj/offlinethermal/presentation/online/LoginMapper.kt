@@ -10,8 +10,8 @@ import hik.common.yyrj.businesscommon.entry.LoginInfoModel
  * login whenever the input changes.
  */
 internal class LoginMapper(private val viewModel: OnlineViewModel) :
-    b.b.a.c.a_2<LoginInfoModel, LiveData<Event<DataResource<LoginInfoModel>>>> {
+    androidx.arch.core.util.Function<LoginInfoModel, LiveData<Event<DataResource<LoginInfoModel>>>> {
     override fun apply(input: LoginInfoModel): LiveData<Event<DataResource<LoginInfoModel>>> {
-        return viewModel.getLoginRepository().loginDevice(input)
+        return viewModel.loginRepository.loginDevice(input)
     }
 }

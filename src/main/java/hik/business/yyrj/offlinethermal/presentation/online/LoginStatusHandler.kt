@@ -46,7 +46,7 @@ class LoginStatusHandler constructor(
                         fragment.statusDialog.dismiss()
                         fragment.showFragmentToastRes(R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain
                         )
-                        fragment.navigateToMain()
+                        fragment.navigateToMainFragment()
                         // Returns early so a mismatched login never reaches onSameDeviceLoggedIn.
                         return
                     }
@@ -58,7 +58,7 @@ class LoginStatusHandler constructor(
                 Logger.log("OnlineFragmentRe", "toMainFragment")
                 fragment.showFragmentToastRes(R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain
                 )
-                fragment.navigateToMain()
+                fragment.navigateToMainFragment()
             }
             ResourceStatus.LOADING -> {
                 fragment.statusDialog.show()

@@ -18,6 +18,6 @@ internal class LowestPointObserver<T> constructor(private val container: SecondM
         val unselectedButton =
             container.findCachedViewById(ResourceIds.actionLowestPointBtn) as ImageView
         selectedButton.isSelected = !unselectedButton.isSelected
-        SecondMenuContainer.statusDialogOf(container)?.dismiss()
+        container.statusDialog?.dismiss()
     }
 }

@@ -8,17 +8,17 @@ import app.log.Logger
 internal class MenuTouchListener(private val fragment: OnlineReFragment) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // While an action is pending, touches are consumed and ignored.
-        if (fragment.isPendingFor()) return true
+        if (fragment.isPending) return true
         // Without the second menu in the view, the touch is swallowed and logged, not handled.
         if (fragment.view?.findViewById<SecondMenuContainer>(ResourceIds.secondMenu) == null) {
             Logger.log("OnlineFragmentRe", "parentContainer onTouch exception hanppened")
             return true
         }
-        fragment.hideSecondMenuFor()
+        fragment.hideSecondMenu()
         // When paused, the touch applies pending frame changes and is consumed. Otherwise it
         // passes through after the menu is hidden.
-        if (fragment.isPausedFor()) {
-            fragment.applyFrameChangesFor()
+        if (fragment.isPaused) {
+            fragment.applyFrameChanges()
             return true
         }
         return false

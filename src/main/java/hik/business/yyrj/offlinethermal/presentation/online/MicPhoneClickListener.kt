@@ -21,20 +21,20 @@ internal class MicPhoneClickListener(private val fragment: OnlineReFragment) : V
         ) {
             val talkManager = VoiceTalkManager.getInstance()
             if (talkManager.isTalking) {
-                val playController = fragment.getLivePlayController()
+                val playController = fragment.livePlayController
                 // Talk is stopped only while live playback is running. If playback has stopped,
                 // the code falls through and starts talk again.
                 if (playController != null && playController.isPlaying) {
                     fragment.requireView().findViewById<ImageView>(ResourceIds.actionMicPhoneBtn).isSelected =
                         false
-                    fragment.getOnlineViewModel().stopTalk()
-                    fragment.setSpeakerphoneFor(false)
+                    fragment.onlineViewModel.stopTalk()
+                    fragment.setSpeakerphone(false)
                     return
                 }
             }
-            fragment.getStatusDialog().show()
-            fragment.setSpeakerphoneFor(true)
-            fragment.getOnlineViewModel().startTalk()
+            fragment.statusDialog.show()
+            fragment.setSpeakerphone(true)
+            fragment.onlineViewModel.startTalk()
         } else {
             // 2000 is the request code the fragment receives back with the permission result.
             fragment.requestPermissions(arrayOf(permission.RECORD_AUDIO), 2000)

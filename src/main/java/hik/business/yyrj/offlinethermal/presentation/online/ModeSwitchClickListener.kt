@@ -6,13 +6,13 @@ internal class ModeSwitchClickListener(private val fragment: OnlineReFragment) :
     View.OnClickListener {
     override fun onClick(v: View) {
         // Clicks are ignored while a switch animation is running, so animations cannot stack.
-        if (!fragment.getOnlineViewModel().switchState.isRunning()) {
+        if (!fragment.onlineViewModel.switchState.isRunning()) {
             // An active recording needs confirmation before switching mode. The animation runs
             // only once the user confirms.
-            if (fragment.isRecordingFor()) {
-                fragment.showConfirmDialogFor(OnlineEvent.OnModeSwitched) { fragment.animateTextViewsInFor() }
+            if (fragment.isRecording) {
+                fragment.showConfirmDialog(OnlineEvent.OnModeSwitched) { fragment.animateTextViewsIn() }
             } else {
-                fragment.animateTextViewsInFor()
+                fragment.animateTextViewsIn()
             }
         }
     }

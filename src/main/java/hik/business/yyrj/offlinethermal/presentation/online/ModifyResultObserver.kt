@@ -12,15 +12,15 @@ import app.res.ResourceStatus
 internal class ModifyResultObserver(private val fragment: OnlineReFragment) : Observer<Resource<Boolean>> {
 
     override fun onChanged(t: Resource<Boolean>) {
-        fragment.loadingDialog.dismiss()
+        fragment.statusDialog.dismiss()
         if (t != null && t.status == ResourceStatus.SUCCESS) {
             t.data?.let {
-                for (presetInfo in fragment.presetInfos) {
+                for (presetInfo in fragment.presetFrames) {
                     // Every preset is marked as modified after success, not only the ones that
                     // were changed.
                     presetInfo.changeType = PresetActionType.MODIFY
                 }
-                (fragment.findCachedViewById(R.id.secondMenu) as SecondMenuContainer).updatePresetCount(fragment.presetInfosMap.size)
+                (fragment.findCachedViewById(R.id.secondMenu) as SecondMenuContainer).updatePresetCount(fragment.frameInfoMap.size)
             }
         }
     }

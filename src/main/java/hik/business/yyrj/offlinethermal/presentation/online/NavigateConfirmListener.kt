@@ -12,7 +12,7 @@ class NavigateConfirmListener(private val fragment: OnlineReFragment) : (CommonD
         try {
             fragment.prepareNavigation()
             fragment.navigationDialog.dismiss()
-            fragment.navigateToMain()
+            fragment.navigateToMainFragment()
         } catch (e: Exception) {
             Logger.error("OnlineFragmentRe", "navigateion$e")
         }

@@ -8,7 +8,7 @@ import app.log.Logger
 internal class NavigateMainAction(private val fragment: OnlineReFragment) : () -> Unit {
     override fun invoke() {
         try {
-            fragment.navigateToMain()
+            fragment.navigateToMainFragment()
             fragment.navigationDialog.dismiss()
         } catch (e: Exception) {
             Logger.error("OnlineFragmentRe", "navigateion$e")

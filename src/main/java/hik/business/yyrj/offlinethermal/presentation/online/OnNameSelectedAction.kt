@@ -14,7 +14,7 @@ class OnNameSelectedAction(private val fragment: OnlineReFragment) :
     }
 
     private fun setRecordFilePath(name: String) {
-        fragment.setRecordFilePath(name)
+        fragment.recordFilePath = name
     }
 
 }

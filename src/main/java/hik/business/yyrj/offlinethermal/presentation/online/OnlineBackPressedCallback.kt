@@ -12,6 +12,6 @@ class OnlineBackPressedCallback(
      * constructor.
      */
     override fun handleOnBackPressed() {
-        fragment.handleBackPress()
+        fragment.handleBackPressed()
     }
 }

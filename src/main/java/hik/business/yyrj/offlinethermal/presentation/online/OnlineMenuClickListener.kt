@@ -17,7 +17,7 @@ class OnlineMenuClickListener(private val fragment: OnlineReFragment) : View.OnC
                 cancelAnimatorsFor(fragment)
                 fragment.isPaused = false
                 fragment.livePlayController?.stop()
-                fragment.isLivePlaying = false
+                fragment.livePlaying = false
                 Logger.info("OnlineFragmentRe", "toHikThermalDeviceConfig")
                 // When no arguments or no "mainFragmentId" entry exist, the path segment becomes
                 // 0.
@@ -31,11 +31,11 @@ class OnlineMenuClickListener(private val fragment: OnlineReFragment) : View.OnC
                 Logger.error("OnlineFragmentRe", "navigateion$e")
             }
         } else {
-            showConfirmDialogFor(fragment, OnlineEvent.OnGoToImageManagerFragment) {
+            fragment.showConfirmDialog(OnlineEvent.OnGoToImageManagerFragment) {
                 try {
                     fragment.isPaused = false
                     fragment.livePlayController?.stop()
-                    fragment.isLivePlaying = false
+                    fragment.livePlaying = false
                     Logger.info("OnlineFragmentRe", "toHikThermalDeviceConfig")
                     val uri = Uri.parse(
                         "hikthermalDeviceConfig://hikthermaldeviceconfigFragment/${fragment.arguments?.getInt("mainFragmentId", 0)}"

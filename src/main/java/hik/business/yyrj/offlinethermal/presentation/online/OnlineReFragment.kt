@@ -80,16 +80,16 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
     internal lateinit var onlineFragmentBinding: OnlinePageBinding
     internal var livePlayController: LivePlayController? = null
     internal lateinit var statusDialog: StatusDialog
-    private var livePlaying = false
+    internal var livePlaying = false
     internal var isRecording = false
-    private var fragmentState: ThermometryDevice? = null
+    internal var fragmentState: ThermometryDevice? = null
     internal var isPaused = false
     private var pendingAction: (() -> Unit)? = null
-    private var finishAfterStop = false
+    internal var finishAfterStop = false
     private lateinit var onDebouncedClickListener: DebouncedClickListener
     internal lateinit var gestureDetector: GestureDetector
-    private var animatorPair: Pair<AnimatorSet, ObjectAnimator>? = null
-    private var isPending = false
+    internal var animatorPair: Pair<AnimatorSet, ObjectAnimator>? = null
+    internal var isPending = false
     var recordFilePath = ""
     private var savedAudioMode = AudioManager.MODE_NORMAL
     private var processingDialog: StatusDialog? = null
@@ -105,7 +105,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
 
     internal var imageUrl = ""
 
-    private var lastClickTimes: HashMap<View, Long> = HashMap()
+    internal var lastClickTimes: HashMap<View, Long> = HashMap()
 
     private var statusObserver: Observer<Event<Resource<ThermometryDevice>>> = FragmentStatusObserver(this)
 
@@ -300,7 +300,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         }
     }
 
-    private fun animateTextViewsIn() {
+    internal fun animateTextViewsIn() {
         val pictureTextViewAnimator = ObjectAnimator.ofFloat(
             pictureTextView,
             "translationX",
@@ -316,7 +316,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         }
     }
 
-    private fun onRecordButtonClicked() {
+    internal fun onRecordButtonClicked() {
         if (onlineViewModel.captureMode().isPicture()) {
             // A photo needs at least 10 MB free; starting a recording needs 128 MB.
             if (isStorageLow(10)) {
@@ -338,7 +338,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         }
     }
 
-    private fun navigateToMainFragment() {
+    internal fun navigateToMainFragment() {
         // When the argument is absent, getInt returns 0, and popUpTo is then given 0.
         val mainFragmentId = arguments?.getInt("mainFragmentId", 0)
         val uri = Uri.parse("app://mainFragment")
@@ -351,7 +351,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
     /**
      * Listeners are removed first so that ending the animators does not fire their end callbacks.
      */
-    private fun cancelAnimators() {
+    internal fun cancelAnimators() {
         animatorPair?.first?.removeAllListeners()
         animatorPair?.first?.end()
         animatorPair?.first?.cancel()
@@ -373,7 +373,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * Observes the device status again before reconnecting, because the observer may have been
      * removed during pause.
      */
-    private fun restartLive() {
+    internal fun restartLive() {
         resetStatusDialog()
         onlineViewModel.deviceStatus().observe(this, statusObserver)
         statusDialog.show()
@@ -414,7 +414,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * top-right, bottom-right, bottom-left. Boxes without a preset entry or without coordinates
      * are skipped. A copy of the map goes into the request so later edits do not change it.
      */
-    private fun applyFrameChanges() {
+    internal fun applyFrameChanges() {
         // With no tracked boxes nothing is sent and no status dialog is shown.
         if (frameInfoMap.isEmpty()) return
         val boxInfos = rectangleContainer.getBoxInfos().entries
@@ -491,7 +491,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         }
     }
 
-    private fun showConfirmDialog(action: OnlineEvent, onConfirm: () -> Unit) {
+    internal fun showConfirmDialog(action: OnlineEvent, onConfirm: () -> Unit) {
         CommonDialog(requireContext(), R.style.RoundCornerDialog).apply {
             setTitleText(R.string.Prompt)
             setContentText(R.string.ConfirmToStopRecording)
@@ -505,7 +505,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * recording is active. The processing dialog is built once and reused on later stops; it
      * cannot be dismissed with Back while the stop completes.
      */
-    private fun prepareStop(action: OnlineEvent, onFinish: () -> Unit) {
+    internal fun prepareStop(action: OnlineEvent, onFinish: () -> Unit) {
         onlineViewModel.recordTimer().stop()
         if (!isRecording) return
         (processingDialog ?: StatusDialog(requireContext(), R.style.RoundCornerDialog).apply {
@@ -539,7 +539,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * each side. For example, a span of 0.5 on a 1000px-wide container with dip(10)=30 gives
      * 30*2+500=560.
      */
-    private fun createRectangleBox(first: ThermalPoint, second: ThermalPoint): BoxData {
+    internal fun createRectangleBox(first: ThermalPoint, second: ThermalPoint): BoxData {
         return BoxData(
             (dip(10) * 2f + (second.x - first.x) * rectangleContainer.width).toInt(),
             (dip(10) * 2f + (second.y - first.y) * rectangleContainer.height).toInt(),
@@ -553,7 +553,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * Selecting one action clears the selection on the other center buttons, except the mic
      * button, which keeps its talk state.
      */
-    private fun toggleActionSelection(view: View, secondMenuMode: SecondMenuMode?) {
+    internal fun toggleActionSelection(view: View, secondMenuMode: SecondMenuMode?) {
         view.isSelected = !view.isSelected
         if (view.isSelected) {
             centerActionParent.apply {
@@ -596,7 +596,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * communication mode. Turning it off restores the saved mode. Any exception from the audio
      * service is swallowed.
      */
-    private fun setSpeakerphone(isOn: Boolean) {
+    internal fun setSpeakerphone(isOn: Boolean) {
         try {
             val audioManager = ContextCompat.getSystemService(requireContext(), AudioManager::class.java)
             if (audioManager != null) {
@@ -617,7 +617,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * Runs from both onPause and onDestroy, so every step has to be safe to repeat. Views are
      * null-checked because onDestroy can run after the view is gone.
      */
-    private fun releaseLive() {
+    internal fun releaseLive() {
         cancelAnimators()
         isPaused = false
         actionMicPhoneBtn?.isSelected = false

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import app.offline.album.Repository
 import app.res.DataResource
 import app.res.Event
@@ -44,11 +44,11 @@ class OnlineViewModel(
     /**
      * Disposables kept apart from viewDisposables; clear() releases only viewDisposables.
      */
-    val disposables = g.a.b.a_2()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     val counter = AtomicInteger()
 
-    val navigateEvent = t<Event<Unit>>()
-    private val boolEvent = t<Event<Boolean>>()
+    val navigateEvent = MutableLiveData<Event<Unit>>()
+    private val boolEvent = MutableLiveData<Event<Boolean>>()
 
     /**
      * Starts true; the callback in init keeps timerText in step with every change.
@@ -60,12 +60,12 @@ class OnlineViewModel(
     var deviceId = -1
         private set
 
-    private val refreshEvent = t<Event<Unit>>()
+    private val refreshEvent = MutableLiveData<Event<Unit>>()
 
-    internal val viewDisposables = g.a.b.a_2()
+    internal val viewDisposables = io.reactivex.disposables.CompositeDisposable()
     val recordTimeText = ObservableField<String>()
 
-    val messageEvent = t<Event<String>>()
+    val messageEvent = MutableLiveData<Event<String>>()
 
     val timerText = ObservableField<String>()
     private val actionEnabled = ObservableBoolean(true)
@@ -74,7 +74,7 @@ class OnlineViewModel(
         recordingState.addOnPropertyChangedCallback(RecordingStateCallback(this, application))
     }
 
-    private val loginRequest = t<LoginInfoModel>()
+    private val loginRequest = MutableLiveData<LoginInfoModel>()
 
     /**
      * Each value posted to loginRequest starts a new mapping through LoginMapper; only the newest
@@ -82,25 +82,25 @@ class OnlineViewModel(
      */
     val loginResult: LiveData<Event<DataResource<LoginInfoModel>>> = Transformations.switchMap(loginRequest, LoginMapper(this))
 
-    val stringResult = t<Event<Resource<String>>>()
-    val thermometryResult = t<Event<Resource<ThermometryDevice>>>()
-    val errorEvent = t<Event<Resource<ErrorCodeStatusException>>>()
-    private val deviceInfoResult = t<Resource<ThermometryDevice>>()
-    private val presetResult = t<Resource<ThermometryDevice>>()
-    val alarmEvent = t<Event<Resource<Boolean>>>()
-    val enableAlarmResult = t<Resource<Boolean>>()
-    val startAlarmResult = t<Resource<Boolean>>()
-    val emissivityResult = t<Resource<Boolean>>()
-    val distanceResult = t<Resource<Boolean>>()
-    val unitResult = t<Resource<Boolean>>()
-    val envTempResult = t<Resource<Boolean>>()
-    val enableResult = t<Resource<Boolean>>()
-    val pseudoColorResult = t<Resource<Boolean>>()
-    private val thermalModeEvent = t<Event<Resource<ThermalMode>>>()
-    val boolStateEvent = t<Event<Resource<Boolean>>>()
-    val stringEvent = t<Event<Resource<String>>>()
-    val toggleEvent = t<Event<Resource<Boolean>>>()
-    val saveEvent = t<Event<Resource<Boolean>>>()
+    val stringResult = MutableLiveData<Event<Resource<String>>>()
+    val thermometryResult = MutableLiveData<Event<Resource<ThermometryDevice>>>()
+    val errorEvent = MutableLiveData<Event<Resource<ErrorCodeStatusException>>>()
+    private val deviceInfoResult = MutableLiveData<Resource<ThermometryDevice>>()
+    private val presetResult = MutableLiveData<Resource<ThermometryDevice>>()
+    val alarmEvent = MutableLiveData<Event<Resource<Boolean>>>()
+    val enableAlarmResult = MutableLiveData<Resource<Boolean>>()
+    val startAlarmResult = MutableLiveData<Resource<Boolean>>()
+    val emissivityResult = MutableLiveData<Resource<Boolean>>()
+    val distanceResult = MutableLiveData<Resource<Boolean>>()
+    val unitResult = MutableLiveData<Resource<Boolean>>()
+    val envTempResult = MutableLiveData<Resource<Boolean>>()
+    val enableResult = MutableLiveData<Resource<Boolean>>()
+    val pseudoColorResult = MutableLiveData<Resource<Boolean>>()
+    private val thermalModeEvent = MutableLiveData<Event<Resource<ThermalMode>>>()
+    val boolStateEvent = MutableLiveData<Event<Resource<Boolean>>>()
+    val stringEvent = MutableLiveData<Event<Resource<String>>>()
+    val toggleEvent = MutableLiveData<Event<Resource<Boolean>>>()
+    val saveEvent = MutableLiveData<Event<Resource<Boolean>>>()
 
     /**
      * Two maps kept as inverses of each other, box to preset and preset to box; update both
@@ -108,7 +108,7 @@ class OnlineViewModel(
      */
     val boxToPreset = HashMap<Int, Int>()
     val presetToBox = HashMap<Int, Int>()
-    val presetChangeEvent = t<Event<Resource<PresetChangeRequest>>>()
+    val presetChangeEvent = MutableLiveData<Event<Resource<PresetChangeRequest>>>()
 
     /**
      * Resets the display to 00:00:00, then ticks once per second from 0, with work off the main
@@ -126,11 +126,11 @@ class OnlineViewModel(
         // Start counter
         // Set default value to 0
         // Set unit as second
-        g.a.j_2.a(0L, 1L, TimeUnit.SECONDS)
-            .a(ElapsedTimeMapper(0))
-            .b(g.a.h.b_2.b())
-            .a(g.a.a.b.b_2.a())
-            .a(TimerObserver(this, formatStringOne))
+        io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+            .map(OffsetMapper(0))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(TimerObserver(this, formatStringOne))
     }
 
     /**
@@ -138,23 +138,23 @@ class OnlineViewModel(
      */
     fun stopAlarm() {
         repository.stopAlarm(deviceId, 0, 1)
-            .a(g.a.a.b.b_2.a())
-            .b(g.a.h.b_2.b())
-            .a(StopAlarmObserver(this))
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(StopAlarmObserver(this))
     }
 
     fun startAlarm() {
         repository.startAlarm(deviceId, 0, 1)
-            .a(g.a.a.b.b_2.a())
-            .b(g.a.h.b_2.b())
-            .a(StartAlarmObserver(this))
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(StartAlarmObserver(this))
     }
 
     /**
      * Posts null when setDeviceInfo has not run yet.
      */
     fun postLoginInfo() {
-        loginRequest.b(loginInfo)
+        loginRequest.setValue(loginInfo)
     }
 
     /**
@@ -163,7 +163,7 @@ class OnlineViewModel(
      */
     fun clear() {
         Logger.debug("OnlineViewModel", "onlineViewModel disposed")
-        viewDisposables.b()
+        viewDisposables.clear()
     }
 
     /**
@@ -172,18 +172,18 @@ class OnlineViewModel(
     fun refreshDeviceInfo() {
         Logger.debug("OnlineViewModel", "getAllDeviceInfo start")
         repository.getAllDeviceInfo(deviceId)
-            .a(15, TimeUnit.SECONDS)
-            .b(g.a.h.b_2.b())
-            .a(g.a.a.b.b_2.a())
-            .a(DeviceInfoObserver(this))
+            .timeout(15, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(DeviceInfoObserver(this))
     }
 
     fun loadAlbum() {
         albumRepository.queryAlbum(getApplication<Application>())
-            .a(15, TimeUnit.SECONDS)
-            .b(g.a.h.b_2.b())
-            .a(g.a.a.b.b_2.a())
-            .a(AlbumObserver(this))
+            .timeout(15, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(AlbumObserver(this))
     }
 
     /**
@@ -225,32 +225,32 @@ class OnlineViewModel(
 
     fun triggerFfc() {
         repository.manualFfc(deviceId)
-            .a(15, TimeUnit.SECONDS)
-            .b(g.a.h.b_2.b())
-            .a(g.a.a.b.b_2.a())
-            .a(ToggleObserver(this))
+            .timeout(15, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(ToggleObserver(this))
     }
 
     /**
      * Shared chain: 15 second timeout, work off the main thread, result posted to target.
      */
-    private fun subscribeResult(observable: g.a.b_2<Boolean>, target: androidx.lifecycle.t<Resource<Boolean>>) {
+    private fun subscribeResult(observable: io.reactivex.Completable, target: androidx.lifecycle.MutableLiveData<Resource<Boolean>>) {
         observable
-            .a(15L, TimeUnit.SECONDS)
-            .b(g.a.h.b_2.b())
-            .a(g.a.a.b.b_2.a())
-            .a(ResultObserver(this, target))
+            .timeout(15L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(BooleanLiveDataObserver(this, target))
     }
 
     /**
      * Like subscribeResult, but wraps the result in an Event so it is handled once.
      */
-    private fun subscribeEvent(observable: g.a.b_2<Boolean>, target: androidx.lifecycle.t<Event<Resource<Boolean>>>) {
+    private fun subscribeEvent(observable: io.reactivex.Completable, target: androidx.lifecycle.MutableLiveData<Event<Resource<Boolean>>>) {
         observable
-            .a(15L, TimeUnit.SECONDS)
-            .b(g.a.h.b_2.b())
-            .a(g.a.a.b.b_2.a())
-            .a(EventResultObserver(this, target))
+            .timeout(15L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(WrappedBooleanObserver(this, target))
     }
 
     /**
@@ -278,10 +278,10 @@ class OnlineViewModel(
      */
     fun updatePresets(changePresetRequestModel: PresetChangeRequest) {
         repository.setPresetRules(deviceId, changePresetRequestModel.requestPresetInfosMap.values.toList())
-            .a(1500L, TimeUnit.SECONDS)
-            .b(g.a.h.b_2.b())
-            .a(g.a.a.b.b_2.a())
-            .a(PresetChangeObserver(this, changePresetRequestModel))
+            .timeout(1500L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(PresetChangeObserver(this, changePresetRequestModel))
     }
 
     fun updatePseudoColor(pseudoColor: PseudoColor2) {
@@ -290,10 +290,10 @@ class OnlineViewModel(
 
     fun updateThermalMode(thermalMode: ThermalMode) {
         repository.setPipMode(deviceId, thermalMode)
-            .a(15L, TimeUnit.SECONDS)
-            .b(g.a.h.b_2.b())
-            .a(g.a.a.b.b_2.a())
-            .a(ThermalModeObserver(this))
+            .timeout(15L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(ThermalModeObserver(this))
     }
 
     /**
@@ -301,22 +301,22 @@ class OnlineViewModel(
      * saveEvent are not.
      */
     fun observeFragment(fragment: OnlineReFragment) {
-        thermometryResult.a(fragment)
-        stringResult.a(fragment)
-        errorEvent.a(fragment)
-        deviceInfoResult.a(fragment)
-        presetResult.a(fragment)
-        alarmEvent.a(fragment)
-        enableAlarmResult.a(fragment)
-        startAlarmResult.a(fragment)
-        emissivityResult.a(fragment)
-        distanceResult.a(fragment)
-        unitResult.a(fragment)
-        envTempResult.a(fragment)
-        enableResult.a(fragment)
-        pseudoColorResult.a(fragment)
-        thermalModeEvent.a(fragment)
-        boolStateEvent.a(fragment)
+        thermometryResult.removeObservers(fragment)
+        stringResult.removeObservers(fragment)
+        errorEvent.removeObservers(fragment)
+        deviceInfoResult.removeObservers(fragment)
+        presetResult.removeObservers(fragment)
+        alarmEvent.removeObservers(fragment)
+        enableAlarmResult.removeObservers(fragment)
+        startAlarmResult.removeObservers(fragment)
+        emissivityResult.removeObservers(fragment)
+        distanceResult.removeObservers(fragment)
+        unitResult.removeObservers(fragment)
+        envTempResult.removeObservers(fragment)
+        enableResult.removeObservers(fragment)
+        pseudoColorResult.removeObservers(fragment)
+        thermalModeEvent.removeObservers(fragment)
+        boolStateEvent.removeObservers(fragment)
     }
 
     /**
@@ -325,10 +325,10 @@ class OnlineViewModel(
     fun login(force: Boolean) {
         loginInfo?.let {
             repository.login(it, force)
-                .a(15L, TimeUnit.SECONDS)
-                .b(g.a.h.b_2.b())
-                .a(g.a.a.b.b_2.a())
-                .a(LoginObserver(this, force))
+                .timeout(15L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(LoginObserver(this, force))
         }
     }
 }

@@ -15,6 +15,6 @@ class PathObserver(private val viewModel: OnlineViewModel, private val showResul
         viewModel.pathLiveData.setValue(Event(Resource.Companion.success(path)))
     }
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-        viewModel.getDisposables().add(d)
+        viewModel.disposables.add(d)
     }
 }

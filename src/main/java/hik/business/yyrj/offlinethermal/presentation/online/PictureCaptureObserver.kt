@@ -45,7 +45,7 @@ class PictureCaptureObserver(internal val fragment: OnlineReFragment) :
 
                 // The animator is stored on the fragment; LoadPictureAction gets the resource and
                 // this observer and runs when the flight ends.
-                fragment.setAnimatorPair(
+                fragment.animatorPair = (
                     startFlyAnimation(
                         startView,
                         view,

@@ -32,91 +32,91 @@ class PictureClickListener internal constructor(
             ResourceIds.hotWhite -> {
                 val alarmOverlayView =
                     fragment.findCachedViewById(ResourceIds.hotWhite) as ImageView
-                OnlineReFragment.selectPseudoActionFor(fragment, alarmOverlayView, PseudoColor.HotWhite)
+                fragment.selectPseudoAction(alarmOverlayView, PseudoColor.HotWhite)
             }
             ResourceIds.hotBlack -> {
                 val alarmOverlayView =
                     fragment.findCachedViewById(ResourceIds.hotBlack) as ImageView
-                OnlineReFragment.selectPseudoActionFor(fragment, alarmOverlayView, PseudoColor.HotBlack)
+                fragment.selectPseudoAction(alarmOverlayView, PseudoColor.HotBlack)
             }
             ResourceIds.fuse1 -> {
                 val alarmOverlayView =
                     fragment.findCachedViewById(ResourceIds.fuse1) as ImageView
-                OnlineReFragment.selectPseudoActionFor(fragment, alarmOverlayView, PseudoColor.Fuse1)
+                fragment.selectPseudoAction(alarmOverlayView, PseudoColor.Fuse1)
             }
             ResourceIds.fuse2 -> {
                 val alarmOverlayView =
                     fragment.findCachedViewById(ResourceIds.fuse2) as ImageView
-                OnlineReFragment.selectPseudoActionFor(fragment, alarmOverlayView, PseudoColor.Fuse2)
+                fragment.selectPseudoAction(alarmOverlayView, PseudoColor.Fuse2)
             }
             ResourceIds.rainbow -> {
                 val alarmOverlayView =
                     fragment.findCachedViewById(ResourceIds.rainbow) as ImageView
-                OnlineReFragment.selectPseudoActionFor(fragment, alarmOverlayView, PseudoColor.Rainbow)
+                fragment.selectPseudoAction(alarmOverlayView, PseudoColor.Rainbow)
             }
             ResourceIds.ironRed1 -> {
                 val alarmOverlayView =
                     fragment.findCachedViewById(ResourceIds.ironRed1) as ImageView
-                OnlineReFragment.selectPseudoActionFor(fragment, alarmOverlayView, PseudoColor.IronRed1)
+                fragment.selectPseudoAction(alarmOverlayView, PseudoColor.IronRed1)
             }
             ResourceIds.ironRed2 -> {
                 val alarmOverlayView =
                     fragment.findCachedViewById(ResourceIds.ironRed2) as ImageView
-                OnlineReFragment.selectPseudoActionFor(fragment, alarmOverlayView, PseudoColor.IronRed2)
+                fragment.selectPseudoAction(alarmOverlayView, PseudoColor.IronRed2)
             }
             ResourceIds.puce -> {
                 val alarmOverlayView =
                     fragment.findCachedViewById(ResourceIds.puce) as ImageView
-                OnlineReFragment.selectPseudoActionFor(fragment, alarmOverlayView, PseudoColor.Puce)
+                fragment.selectPseudoAction(alarmOverlayView, PseudoColor.Puce)
             }
             ResourceIds.color1 -> {
                 val alarmOverlayView =
                     fragment.findCachedViewById(ResourceIds.color1) as ImageView
-                OnlineReFragment.selectPseudoActionFor(fragment, alarmOverlayView, PseudoColor.Color1)
+                fragment.selectPseudoAction(alarmOverlayView, PseudoColor.Color1)
             }
             ResourceIds.color2 -> {
                 val alarmOverlayView =
                     fragment.findCachedViewById(ResourceIds.color2) as ImageView
-                OnlineReFragment.selectPseudoActionFor(fragment, alarmOverlayView, PseudoColor.Color2)
+                fragment.selectPseudoAction(alarmOverlayView, PseudoColor.Color2)
             }
             ResourceIds.iceFire -> {
                 val alarmOverlayView =
                     fragment.findCachedViewById(ResourceIds.iceFire) as ImageView
-                OnlineReFragment.selectPseudoActionFor(fragment, alarmOverlayView, PseudoColor.IceFire)
+                fragment.selectPseudoAction(alarmOverlayView, PseudoColor.IceFire)
             }
             ResourceIds.rain -> {
                 val alarmOverlayView =
                     fragment.findCachedViewById(ResourceIds.rain) as ImageView
-                OnlineReFragment.selectPseudoActionFor(fragment, alarmOverlayView, PseudoColor.Rain)
+                fragment.selectPseudoAction(alarmOverlayView, PseudoColor.Rain)
             }
             ResourceIds.hotRed -> {
                 val alarmOverlayView =
                     fragment.findCachedViewById(ResourceIds.hotRed) as ImageView
-                OnlineReFragment.selectPseudoActionFor(fragment, alarmOverlayView, PseudoColor.HotRed)
+                fragment.selectPseudoAction(alarmOverlayView, PseudoColor.HotRed)
             }
             ResourceIds.hotGreen -> {
                 val alarmOverlayView =
                     fragment.findCachedViewById(ResourceIds.hotGreen) as ImageView
-                OnlineReFragment.selectPseudoActionFor(fragment, alarmOverlayView, PseudoColor.HotGreen)
+                fragment.selectPseudoAction(alarmOverlayView, PseudoColor.HotGreen)
             }
             ResourceIds.deepBlue -> {
                 val alarmOverlayView =
                     fragment.findCachedViewById(ResourceIds.deepBlue) as ImageView
-                OnlineReFragment.selectPseudoActionFor(fragment, alarmOverlayView, PseudoColor.DeepBlue)
+                fragment.selectPseudoAction(alarmOverlayView, PseudoColor.DeepBlue)
             }
             // Leaving for the album stops live playback first, so the stream is not left running
             // behind the image manager.
             ResourceIds.picturePreviewBtn -> {
                 // While recording, the user is asked to confirm instead of navigating at once;
                 // `ImageManagerNavigator` carries on after the confirmation.
-                if (!OnlineReFragment.isRecordingFor(fragment)) {
+                if (!fragment.isRecording) {
                     try {
                         // Animators are cancelled and the pause flag is cleared before the stream
                         // stops, so returning to this screen starts from a non-paused state.
-                        OnlineReFragment.cancelAnimatorsFor(fragment)
-                        OnlineReFragment.setPausedFor(fragment, false)
-                        OnlineReFragment.livePlayControllerOf(fragment)?.stop()
-                        OnlineReFragment.setLivePlayingFor(fragment, false)
+                        fragment.cancelAnimators()
+                        fragment.isPaused = false
+                        fragment.livePlayController?.stop()
+                        fragment.livePlaying = false
                         val uri = Uri.parse("albumGraph://imageManagerFragment")
                         // Navigation goes by deep link into the album graph; any failure,
                         // including a missing destination, is only logged.
@@ -126,9 +126,7 @@ class PictureClickListener internal constructor(
                     }
 
                 } else {
-                    OnlineReFragment.showConfirmDialogFor(
-                        fragment,
-                        OnlineEvent.OnGoToImageManagerFragment,
+                    fragment.showConfirmDialog(OnlineEvent.OnGoToImageManagerFragment,
                         ImageManagerNavigator(this)
                     )
                 }
@@ -139,13 +137,13 @@ class PictureClickListener internal constructor(
                 val refreshButton =
                     fragment.findCachedViewById(ResourceIds.refreshBtn) as TextView
                 refreshButton.visibility = View.GONE
-                OnlineReFragment.restartLiveFor(fragment)
+                fragment.restartLive()
             }
             ResourceIds.actionAdjustBtn -> {
                 // The status dialog is shown before `adjust()` is requested; an observer of the
                 // result is expected to dismiss it.
-                OnlineReFragment.statusDialogOf(fragment).show()
-                OnlineReFragment.onlineViewModelOf(fragment).adjust()
+                fragment.statusDialog.show()
+                fragment.onlineViewModel.adjust()
             }
         }
     }

@@ -11,7 +11,7 @@ import hik.business.yyrj.offlinethermal.widget.SonGoKuBoxContainer
 internal class PresetChangeObserver(private val fragment: OnlineReFragment) : Observer<Event<Resource<PresetChangeRequest>>> {
 
     override fun onChanged(t: Event<Resource<PresetChangeRequest>>) {
-        fragment.loadingDialog.dismiss()
+        fragment.statusDialog.dismiss()
         if (t != null) {
             val resource = t.contentIfNotHandled
             if (resource != null && resource.status == ResourceStatus.SUCCESS) {
@@ -21,7 +21,7 @@ internal class PresetChangeObserver(private val fragment: OnlineReFragment) : Ob
                     val refreshPresets = {
                         for (key in requestMap.keys) {
                             // Keys that are no longer in the fragment map are skipped.
-                            val presetInfo = fragment.presetInfosMap[key]
+                            val presetInfo = fragment.frameInfoMap[key]
                             if (presetInfo != null) {
                                 presetInfo.isSaved = true
                                 // An added preset turns into a modified one once saved; a deleted
@@ -29,18 +29,18 @@ internal class PresetChangeObserver(private val fragment: OnlineReFragment) : Ob
                                 // saved.
                                 when (presetInfo.changeType) {
                                     PresetActionType.ADD -> {
-                                        fragment.presetInfosMap[key]?.changeType = PresetActionType.MODIFY
+                                        fragment.frameInfoMap[key]?.changeType = PresetActionType.MODIFY
                                     }
                                     PresetActionType.DELETE -> {
                                         (fragment.findCachedViewById(R.id.rectangleContainer) as SonGoKuBoxContainer).removeBox(key)
                                         // The box is removed before the map entry, and the preset
                                         // count is refreshed from the map after the loop.
-                                        fragment.presetInfosMap.remove(key)
+                                        fragment.frameInfoMap.remove(key)
                                     }
                                 }
                             }
                         }
-                        (fragment.findCachedViewById(R.id.secondMenu) as SecondMenuContainer).updatePresetCount(fragment.presetInfosMap.size)
+                        (fragment.findCachedViewById(R.id.secondMenu) as SecondMenuContainer).updatePresetCount(fragment.frameInfoMap.size)
                     }
                     when (request.changePresetRequestTag) {
                         PresetChangeType.ADD -> {

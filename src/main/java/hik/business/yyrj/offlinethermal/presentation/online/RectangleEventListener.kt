@@ -34,7 +34,7 @@ internal class RectangleEventListener(
                 fragment.onlineViewModel.requestPresetChange(eventInfo)
             } else {
                 // 删除客户端框
-                fragment.isPausedER = false
+                fragment.isPaused = false
                 (fragment.findCachedViewById(R.id.rectangleContainer) as SonGoKuBoxContainer).removeBox(targetIndex)
                 fragment.frameInfoMap.remove(targetIndex)
                 

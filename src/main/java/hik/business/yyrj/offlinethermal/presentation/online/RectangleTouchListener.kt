@@ -18,13 +18,13 @@ internal class RectangleTouchListener(
         Logger.info("OnlineFragmentRe", "presetRectangleInfos size: ${fragment.presetFrames.size}")
         // The first touch reveals the box container and sets the flag. Every later touch commits
         // the box changes instead.
-        if (!fragment.isPausedER) {
+        if (!fragment.isPaused) {
             Logger.info("OnlineFragmentRe", "presetRectangleInfos size: ${fragment.presetFrames.size}")
             (fragment.findCachedViewById(R.id.rectangleContainer) as SonGoKuBoxContainer).visibility = View.VISIBLE
             (fragment.findCachedViewById(R.id.rectangleContainer) as SonGoKuBoxContainer).setAllBoxVisibility(true)
-            fragment.isPausedER = true
+            fragment.isPaused = true
         } else {
-            fragment.applyFrameChangesEr()
+            fragment.applyFrameChanges()
         }
         
         // Returning false leaves the event unconsumed, so other handlers still receive it.

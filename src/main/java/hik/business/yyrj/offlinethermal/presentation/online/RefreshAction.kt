@@ -5,6 +5,6 @@ package hik.business.yyrj.offlinethermal.presentation.online
  */
 internal class RefreshAction(private val fragment: OnlineReFragment) : () -> Unit {
     override fun invoke() {
-        fragment.hideSecondMenuFor()
+        fragment.hideSecondMenu()
     }
 }

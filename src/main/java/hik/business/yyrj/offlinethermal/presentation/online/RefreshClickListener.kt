@@ -12,6 +12,6 @@ internal class RefreshClickListener(
     
     override fun onClick(view: View) {
         // A click is handled exactly like a back press.
-        fragment.handleBackPress()
+        fragment.handleBackPressed()
     }
 }

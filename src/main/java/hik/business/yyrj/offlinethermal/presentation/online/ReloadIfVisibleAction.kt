@@ -10,7 +10,7 @@ class ReloadIfVisibleAction(
      */
     override fun invoke() {
         if (visible) {
-            releaseLiveFor(fragment)
+            fragment.releaseLive()
         }
     }
 }

@@ -10,8 +10,8 @@ internal class ResetRefreshAction(
     override fun invoke() {
         // Pending box edits are committed before the menu hides, and only while the container is
         // in edit mode.
-        if (fragment.isPausedER) {
-            fragment.applyFrameChangesEr()
+        if (fragment.isPaused) {
+            fragment.applyFrameChanges()
         }
         fragment.hideSecondMenu()
     }

@@ -65,7 +65,7 @@ class SecondMenuContainer @JvmOverloads constructor(
      * Checks Celsius, then Kelvin, then Fahrenheit; if none is selected it falls back to Celsius,
      * so it never returns another unit.
      */
-    private fun getSelectedTermometryUnit(): ThermometryUnitType {
+    internal fun getSelectedTermometryUnit(): ThermometryUnitType {
         val selectedView = findViewById<ImageView>(R.id.actionCelsiusBtn)
         val selectedTemperatureUnit = if (selectedView.isSelected) {
             ThermometryUnitType.ThermometryUnitTypeCelsius

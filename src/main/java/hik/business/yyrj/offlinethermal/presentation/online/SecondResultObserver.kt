@@ -30,13 +30,13 @@ internal class SecondResultObserver<T> constructor(private val container: Second
 
     override fun onChanged(resource: Resource<Boolean>) {
         // Dismissed before anything else, so the dialog never stays open whatever the outcome.
-        SecondMenuContainer.statusDialogOf(container)?.dismiss()
+        container.statusDialog?.dismiss()
         if (resource != null && resource.status == ResourceStatus.SUCCESS) {
             val result = resource.data
             // The device is updated only when data is non-null; a null device reference skips the
             // update silently.
             if (result != null) {
-                SecondMenuContainer.thermometryDeviceOf(container)
+                container.thermometryDevice
                     ?.emissivity = (SecondMenuContainer.minBoxTemperatureOf(container))
             }
         }

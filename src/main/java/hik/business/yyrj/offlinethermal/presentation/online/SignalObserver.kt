@@ -9,7 +9,7 @@ import app.res.Resource
  */
 class SignalObserver(private val viewModel: OnlineViewModel) : io.reactivex.CompletableObserver {
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-        viewModel.getDisposables().add(d)
+        viewModel.disposables.add(d)
     }
     override fun onComplete() {
         viewModel.getBooleanLiveData().setValue(Event(Resource.Companion.success(true)))

@@ -13,7 +13,7 @@ class TakePictureAnimatorListener(private val fragment: OnlineReFragment) : Anim
     override fun onAnimationEnd(animator: Animator?) {
         fragment.viewModel.recordingState.set(true)
         (fragment.findCachedViewById(R.id.takePictureOrVideoBtn) as ImageView)
-            .setImageDrawable(fragment.C().getDrawable(R.drawable.btn_photo))
+            .setImageDrawable(fragment.resources.getDrawable(R.drawable.btn_photo))
 
         return
     }

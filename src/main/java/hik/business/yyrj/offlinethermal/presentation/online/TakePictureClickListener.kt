@@ -15,13 +15,13 @@ internal class TakePictureClickListener constructor(private val fragment: Online
     override fun onClick(v: View?) {
         // Returns without acting when the button is not in the cached view hierarchy.
         if ((fragment.findCachedViewById(ResourceIds.takePictureOrVideoBtn) as ImageView?) == null) return
-        val lastTouchTimestamp = OnlineReFragment.touchTimestampsFor(fragment).get(
+        val lastTouchTimestamp = fragment.lastClickTimes.get(
             fragment.findCachedViewById(ResourceIds.takePictureOrVideoBtn) as ImageView
         )
         // The first tap ever is accepted immediately and its time is recorded.
         if (lastTouchTimestamp == null) {
-            OnlineReFragment.onRecordButtonClickedFor(fragment)
-            OnlineReFragment.touchTimestampsFor(fragment).put(
+            fragment.onRecordButtonClicked()
+            fragment.lastClickTimes.put(
                 fragment.findCachedViewById(ResourceIds.takePictureOrVideoBtn) as ImageView,
                 SystemClock.uptimeMillis()
             )
@@ -30,7 +30,7 @@ internal class TakePictureClickListener constructor(private val fragment: Online
             val defaultTimeBetweenContinuousClicks: Int
             // 拍照视频连拍时两次点击的最短间隔（毫秒）
             defaultTimeBetweenContinuousClicks =
-                if (OnlineReFragment.onlineViewModelOf(fragment).captureSettings().isQuickCapture()) {
+                if (fragment.onlineViewModel.captureSettings().isQuickCapture()) {
                     // Quick capture allows a tap every 500 ms and normal mode every 1000 ms. For
                     // example, with quick capture, a tap 600 ms after the last accepted one fires,
                     // while one at 400 ms is dropped.
@@ -41,11 +41,11 @@ internal class TakePictureClickListener constructor(private val fragment: Online
             // Uses uptime, which never goes backwards. A rejected tap does not refresh the stored
             // timestamp.
             if (currentTouchTimestamp - lastTouchTimestamp > defaultTimeBetweenContinuousClicks) {
-                OnlineReFragment.touchTimestampsFor(fragment).put(
+                fragment.lastClickTimes.put(
                     fragment.findCachedViewById(ResourceIds.takePictureOrVideoBtn) as ImageView,
                     currentTouchTimestamp
                 )
-                OnlineReFragment.onRecordButtonClickedFor(fragment)
+                fragment.onRecordButtonClicked()
             }
         }
     }

@@ -16,7 +16,7 @@ class TextObserver(private val viewModel: OnlineViewModel) : io.reactivex.Single
     }
 
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-        viewModel.getDisposables().add(d)
+        viewModel.disposables.add(d)
     }
 
 }

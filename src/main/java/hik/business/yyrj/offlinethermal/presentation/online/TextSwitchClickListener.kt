@@ -16,7 +16,7 @@ internal class TextSwitchClickListener(private val fragment: OnlineReFragment) :
     override fun onClick(v: View) {
         // This only acts while a switch is flagged as running. The flag is cleared when the
         // animation ends.
-        if (fragment.getOnlineViewModel().switchState.isRunning()) {
+        if (fragment.onlineViewModel.switchState.isRunning()) {
             // Both labels slide 50dp to the left. At a density of 3 that is 150px, so the x
             // translation is -150.
             val moveRight = ObjectAnimator.ofFloat(
@@ -39,10 +39,10 @@ internal class TextSwitchClickListener(private val fragment: OnlineReFragment) :
                     override fun onAnimationEnd(animation: Animator) {
                         // Clearing the flag here re-enables the mode switch click handler, and the
                         // button then shows the video icon.
-                        fragment.getOnlineViewModel().switchState.setRunning(false)
+                        fragment.onlineViewModel.switchState.setRunning(false)
                         fragment.requireView()
                             .findViewById<ImageView>(ResourceIds.takePictureOrVideoBtn)
-                            .setImageDrawable(fragment.C().getDrawable(DrawableIds.btn_video))
+                            .setImageDrawable(fragment.resources.getDrawable(DrawableIds.btn_video))
                     }
                 })
             }

@@ -29,7 +29,7 @@ internal class ThermalErrorObserver(private val fragment: OnlineReFragment) : Ob
     override fun onChanged(t: Event<Resource<ErrorCodeException>>) {
         // The loading dialog, the touch capture and the capture animation views are cleared before
         // the event is read, so they are reset even when the event was already handled.
-        fragment.loadingDialog.dismiss()
+        fragment.statusDialog.dismiss()
         (fragment.findCachedViewById(R.id.parentContainer) as InteruptTouchEventRL).setCapture(false)
         // Remove the capture animation views
         val view = (fragment.findCachedViewById(R.id.rectangleContainer) as SonGoKuBoxContainer).findViewWithTag<View>("SCALE_TEXT_TAG")

@@ -20,7 +20,7 @@ internal class ThermalModeHandler(private val fragment: OnlineReFragment) :
         fragment.requireView().findViewById<ImageView>(ResourceIds.pseudoBtn).isEnabled =
             thermalMode != ThermalMode.MODE_VISIBLE_LIGHT
         // Any open second menu is closed, so it does not keep options from the previous mode.
-        fragment.hideSecondMenuFor()
+        fragment.hideSecondMenu()
         when (thermalMode) {
             ThermalMode.MODE_THERMAL -> {
                 fragment.requireView().findViewById<ImageView>(ResourceIds.actionImagingBtn)

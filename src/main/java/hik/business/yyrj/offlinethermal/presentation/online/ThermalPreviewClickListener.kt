@@ -10,7 +10,7 @@ import common.thermal.device.core.R
 internal class ThermalPreviewClickListener(private val fragment: OnlineReFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
         val actionView = fragment.findCachedViewById(R.id.actionImagingBtn) as ImageView
-        fragment.showSecondMenu(actionView, SecondMenuMode.THERMAL_PREVIEW)
+        fragment.toggleActionSelection(actionView, SecondMenuMode.THERMAL_PREVIEW)
 
         return
     }

@@ -11,7 +11,7 @@ internal class ThermalRuleClickListener(private val fragment: OnlineReFragment) 
     override fun onClick(view: View?) {
         val actionView =
             fragment.findCachedViewById(R.id.actionThermalRuleBtn) as ImageView
-        fragment.showSecondMenu(actionView, SecondMenuMode.THERMAL_RULE)
+        fragment.toggleActionSelection(actionView, SecondMenuMode.THERMAL_RULE)
 
         return
     }

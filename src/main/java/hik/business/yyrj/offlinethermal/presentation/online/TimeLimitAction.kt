@@ -12,8 +12,8 @@ internal class TimeLimitAction constructor(private val fragment: OnlineReFragmen
     override fun invoke(p1: Unit) {
         // The stop is requested before the dialog, so the recording ends even if the dialog cannot
         // show.
-        OnlineReFragment.prepareStopFor(fragment, OnlineEvent.OnTimeLimitArrived, EmptyAction)
-        val dialog = SingleTextDialog(fragment.na(), StyleIds.RoundCornerDialog)
+        fragment.prepareStop(OnlineEvent.OnTimeLimitArrived, EmptyAction)
+        val dialog = SingleTextDialog(fragment.requireContext(), StyleIds.RoundCornerDialog)
         dialog.setTitleRes(StringResources.EndOfTheRecording)
         val hint =
             fragment.getString(StringResources.TheMaximumTimeLimitForASingleRecordingHasBeenReachedSTheVideoIsOver)

@@ -1,6 +1,6 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import app.res.Event
 import app.res.Resource
 
@@ -10,10 +10,10 @@ import app.res.Resource
  */
 class WrappedBooleanObserver(
     private val viewModel: OnlineViewModel,
-    private val liveData: t<Event<Resource<Boolean>>>?
+    private val liveData: MutableLiveData<Event<Resource<Boolean>>>?
 ) : io.reactivex.CompletableObserver {
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-        viewModel.getDisposables().add(d)
+        viewModel.disposables.add(d)
     }
 
     override fun onComplete() {
