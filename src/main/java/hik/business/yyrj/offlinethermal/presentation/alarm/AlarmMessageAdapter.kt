@@ -59,7 +59,7 @@ class AlarmMessageAdapter(
             shortTime.text = viewModel.timeLabel
             currentTemperature.text =
                 context.getString(R.string.TemperatureGxESkxreXcGmvyQf) + viewModel.currentTemperature + temperatureUnitSymbol(viewModel.unit)
-            loadImage(alarmImage, viewModel.picByteArray)
+            alarmImage.loadImage(viewModel.picByteArray)
             if (viewModel.isRead) {
                 unreadMark.visibility = View.GONE
             } else {

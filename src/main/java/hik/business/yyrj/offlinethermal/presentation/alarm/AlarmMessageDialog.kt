@@ -8,10 +8,10 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.support.device.display.DisplayUtils
+import widget.util.getScreenWidth
 import app.log.Logger
 import app.thermal.offline.core.R
-import app.thermal.offline.core.ui.binding.BindAdapter
+import app.binding.loadImage
 import format.util.temperatureUnitSymbol
 
 /**
@@ -53,9 +53,9 @@ class AlarmMessageDialog(
         // the temperature texts are skipped if an image fails first.
         try {
             var imageIv = findViewById<ImageView>(R.id.picIv)
-            BindAdapter.loadImage(imageIv, viewModel.picByteArray)
+            imageIv.loadImage(viewModel.picByteArray)
             imageIv = findViewById<ImageView>(R.id.thermalPicIv)
-            BindAdapter.loadImage(imageIv, viewModel.thermalPicByteArray)
+            imageIv.loadImage(viewModel.thermalPicByteArray)
             var temparatureTv = findViewById<TextView>(R.id.currentTv)
             temparatureTv.text = "${viewModel.currentTemperature}${temperatureUnitSymbol(viewModel.unit)}"
             temparatureTv = findViewById(R.id.settingTv)
@@ -89,7 +89,7 @@ class AlarmMessageDialog(
         window?.setGravity(Gravity.CENTER)
         // Full screen width is forced only in portrait; landscape keeps the style's width.
         if (context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            window?.attributes?.width = DisplayUtils.screenWidth(context)
+            window?.attributes?.width = getScreenWidth(context)
         }
     }
 

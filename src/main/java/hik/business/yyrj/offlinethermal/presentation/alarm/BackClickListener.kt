@@ -10,6 +10,6 @@ internal class BackClickListener(private val fragment: AlarmMessageFragment) :
      * Pops back to the previous screen.
      */
     override fun onClick(v: View?) {
-        fragment.findNavController().f()
+        fragment.findNavController().navigateUp()
     }
 }

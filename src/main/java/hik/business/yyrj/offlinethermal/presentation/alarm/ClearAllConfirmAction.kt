@@ -11,7 +11,7 @@ internal class ClearAllConfirmAction(private val fragment: AlarmMessageFragment)
         it.dismiss()
         // The local list and adapter are cleared as well as the view model, so the empty check
         // after this always hides the bar and line.
-        fragment.alarmViewModel.clearAlarms()
+        fragment.alarmViewModel.deleteAllAlarms()
         fragment.alarmViewModel.messageList.clear()
         fragment.listAdapter.clearItems()
         if (fragment.alarmViewModel.messageList.isEmpty()) {

@@ -1,7 +1,9 @@
 package hik.business.yyrj.offlinethermal.presentation.alarm
 
 import android.view.View
-import app.support.device.display.DisplayUtils
+import widget.util.getScreenHeight
+import widget.util.getStatusBarHeight
+import widget.util.dpToPx
 import app.thermal.offline.core.R
 
 internal class DashLineHeightUpdater(
@@ -22,9 +24,9 @@ internal class DashLineHeightUpdater(
 
         // Content area is screen height minus status bar and 69dp; with a 2000px screen, 60px bar
         // and 69dp as 207px, the cap is 1733px.
-        val contentHeight = DisplayUtils.screenHeight(action.fragment.requireContext()) -
-                               DisplayUtils.statusBarHeight(action.fragment.requireContext()) -
-                               DisplayUtils.dpToPx(action.fragment.requireContext(), 69)
+        val contentHeight = getScreenHeight(action.fragment.requireContext()) -
+                               action.fragment.requireContext().getStatusBarHeight() -
+                               action.fragment.requireView().dpToPx(69)
 
         val imageView = action.fragment.requireView().findViewById<View>(R.id.timeDashLine)
         val layoutParams = imageView.layoutParams

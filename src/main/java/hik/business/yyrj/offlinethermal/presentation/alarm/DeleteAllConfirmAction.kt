@@ -8,7 +8,7 @@ internal class DeleteAllConfirmAction(
     override fun invoke(it: CommonDialog) {
         it.dismiss()
         // Marks every alarm registered in the view model, then tells the adapter to redraw.
-        fragment.alarmViewModel.registerAll()
+        fragment.alarmViewModel.markAllRead()
         fragment.listAdapter.notifyAllRegistered()
     }
 }

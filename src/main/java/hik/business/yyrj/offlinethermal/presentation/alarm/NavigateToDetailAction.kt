@@ -12,7 +12,7 @@ internal class NavigateToDetailAction(
         fragment.alarmViewModel.selectAlarm(it.alarmId)
         val bundle = Bundle()
         bundle.putString("alarmId", it.alarmId)
-        fragment.findNavController().a(
+        fragment.findNavController().navigate(
             R.id.action_alarmMessageFragment_to_alarmMessageDetailFragment,
             bundle,
         )

@@ -23,7 +23,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.Glide
 import hik.business.yyrj.offlinethermal.presentation.alarm.AlarmMessageDialog
-import hik.business.yyrj.offlinethermal.presentation.alarm.AlarmMessageViewModel
+import hik.business.yyrj.offlinethermal.presentation.alarm.AlarmViewModel3
 import hik.business.yyrj.offlinethermal.widget.TapFlingListener
 import hik.common.toast.uicommon.widget.SingleTextDialog
 import kotlinx.android.synthetic.main.online_fragment_re.*
@@ -76,7 +76,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)
     lateinit var viewModelFactory: ViewModelProvider.Factory
     internal lateinit var onlineViewModel: OnlineViewModel
-    internal lateinit var alarmViewModel: AlarmMessageViewModel
+    internal lateinit var alarmViewModel: AlarmViewModel3
     internal lateinit var onlineFragmentBinding: OnlinePageBinding
     internal var livePlayController: LivePlayController? = null
     internal lateinit var statusDialog: StatusDialog
@@ -119,7 +119,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         super.onActivityCreated(savedInstanceState)
         Logger.debug(TAG, "lifecycle onActivityCreated")
         onlineViewModel = ViewModelProviders.of(this, viewModelFactory).get(OnlineViewModel::class.java)
-        alarmViewModel = ViewModelProviders.of(this, viewModelFactory).get(AlarmMessageViewModel::class.java)
+        alarmViewModel = ViewModelProviders.of(this, viewModelFactory).get(AlarmViewModel3::class.java)
         onlineFragmentBinding.setViewModel(onlineViewModel)
         onlineViewModel.attachNetworkMonitor(NetworkMonitor.getInstance())
         statusDialog = StatusDialog(requireContext(), R.style.RoundCornerDialog).apply {
@@ -136,7 +136,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         NetworkChangeManager.register(this)
         val mainDeviceIndexCode = onlineViewModel.mainDeviceIndexCode()
         val serialNo = onlineViewModel.device().serialNo
-        alarmViewModel.queryAlarms(mainDeviceIndexCode, serialNo)
+        alarmViewModel.subscribeAlarm(mainDeviceIndexCode, serialNo)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -229,7 +229,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
 
     private fun observeViewModels() {
         observeEvent(onlineViewModel.playStatusEvent(), PlayStatusHandler(this))
-        alarmViewModel.alarmResult().observe(this, AlarmResultObserver(this))
+        alarmViewModel.messages.observe(this, AlarmResultObserver(this))
         onlineViewModel.deviceStatus().observe(this, statusObserver)
         onlineViewModel.modifyResult().observe(this, ModifyResultObserver(this))
         onlineViewModel.presetChange().observe(this, PresetChangeObserver(this))

@@ -12,6 +12,6 @@ class SubmitAlarmAction constructor(
 ) : () -> Unit {
     override fun invoke() {
         // Only the alarm id is sent; the item itself is not passed to the view model.
-        observer.fragment.alarmViewModel.submitAlarm(alarm.alarmId)
+        observer.fragment.alarmViewModel.markAlarmRead(alarm.alarmId)
     }
 }

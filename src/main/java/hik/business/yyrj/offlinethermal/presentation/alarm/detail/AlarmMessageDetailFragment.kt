@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.res.BaseDataFragment
 import app.thermal.offline.main.R
-import app.binding.ImageBinding
+import app.binding.loadImage
 import app.viewmodel.ViewModelFactory
 import app.offline.binding.AlarmPageBinding
-import hik.business.yyrj.offlinethermal.presentation.alarm.AlarmMessageViewModel
+
 import kotlinx.android.synthetic.main.alarm_message_detail_fragment.*
 
 class AlarmMessageDetailFragment : BaseDataFragment() {
     private lateinit var binding: AlarmPageBinding
-    private lateinit var viewModel: AlarmMessageViewModel
+    private lateinit var viewModel: AlarmMessageDetailViewModel
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -38,13 +38,13 @@ class AlarmMessageDetailFragment : BaseDataFragment() {
 
     // Gives the click listeners access to the view model, which is only set once onActivityCreated
     // has run.
-    fun getViewModel(): AlarmMessageViewModel = viewModel
+    fun getViewModel(): AlarmMessageDetailViewModel = viewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The view model is scoped to the activity, so the list screen and this detail screen
         // share one instance and its state.
-        viewModel = ViewModelProviders.of(requireActivity()).get(AlarmMessageViewModel::class.java)
+        viewModel = ViewModelProviders.of(requireActivity()).get(AlarmMessageDetailViewModel::class.java)
         binding.alarm = viewModel
         // The alarm id must be set before loadAlarmDetail runs, so keep this call ahead of it.
         loadAlarm()
@@ -72,10 +72,10 @@ class AlarmMessageDetailFragment : BaseDataFragment() {
         // the list size.
         val imageView = View.inflate(requireContext(), R.layout.viewpager_item, null)
         val picImageView = imageView.findViewById<ImageView>(R.id.iv)
-        ImageBinding.loadImage(picImageView, viewModel.picByteArray)
+        picImageView.loadImage(viewModel.picByteArray)
         val textureThermal = View.inflate(requireContext(), R.layout.viewpager_item, null)
         val thermalPicImageView = textureThermal.findViewById<ImageView>(R.id.iv)
-        ImageBinding.loadImage(thermalPicImageView, viewModel.thermalPicByteArray)
+        thermalPicImageView.loadImage(viewModel.thermalPicByteArray)
         val list = listOf(imageView, textureThermal)
         val adapter = ViewListPagerAdapter(list)
         binding.viewPager.adapter = adapter

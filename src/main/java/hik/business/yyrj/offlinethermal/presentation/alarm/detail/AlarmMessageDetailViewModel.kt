@@ -3,9 +3,9 @@ package hik.business.yyrj.offlinethermal.presentation.alarm.detail
 import android.app.Application
 import androidx.databinding.ObservableField
 import hik.business.yyrj.offlinethermal.data.alarm.RealmManager
-import hik.business.yyrj.offlinethermal.presentation.alarm.BaseAlarmViewModel
+import hik.business.yyrj.offlinethermal.presentation.alarm.AlarmViewModel2
 
-class AlarmMessageDetailViewModel(private val app: Application) : BaseAlarmViewModel() {
+class AlarmMessageDetailViewModel(private val app: Application) : AlarmViewModel2() {
     private val realm = RealmManager.getInstance().realm
 
     private var picUrl = ObservableField<String>()
