@@ -19,7 +19,7 @@ import app.resizebox.BoxDefaults
 import app.resizebox.BoxItem
 import app.resizebox.BoxKind
 import app.resizebox.ResizeBoxView
-import hik.business.yyrj.offlinethermal.presentation.offline.PointPosition
+import hik.business.yyrj.offlinethermal.presentation.offline.ThermalPointPosition
 import hik.business.yyrj.offlinethermal.presentation.offline.TempPointRange
 import hik.business.yyrj.offlinethermal.presentation.offline.ThermalAreaSettings
 import hik.business.yyrj.offlinethermal.presentation.offline.ThermalPointInfo
@@ -32,12 +32,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     : RelativeLayout(context, attrs, defStyleAttr) {
     val boxMap = LinkedHashMap<Int, BoxData>()
     private val boxLines = SparseArray<TempPointRange>()
-    private val boxDelBtnDescriptionMap = LinkedHashMap<Int, BoxItem>()
-    private val thermalPointMap = LinkedHashMap<Int, ThermalPointInfo>()
+    internal val boxDelBtnDescriptionMap = LinkedHashMap<Int, BoxItem>()
+    internal val thermalPointMap = LinkedHashMap<Int, ThermalPointInfo>()
     private val boxExtraInfos = LinkedHashMap<Int, BoxDefaults>()
-    private val boxNames = listOf("S1", "S2", "S3")
+    internal val boxNames = listOf("S1", "S2", "S3")
     private val nameQueue = LinkedList<String>()
-    private var sonGuKuInterface: SonGuKuListener? = null
+    internal var sonGuKuInterface: BoxEventCallback? = null
 
     init {
         // ViewGroups skip onDraw by default. Without this the max/min markers are never drawn.
@@ -45,7 +45,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         nameQueue.addAll(boxNames)
     }
 
-    fun setSonGuKuInterface(sonGuKuInterface: SonGuKuListener) {
+    fun setSonGuKuInterface(sonGuKuInterface: BoxEventCallback) {
         this.sonGuKuInterface = sonGuKuInterface
     }
 
@@ -232,8 +232,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             BoxClickListener(this, sonGoKuDescription, viewId, descriptionView, sonGoKuModel)
         )
 
-        val maxPoint = PointPosition(0f, 0f)
-        val minPoint = PointPosition(0f, 0f)
+        val maxPoint = ThermalPointPosition(0f, 0f)
+        val minPoint = ThermalPointPosition(0f, 0f)
         boxLines.put(viewId, TempPointRange(viewId, maxPoint, minPoint))
 
 
@@ -314,15 +314,15 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             if (topOffset < 0) {
                 pointLP.topMargin = 0
                 pointView.setPointAndLinePosition(topOffset)
-            } else if (topOffset > this@SonGoKuBoxContainer.height - dpToPx(this@SonGoKuBoxContainer, 20)) {
-                pointLP.topMargin = this@SonGoKuBoxContainer.height - dpToPx(this@SonGoKuBoxContainer, 20)
+            } else if (topOffset > this@SonGoKuBoxContainer.height - this@SonGoKuBoxContainer.dpToPx(20)) {
+                pointLP.topMargin = this@SonGoKuBoxContainer.height - this@SonGoKuBoxContainer.dpToPx(20)
                 topOffset -= pointLP.topMargin
                 Logger.debug(TAG, "pointLP.topMargin offset " + topOffset)
                 pointView.setPointAndLinePosition(topOffset)
             } else {
                 pointLP.topMargin = topOffset
             }
-            Logger.debug(TAG, "exactMarginTop " + (this@SonGoKuBoxContainer.height - dpToPx(this@SonGoKuBoxContainer, 20)))
+            Logger.debug(TAG, "exactMarginTop " + (this@SonGoKuBoxContainer.height - this@SonGoKuBoxContainer.dpToPx(20)))
             addView(pointView, pointLP)
 
         } ?: run {
@@ -331,12 +331,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
             // With no saved position, the point is centred horizontally 40 dp above the middle.
             // The derived position is written back so later code can rely on it being non-null.
-            pointLP.topMargin = height / 2 - dpToPx(this@SonGoKuBoxContainer, 40)
+            pointLP.topMargin = height / 2 - this@SonGoKuBoxContainer.dpToPx(40)
 
-            val x = width / 2 - 100 + dpToPx(this@SonGoKuBoxContainer, 10).toFloat() / 2
-            val y = pointLP.topMargin.toFloat() - dpToPx(this@SonGoKuBoxContainer, 20)
+            val x = width / 2 - 100 + this@SonGoKuBoxContainer.dpToPx(10).toFloat() / 2
+            val y = pointLP.topMargin.toFloat() - this@SonGoKuBoxContainer.dpToPx(20)
 
-            thermalPointModel.position = PointPosition(x, y)
+            thermalPointModel.position = ThermalPointPosition(x, y)
             addView(pointView, pointLP)
         }
 
@@ -347,7 +347,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         if (thermalPointModel.type == ThermalPointType.Custom) {
             val dragListener = pointView.onPointDragged
             val pos = thermalPointModel.position!!
-            val point = PointPosition(pos.x, pos.y)
+            val point = ThermalPointPosition(pos.x, pos.y)
             dragListener?.invoke(thermalPointModel.index, point, true)
         }
     }
@@ -421,7 +421,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         })
     }
 
-    private fun positionLabel(boxView: View, label: View) {
+    internal fun positionLabel(boxView: View, label: View) {
         label.visibility = VISIBLE
 
         val marginLeft = (boxView.left + boxView.right) / 2 - label.width / 2
@@ -534,13 +534,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             canvas.drawCircle(
                 lines.maxPoint.x,
                 lines.maxPoint.y,
-                dpToPx(this, 5).toFloat(),
+                this.dpToPx(5).toFloat(),
                 paint
             )
             canvas.drawCircle(
                 lines.minPoint.x,
                 lines.minPoint.y,
-                dpToPx(this, 5).toFloat(),
+                this.dpToPx(5).toFloat(),
                 paint
             )
 
@@ -548,14 +548,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             canvas.drawCircle(
                 lines.maxPoint.x,
                 lines.maxPoint.y,
-                dpToPx(this, 3).toFloat(),
+                this.dpToPx(3).toFloat(),
                 paint
             )
             paint.color = pointColorEnd
             canvas.drawCircle(
                 lines.minPoint.x,
                 lines.minPoint.y,
-                dpToPx(this, 3).toFloat(),
+                this.dpToPx(3).toFloat(),
                 paint
             )
         }

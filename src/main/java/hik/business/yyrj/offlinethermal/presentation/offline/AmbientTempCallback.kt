@@ -8,8 +8,8 @@ internal class AmbientTempCallback(private val fragment: OffLineFragment) : (Int
      */
     override fun invoke(p1: Int) {
 
-        fragment.viewModel.getOlmtInput()?.apply {
-            ambientTemp = p1
+        fragment.viewModel.olmtInput?.apply {
+            ambientTemp = p1.toFloat()
         }
         fragment.recycleOldBitmaps()
 

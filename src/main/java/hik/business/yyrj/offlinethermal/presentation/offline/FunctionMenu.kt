@@ -38,8 +38,8 @@ class FunctionMenu @JvmOverloads constructor(
      * These two flags alone decide whether the clear-rule button is enabled; see
      * updateClearRuleButton.
      */
-    private var thermalRuleEnabled = false
-    private var pseudoRuleEnabled = false
+    internal var thermalRuleEnabled = false
+    internal var pseudoRuleEnabled = false
 
     /**
      * One shared handler receives clicks from every button and panel child, so it has to tell them
@@ -81,6 +81,7 @@ class FunctionMenu @JvmOverloads constructor(
 
     var contrastManualLowTemp = 0f
     var contrastManualHighTemp = 0f
+    internal var settingDialog: ThermalSettingDialog? = null
 
     init {
         LayoutInflater.from(context)
@@ -95,7 +96,7 @@ class FunctionMenu @JvmOverloads constructor(
             String.format(context.getString(StringResources.Colord), 2)
     }
 
-    private fun showActionPanel(buttonId: Int) {
+    internal fun showActionPanel(buttonId: Int) {
         // Every child except the button row is hidden first, including the contrast container. At
         // most one panel is then shown, by toggleSelection.
         for (i in 0 until childCount) {
@@ -183,8 +184,8 @@ class FunctionMenu @JvmOverloads constructor(
         findViewById<TextView>(ResourceIds.autoContrast).setOnClickListener(clickHandler)
         // The ruler reports both finished value changes and in-progress drags, each through its
         // own listener object.
-        findViewById<ThermalRuler>(ResourceIds.ruler).setOnValueChangeListener(ContrastRangeListener(this))
-        findViewById<ThermalRuler>(ResourceIds.ruler).setOnValueDraggingListener(ContrastRangeForwarder(this))
+        findViewById<ThermalRuler>(ResourceIds.ruler).onValueChangeListener = ContrastRangeListener(this)
+        findViewById<ThermalRuler>(ResourceIds.ruler).onValueDraggingListener = ContrastRangeForwarder(this)
     }
 
     /**
@@ -242,7 +243,7 @@ class FunctionMenu @JvmOverloads constructor(
         }
     }
 
-    private fun selectThermalMode(mode: ThermalMode, view: View, drawable: Int, needNotify: Boolean = true) {
+    internal fun selectThermalMode(mode: ThermalMode, view: View, drawable: Int, needNotify: Boolean = true) {
         // Notify only when the choice changes and the caller asked for it. Tapping the
         // already-selected mode does not fire again. selectThermalModeById passes false so that
         // applying a mode from outside does not echo back to the listener.
@@ -320,7 +321,7 @@ class FunctionMenu @JvmOverloads constructor(
             if (needNotify) {
                 contrastListener?.invoke(minTemp, maxTemp)
             } else {
-                findViewById<ThermalRuler>(ResourceIds.ruler).setRange(minTemp, maxTemp)
+                findViewById<ThermalRuler>(ResourceIds.ruler).setFloatRange(minTemp, maxTemp)
             }
             // This runs after the manual tab is made visible, so the manual labels are the ones
             // updated.
@@ -329,7 +330,7 @@ class FunctionMenu @JvmOverloads constructor(
     }
 
     fun setManualContrastRange(pair: Pair<Int, Int>) {
-        findViewById<ThermalRuler>(ResourceIds.ruler).setScaleRange(pair.first, pair.second)
+        findViewById<ThermalRuler>(ResourceIds.ruler).setNumberRange(pair.first, pair.second)
     }
 
     fun setCommentIconStatus(hasComment: Boolean) {
@@ -369,7 +370,7 @@ class FunctionMenu @JvmOverloads constructor(
         thermalPointListener?.invoke(pointId, thermalKeyPoint, actionPointView.isSelected)
     }
 
-    private fun selectPseudoColor(selectedView: View, pseudoColor: PseudoColor2, needNotify: Boolean = true) {
+    internal fun selectPseudoColor(selectedView: View, pseudoColor: PseudoColor2, needNotify: Boolean = true) {
         // Same rule as for thermal modes: reselecting the current palette never notifies, and
         // selectColorPalette applies a palette silently.
         if (!selectedView.isSelected && needNotify) {
@@ -413,7 +414,7 @@ class FunctionMenu @JvmOverloads constructor(
         findViewById<ImageView>(ResourceIds.pseudoManualColorIndicator).setImageResource(resId)
     }
 
-    private fun showAmbientTemperatureDialog(temperature: Int) {
+    internal fun showAmbientTemperatureDialog(temperature: Int) {
         val ambientTemperatureDialog = ThermalSettingDialog(context, StyleIds.RoundCornerDialog)
         ambientTemperatureDialog.setDialogType(DialogTitle.Temperature)
         ambientTemperatureDialog.setUnitType(ThermometryUnitType.ThermometryUnitTypeCelsius)
@@ -422,45 +423,45 @@ class FunctionMenu @JvmOverloads constructor(
         ambientTemperatureDialog.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_CLASS_NUMBER)
         ambientTemperatureDialog.setStep(1f)
         ambientTemperatureDialog.setContent(temperature.toString())
-        ambientTemperatureDialog.setTitleRes(StringResources.AmbientTemperatureSetting)
-        ambientTemperatureDialog.setTipRes(StringResources.AmbientTemperatureSetting)
+        ambientTemperatureDialog.setDialogTitle(StringResources.AmbientTemperatureSetting)
+        ambientTemperatureDialog.setTip(StringResources.AmbientTemperatureSetting)
         ambientTemperatureDialog.setLeftClickListener(DismissMenuAction(this))
         ambientTemperatureDialog.setRightClickListener(TemperatureConfirmListener(this))
         ambientTemperatureDialog.setOnShowListener(ShowSettingDialogListener(ambientTemperatureDialog))
         ambientTemperatureDialog.show()
     }
 
-    private fun showEmissivityDialog(emissivity: Float) {
+    internal fun showEmissivityDialog(emissivity: Float) {
         val emissionDialog = ThermalSettingDialog(context, StyleIds.RoundCornerDialog)
         emissionDialog.setDialogType(DialogTitle.Emissivity)
         // Emissivity accepts decimals without a sign flag and steps by 0.01.
         emissionDialog.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER)
         emissionDialog.setStep(0.01f)
         emissionDialog.setContent(emissivity.toString())
-        emissionDialog.setTitleRes(StringResources.EmissivitySetting)
-        emissionDialog.setTipRes(StringResources.TransmissionRange0011)
+        emissionDialog.setDialogTitle(StringResources.EmissivitySetting)
+        emissionDialog.setTip(StringResources.TransmissionRange0011)
         emissionDialog.setLeftClickListener(ClearMenuAction(this))
         emissionDialog.setRightClickListener(EmissivityConfirmAction(this))
         emissionDialog.setOnShowListener(InputShowListener(emissionDialog))
         emissionDialog.show()
     }
 
-    private fun showDistanceDialog(distance: Float) {
+    internal fun showDistanceDialog(distance: Float) {
         val distanceDialog = ThermalSettingDialog(context, StyleIds.RoundCornerDialog)
         distanceDialog.setDialogType(DialogTitle.Distance)
         // Distance also accepts unsigned decimals but steps by 0.1.
         distanceDialog.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER)
         distanceDialog.setStep(0.1f)
         distanceDialog.setContent(distance.toString())
-        distanceDialog.setTitleRes(StringResources.DistanceSetting)
-        distanceDialog.setTipRes(StringResources.TheRangeOfDistanceIs0999Meters)
+        distanceDialog.setDialogTitle(StringResources.DistanceSetting)
+        distanceDialog.setTip(StringResources.TheRangeOfDistanceIs0999Meters)
         distanceDialog.setLeftClickListener(SettingDialogConfirmListener(this))
         distanceDialog.setRightClickListener(DistanceConfirmAction(this))
         distanceDialog.setOnShowListener(DialogShowListener2(distanceDialog))
         distanceDialog.show()
     }
 
-    private fun showAlarmDialog(view: View, type: TemperatureRuleType) {
+    internal fun showAlarmDialog(view: View, type: TemperatureRuleType) {
         when (type) {
             TemperatureRuleType.HIGH -> {
                 var highAlarmTemp = ""
@@ -479,9 +480,9 @@ class FunctionMenu @JvmOverloads constructor(
                 }
                 val temperatureValueDialog = AlarmValueDialog(context, StyleIds.RoundCornerDialog, highAlarmTemp)
                 val aboveAlarmContent = "${temperatureValueDialog.context.getString(StringResources.SettingRange20550)}\n${temperatureValueDialog.context.getString(StringResources.ThePartOfThePictureWithATemperatureValueHigherThanTheSetValueWillShowRed)}"
-                temperatureValueDialog.setContent(aboveAlarmContent)
-                temperatureValueDialog.setLeftCallback(DismissHandlerLambda(temperatureValueDialog))
-                temperatureValueDialog.setRightCallback(AboveAlarmCallback(this))
+                temperatureValueDialog.tipText = (aboveAlarmContent)
+                temperatureValueDialog.cancelCallback = (DismissHandlerLambda(temperatureValueDialog))
+                temperatureValueDialog.floatCallback = (AboveAlarmCallback(this))
                 temperatureValueDialog.setOnShowListener(DialogShowListener(temperatureValueDialog))
                 temperatureValueDialog.show()
             }
@@ -496,9 +497,9 @@ class FunctionMenu @JvmOverloads constructor(
                 }
                 val lowTemperatureValueDialog = AlarmValueDialog(context, StyleIds.RoundCornerDialog, lowAlarmTemp)
                 val belowAlarmContent = "${lowTemperatureValueDialog.context.getString(StringResources.SettingRange20550)}\n${lowTemperatureValueDialog.context.getString(StringResources.BelowTheTemperatureValueOnThePictureWillBeShownInBlue)}"
-                lowTemperatureValueDialog.setContent(belowAlarmContent)
-                lowTemperatureValueDialog.setLeftCallback(DismissActionLambda(lowTemperatureValueDialog))
-                lowTemperatureValueDialog.setRightCallback(BelowAlarmCallback(this))
+                lowTemperatureValueDialog.tipText = (belowAlarmContent)
+                lowTemperatureValueDialog.cancelCallback = (DismissActionLambda(lowTemperatureValueDialog))
+                lowTemperatureValueDialog.floatCallback = (BelowAlarmCallback(this))
                 lowTemperatureValueDialog.setOnShowListener(DialogShowAltListener(lowTemperatureValueDialog))
                 lowTemperatureValueDialog.show()
             }
@@ -520,8 +521,8 @@ class FunctionMenu @JvmOverloads constructor(
                 }
                 val intervalAlarmDialog = OfflineAlarmRegionDialog(context, StyleIds.RoundCornerDialog, lowAlarmTemp, highAlarmTemp)
                 intervalAlarmDialog.setRangeMode(true)
-                intervalAlarmDialog.setOnConfirm(NoticeDismissHandlerLambda(intervalAlarmDialog))
-                intervalAlarmDialog.setOnRangeChanged(IntervalAlarmCallback(this))
+                intervalAlarmDialog.onConfirm = (NoticeDismissHandlerLambda(intervalAlarmDialog))
+                intervalAlarmDialog.onRangeChanged = (IntervalAlarmCallback(this))
                 intervalAlarmDialog.setOnShowListener(NoticeDialogShowListener(intervalAlarmDialog))
                 intervalAlarmDialog.show()
             }
@@ -543,8 +544,8 @@ class FunctionMenu @JvmOverloads constructor(
                 }
                 val insulationAlarmDialog = OfflineAlarmRegionDialog(context, StyleIds.RoundCornerDialog, lowAlarmTemp, highAlarmTemp)
                 insulationAlarmDialog.setRangeMode(false)
-                insulationAlarmDialog.setOnConfirm(NoticeDismissActionLambda(insulationAlarmDialog))
-                insulationAlarmDialog.setOnRangeChanged(InsulationAlarmCallback(this))
+                insulationAlarmDialog.onConfirm = (NoticeDismissActionLambda(insulationAlarmDialog))
+                insulationAlarmDialog.onRangeChanged = (InsulationAlarmCallback(this))
                 insulationAlarmDialog.setOnShowListener(NoticeShowListener(insulationAlarmDialog))
                 insulationAlarmDialog.show()
             }
@@ -554,7 +555,7 @@ class FunctionMenu @JvmOverloads constructor(
     /**
      * A null listener is skipped, so callers can pass an unset callback.
      */
-    private fun invokeListener(listener: (() -> Unit)? = null) {
+    internal fun invokeListener(listener: (() -> Unit)? = null) {
         listener?.invoke()
     }
 

@@ -30,7 +30,7 @@ import app.res.AppState
 import app.ui.ids.StatusDialog
 import widget.util.fragmentDpToPx
 import widget.util.getScreenHeight
-import shared.base.ui.widget.util.getScreenWidth
+import widget.util.getScreenWidth
 import app.log.Logger
 import app.databinding.DrawableIds
 import app.databinding.LayoutIds
@@ -48,6 +48,7 @@ import app.binding.FragmentBindingComponent
 import app.viewmodel.ViewModelFactory
 
 class OffLineFragment : BaseDataFragment() {
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     companion object {
         private const val TAG = "OffLineFragment"
@@ -55,22 +56,26 @@ class OffLineFragment : BaseDataFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var offLineViewModel: OfflineViewModel
+    private lateinit var offLineViewModel: PictureSaver
+    internal val viewModel get() = offLineViewModel
+    // Set when the function menu's contrast choice arrives; nothing reads it back yet.
+    internal var autoAgcSelected = false
+    internal fun setFunctionMenuAutoAgc(auto: Boolean) { autoAgcSelected = auto }
 
     private var binding: OfflineMenuBinding? = null
 
-    private lateinit var statusDialog: StatusDialog
+    internal lateinit var statusDialog: StatusDialog
 
     // Binding component used when inflating the layout
     private var dataBindingComponent = FragmentBindingComponent(this)
 
     // 各种区域和点的映射关系
-    private var boxes = SparseArray<BoxRegion>()
-    private var customPoints = SparseArray<ThermalPointInfo>()
-    private var extremePoints = SparseArray<ThermalPointInfo>()
+    internal var boxes = SparseArray<BoxRegion>()
+    internal var customPoints = SparseArray<ThermalPointInfo>()
+    internal var extremePoints = SparseArray<ThermalPointInfo>()
 
     // 存储Bitmap的列表
-    private val thermalBitmaps = mutableListOf<android.graphics.Bitmap>()
+    internal val thermalBitmaps = mutableListOf<android.graphics.Bitmap>()
 
     // 保存图片的点击监听器
     private val savePictureListener = SavePictureClickListener(fragment = this)
@@ -96,7 +101,7 @@ class OffLineFragment : BaseDataFragment() {
         val originRectangleContainer: SonGoKuBoxContainer? =
             requireView().findViewById<SonGoKuBoxContainer>(ResourceIds.rectangleContainer)
 
-        originRectangleContainer?.setSonGoKuBoxPointInterface(
+        originRectangleContainer?.sonGoKuBoxPointInterface = (
             OffLinePointListener(fragment = this)
         )
 
@@ -107,7 +112,7 @@ class OffLineFragment : BaseDataFragment() {
     }
 
     // 点击箱温显示控制
-    private fun updateActionBoxTemperatureButton() {
+    internal fun updateActionBoxTemperatureButton() {
         // Adding boxes is disabled once three exist. Counts above three match no branch and leave
         // the button as it was.
         when (boxes.size()) {
@@ -134,7 +139,7 @@ class OffLineFragment : BaseDataFragment() {
     }
 
     // 显示保存成功对话框
-    private fun showSaveSuccessDialog() {
+    internal fun showSaveSuccessDialog() {
         val statusDialog = StatusDialog(requireContext(), StyleIds.RoundCornerDialog)
         statusDialog.setOutsideTouchDismissible(false)
         statusDialog.setStatusImageRes(DrawableIds.successful)
@@ -149,7 +154,7 @@ class OffLineFragment : BaseDataFragment() {
     }
 
     // 更新功能菜单点按钮所有状态
-    private fun updateFunctionMenuPointButtons() {
+    internal fun updateFunctionMenuPointButtons() {
         // Each valid extreme point is re-applied through the menu's own click handler, so the
         // button state and the drawn point stay in step.
         if (offLineViewModel.highPoint.isValid()) {
@@ -178,19 +183,19 @@ class OffLineFragment : BaseDataFragment() {
     }
 
     // 从数据绘制点和矩形
-    private fun drawPointsFromData() {
+    internal fun drawPointsFromData() {
         val result = offLineViewModel.buildRuleResult()
         if (result != null) {
             for (i in result.thermalBoxes) {
                 // The stored box size is enlarged by 20 px plus twice 10 dp before re-adding. At
                 // density 3 that adds 20 + 60 = 80 px to each side length. The 10 dp matches the
                 // margin passed to BoxData in addRectangleBox.
-                i.width = (i.width + 20f + (fragmentDpToPx(
-                    this,
+                i.width = (i.width + 20f + (this.fragmentDpToPx(
+
                     10
                 ) * 2)).toInt()
-                i.height = (i.height + 20f + (fragmentDpToPx(
-                    this,
+                i.height = (i.height + 20f + (this.fragmentDpToPx(
+
                     10
                 ) * 2)).toInt()
                 // Restored boxes and points are added with isNew false, to tell them apart from
@@ -208,7 +213,7 @@ class OffLineFragment : BaseDataFragment() {
     }
 
     // 更新点选择状态
-    private fun updatePointSelectionState() {
+    internal fun updatePointSelectionState() {
         // Each toggle is sent as byte 1 when selected and 0 otherwise.
         offLineViewModel.applyDisplayConfig(
             (if (requireView().findViewById<FunctionMenu>(ResourceIds.functionMenu)
@@ -223,7 +228,7 @@ class OffLineFragment : BaseDataFragment() {
     }
 
     // 自定义点控制
-    private fun updateCustomPointTempButton() {
+    internal fun updateCustomPointTempButton() {
         // Custom points follow the same limit of three as boxes, and counts above three likewise
         // leave the button unchanged.
         when (customPoints.size()) {
@@ -258,7 +263,7 @@ class OffLineFragment : BaseDataFragment() {
     }
 
     // 更新自定义点标签
-    private fun updateCustomPointLabels() {
+    internal fun updateCustomPointLabels() {
         // Custom point labels are recomputed from the ViewModel at each stored position. Points
         // without a position are skipped.
         for (index in 0 until customPoints.size()) {
@@ -280,7 +285,7 @@ class OffLineFragment : BaseDataFragment() {
     }
 
     // 更新极值点标签
-    private fun updateExtremePointLabels(outputInfo: OlmtOutput) {
+    internal fun updateExtremePointLabels(outputInfo: OlmtOutput) {
         for (index in 0 until extremePoints.size()) {
             val key = extremePoints.keyAt(index)
             val point = extremePoints.valueAt(index)
@@ -337,7 +342,7 @@ class OffLineFragment : BaseDataFragment() {
     }
 
     // 回收旧的Bitmap
-    private fun recycleOldBitmaps() {
+    internal fun recycleOldBitmaps() {
         // Walks the stored bitmaps and recycles and removes each one except the one whose position
         // equals the list's current size. The bitmap still shown is meant to survive.
         var i = 0
@@ -397,7 +402,7 @@ class OffLineFragment : BaseDataFragment() {
 
             // 调整箱温容器的位置到边距下方
             if (width >= 1920) {
-                params.topMargin = fragmentDpToPx(this@OffLineFragment, 200)
+                params.topMargin = this@OffLineFragment.fragmentDpToPx(200)
                 val layoutParams = requireView().findViewById<LinearLayout>(
                     ResourceIds.boxTempContainer
                 ).layoutParams as FrameLayout.LayoutParams
@@ -423,46 +428,46 @@ class OffLineFragment : BaseDataFragment() {
     // 设置功能菜单监听器
     private fun setupFunctionMenuListeners() {
         requireView().findViewById<FunctionMenu>(ResourceIds.functionMenu).run {
-            setThermalModeListener(
-                ThermalModeListener(functionMenu = this, fragment = this@OffLineFragment)
+            thermalModeListener = (
+                ThermalModeListener(menu = this, fragment = this@OffLineFragment)
             )
-            setThermalPointListener(
+            thermalPointListener = (
                 PointToggleCallback(fragment = this@OffLineFragment)
             )
-            setClearThermalRuleListener(
+            clearThermalRuleListener = (
                 ClearAllCallback(fragment = this@OffLineFragment)
             )
-            setThermalPseudoColorListener(
+            thermalPseudoColorListener = (
                 PseudoColorCallback(fragment = this@OffLineFragment)
             )
-            setThermalAlarmAreaListener(
+            thermalAlarmAreaListener = (
                 AlarmRangeCallback(fragment = this@OffLineFragment)
             )
-            setEmissivityListener(
+            emissivityListener = (
                 EmissivityCallback(fragment = this@OffLineFragment)
             )
-            setDistanceListener(
+            distanceListener = (
                 DistanceCallback(fragment = this@OffLineFragment)
             )
-            setEnvironmentListener(
+            environmentListener = (
                 AmbientTempCallback(fragment = this@OffLineFragment)
             )
-            setCommentsListener(
-                CommentDialogAction(functionMenu = this, fragment = this@OffLineFragment)
+            commentsListener = (
+                CommentDialogAction(menu = this, fragment = this@OffLineFragment)
             )
-            setAutoContrastListener(
+            autoContrastListener = (
                 AutoAgcCallback(fragment = this@OffLineFragment)
             )
-            setContrastListener(
+            contrastListener = (
                 ManualTempRangeCallback(fragment = this@OffLineFragment)
             )
-            setDeviceInfoListener(
-                DeviceInfoCallback(functionMenu = this, fragment = this@OffLineFragment)
+            deviceInfoListener = (
+                DeviceInfoCallback(menu = this, fragment = this@OffLineFragment)
             )
-            setAddThermalBox(
+            addThermalBox = (
                 RefreshPointsCallback(fragment = this@OffLineFragment)
             )
-            setAddThermalPoint(
+            addThermalPoint = (
                 AddCustomPointCallback(fragment = this@OffLineFragment)
             )
         }
@@ -488,7 +493,7 @@ class OffLineFragment : BaseDataFragment() {
         )
         offLineViewModel = ViewModelProviders.of(
             this, viewModelFactory
-        ).get(OfflineViewModel::class.java)
+        ).get(PictureSaver::class.java)
         // The shared offline file list is emptied each time the view is created.
         AppState.getOfflineFiles().clear()
 
@@ -547,7 +552,7 @@ class OffLineFragment : BaseDataFragment() {
      * When rebuild is true, the progress dialog is not shown again. The same bitmap pruning as in
      * recycleOldBitmaps follows, and the result goes to FrameLoadedCallback.
      */
-    private fun refreshThermalData(rebuild: Boolean = false) {
+    internal fun refreshThermalData(rebuild: Boolean = false) {
         if (!rebuild) {
             statusDialog.show()
         }
@@ -571,7 +576,7 @@ class OffLineFragment : BaseDataFragment() {
         offLineViewModel.runOlmtAsync(
             false,
             FrameLoadedCallback(
-                fragment = this, rebuild = rebuild
+                fragment = this, isCover = rebuild
             )
         )
     }
@@ -581,7 +586,7 @@ class OffLineFragment : BaseDataFragment() {
      * source rectangle. It returns early and saves nothing when the fragment has no activity or
      * the activity has no window.
      */
-    private fun saveViewImage(view: View, isVisibleLight: Boolean) {
+    internal fun saveViewImage(view: View, isVisibleLight: Boolean) {
         var currentActivity = activity ?: return
         var window: Window = currentActivity.window ?: return
         val location = IntArray(2)
@@ -659,23 +664,23 @@ class OffLineFragment : BaseDataFragment() {
         }
     }
 
-    private fun loadThermalImage(emission: Int) {
+    internal fun loadThermalImage(emission: Int) {
         // The visible-light mode shows the visible bitmap; every other mode shows the thermal one.
         if (emission == ThermalMode.MODE_VISIBLE_LIGHT.code) {
             Glide.with(this).load(offLineViewModel.visibleBitmap)
                 .into(requireView().findViewById<ImageView>(ResourceIds.thermalImage))
         } else {
-            Glide.with(this).load(offLineViewModel.thermalBitmap)
+            Glide.with(this).load(offLineViewModel.firstTimeInitThermalImage)
                 .into(requireView().findViewById<ImageView>(ResourceIds.thermalImage))
         }
     }
 
-    private fun addExtremePointBox(kind: Int, type: RegionTempType) {
+    internal fun addExtremePointBox(kind: Int, type: RegionTempType) {
         val point = ThermalPointInfo(
             kind,
             -2,
             -2,
-            fragmentDpToPx(this, 5)
+            this.fragmentDpToPx(5)
         )
         when (type) {
             RegionTempType.HIGHEST -> {
@@ -691,7 +696,7 @@ class OffLineFragment : BaseDataFragment() {
                 }
                 point.temperature = String.format("Max:" + prefix + "%.1f℃", temp)
                 point.type = ThermalPointType.High
-                point.position = offLineViewModel.highPoint.position
+                point.position = offLineViewModel.highPoint.point
             }
 
             RegionTempType.LOWEST -> {
@@ -705,7 +710,7 @@ class OffLineFragment : BaseDataFragment() {
                 }
                 point.temperature = String.format("Min:" + prefix + "%.1f℃", temp)
                 point.type = ThermalPointType.Low
-                point.position = offLineViewModel.lowPoint.position
+                point.position = offLineViewModel.lowPoint.point
             }
 
             RegionTempType.CENTER -> {
@@ -719,7 +724,7 @@ class OffLineFragment : BaseDataFragment() {
                 }
                 point.temperature = String.format("Cen:" + prefix + "%.1f℃", temp)
                 point.type = ThermalPointType.Center
-                point.position = offLineViewModel.centerPoint.position
+                point.position = offLineViewModel.centerPoint.point
             }
         }
 
@@ -732,7 +737,7 @@ class OffLineFragment : BaseDataFragment() {
         extremePoints.put(kind, point)
     }
 
-    private fun addCustomPointBox(newPos: ThermalPointPosition? = null, isNew: Boolean = true) {
+    internal fun addCustomPointBox(newPos: ThermalPointPosition? = null, isNew: Boolean = true) {
         val container = requireView().findViewById<SonGoKuBoxContainer>(ResourceIds.rectangleContainer)
         // A generated view id gives each custom point a unique key in customPoints and in the
         // container.
@@ -742,7 +747,7 @@ class OffLineFragment : BaseDataFragment() {
             kindToUse,
             -2,
             -2,
-            fragmentDpToPx(this, 5),
+            this.fragmentDpToPx(5),
             isNew = isNew
         )
         point.position = newPos
@@ -752,9 +757,9 @@ class OffLineFragment : BaseDataFragment() {
         updateCustomPointTempButton()
     }
 
-    private fun addRectangleBox(
-        width: Int = fragmentDpToPx(this, 100),
-        height: Int = fragmentDpToPx(this, 100),
+    internal fun addRectangleBox(
+        width: Int = this.fragmentDpToPx(100),
+        height: Int = this.fragmentDpToPx(100),
         style: BoxKind? = null,
         isNew: Boolean = true
     ): Int {
@@ -763,12 +768,12 @@ class OffLineFragment : BaseDataFragment() {
             height,
             BoxShape.Rectangle,
             style,
-            fragmentDpToPx(this, 10),
+            this.fragmentDpToPx(10),
             name = requireView().findViewById<SonGoKuBoxContainer>(ResourceIds.rectangleContainer).getAvailableBoxName()
         )
         val item = BoxItem(
-            fragmentDpToPx(this, 60),
-            fragmentDpToPx(this, 25),
+            this.fragmentDpToPx(60),
+            this.fragmentDpToPx(25),
             resources.getString(StringResources.Delete),
             true,
             isNew = isNew
@@ -782,7 +787,7 @@ class OffLineFragment : BaseDataFragment() {
      * A null result from getBoxTemperature2 leaves the screen untouched. The area box is drawn
      * only when animate is true, but the text is always refreshed.
      */
-    private fun addBoxAtRegion(animate: Boolean, width: Int, kind: Int, region: RectF) {
+    internal fun addBoxAtRegion(animate: Boolean, width: Int, kind: Int, region: RectF) {
         val boxTemp: ThermalAreaSettings? = offLineViewModel.getBoxTemperature2(
             width,
             kind,

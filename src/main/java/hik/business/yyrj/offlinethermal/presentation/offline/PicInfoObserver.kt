@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.offline
 
 import androidx.lifecycle.Observer
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import app.res.ResourceStatus
 import widget.util.showSweetTitleToast
 import app.thermal.offline.core.R
@@ -10,15 +10,15 @@ import app.thermal.model.CalibrationMode
 import app.thermal.model.TempRangeType
 import com.dalsabex.thermallib.OlmtOutput
 
-internal class PicInfoObserver<T>(private val fragment: OffLineFragment) : Observer<Event<Resource2<OlmtOutput>>> {
-    override fun onChanged(it: Event<Resource2<OlmtOutput>>?) {
+internal class PicInfoObserver<T>(private val fragment: OffLineFragment) : Observer<Event<Resource<OlmtOutput>>> {
+    override fun onChanged(it: Event<Resource<OlmtOutput>>) {
         // getContentIfNotHandled makes each event act once, so a re-delivered event does nothing.
-        it?.getContentIfNotHandled()?.run {
+        it?.contentIfNotHandled?.run {
 
             if (status == ResourceStatus.SUCCESS) {
                 // The menu controls are synced from the picture's stored settings. Without picture
                 // info, only the points are refreshed.
-                val fileInfo = fragment.viewModel.getPicInfo()
+                val fileInfo = fragment.viewModel.picInfo
                 if (fileInfo != null) {
                     fragment.loadThermalImage(fileInfo.dspFusionParams.tvfFusionParam.procMode)
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
@@ -26,17 +26,17 @@ internal class PicInfoObserver<T>(private val fragment: OffLineFragment) : Obser
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
                         .selectColorPalette(fileInfo.paletteMode)
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                        .setUiEmissivity(fileInfo.tempCtrlCfg.emissionRatio)
+                        .uiEmissivity = (fileInfo.tempCtrlCfg.emissionRatio)
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                        .setUiDistance(fileInfo.tempCtrlCfg.specialPointTemp.distance)
+                        .uiDistance = (fileInfo.tempCtrlCfg.specialPointTemp.distance)
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                        .setUiTemperature(fileInfo.tempCtrlCfg.enviroTemp)
+                        .uiTemperature = (fileInfo.tempCtrlCfg.enviroTemp)
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                        .setAlarmType(fileInfo.tempCtrlCfg.colorInfo.colorType)
+                        .alarmType = (fileInfo.tempCtrlCfg.colorInfo.colorType)
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                        .setAlramLowTemp(fileInfo.tempCtrlCfg.colorInfo.lowTemperature)
+                        .alramLowTemp = (fileInfo.tempCtrlCfg.colorInfo.lowTemperature)
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                        .setAlarmHighTemp(fileInfo.tempCtrlCfg.colorInfo.highTemperature)
+                        .alarmHighTemp = (fileInfo.tempCtrlCfg.colorInfo.highTemperature)
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
                         .setCommentIconStatus(fileInfo.hasTextRemarkFlag.toInt() != 0)
 
@@ -53,36 +53,36 @@ internal class PicInfoObserver<T>(private val fragment: OffLineFragment) : Obser
                     // In manual AGC mode, the stored limits are converted using the picture's
                     // temperature unit. Otherwise the view model defaults drive the display.
                     var fMinTemperature = if(fileInfo.agcParam.tempAgcMode == CalibrationMode.Manual.code){
-                        fragment.viewModel.convertTemperature(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.lowTemperature) }else{fragment.viewModel.getDefaultLowTemp().getTemperature()}
+                        fragment.viewModel.convertToCelsius(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.lowTemperature) }else{fragment.viewModel.lowPoint.temperature}
                     var fMaxTemperature = if(fileInfo.agcParam.tempAgcMode == CalibrationMode.Manual.code){
-                        fragment.viewModel.convertTemperature(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.highTemperature) }else{fragment.viewModel.getDefaultHighTemp().getTemperature()}
+                        fragment.viewModel.convertToCelsius(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.highTemperature) }else{fragment.viewModel.highPoint.temperature}
                         (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                            .setContrastManualLowTemp(
+                            .contrastManualLowTemp = (
                                 if(fileInfo.agcParam.tempAgcMode == CalibrationMode.Manual.code){
                                     // Outside manual mode, the menu receives the raw stored limits
                                     // rather than the defaults used for the display.
-                                    fragment.viewModel.convertTemperature(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.lowTemperature) }else{fileInfo.agcParam.lowTemperature} )
+                                    fragment.viewModel.convertToCelsius(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.lowTemperature) }else{fileInfo.agcParam.lowTemperature} )
                         (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                            .setContrastManualHighTemp(
+                            .contrastManualHighTemp = (
                                 if(fileInfo.agcParam.tempAgcMode == CalibrationMode.Manual.code){
-                                    fragment.viewModel.convertTemperature(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.highTemperature) }else{fileInfo.agcParam.highTemperature} )
+                                    fragment.viewModel.convertToCelsius(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.highTemperature) }else{fileInfo.agcParam.highTemperature} )
 
                     // Both limits exactly 0 count as unset, so the defaults replace them.
                     if(fMinTemperature==0f&&fMaxTemperature ==0f){
                         // 使用默认值 本地
-                        fMinTemperature =  fragment.viewModel.getDefaultLowTemp().getTemperature()
-                        fMaxTemperature =  fragment.viewModel.getDefaultHighTemp().getTemperature()
+                        fMinTemperature =  fragment.viewModel.lowPoint.temperature
+                        fMaxTemperature =  fragment.viewModel.highPoint.temperature
                     }
                     // The same rule applies to the menu's manual limits, so they never stay at 0
                     // to 0.
-                    if ((fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu).getContrastManualLowTemp()==0f
-                        &&(fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu).getContrastManualHighTemp() ==0f) {
+                    if ((fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu).contrastManualLowTemp==0f
+                        &&(fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu).contrastManualHighTemp ==0f) {
                         (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                            .setContrastManualLowTemp(fragment.viewModel.getDefaultLowTemp()
-                                .getTemperature())
+                            .contrastManualLowTemp = (fragment.viewModel.lowPoint
+                                .temperature)
                         (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                            .setContrastManualHighTemp(fragment.viewModel.getDefaultHighTemp()
-                                .getTemperature())
+                            .contrastManualHighTemp = (fragment.viewModel.highPoint
+                                .temperature)
                         //重置 底部视图 低温
                     }
 
@@ -105,7 +105,7 @@ internal class PicInfoObserver<T>(private val fragment: OffLineFragment) : Obser
             } else {
                 fragment.statusDialog.dismiss()
                 // On failure, the exception text is shown as a toast.
-                showSweetTitleToast(fragment, exception.toString())
+                fragment.showSweetTitleToast(exception.toString())
             }
         }
     }

@@ -1,27 +1,27 @@
 package hik.business.yyrj.offlinethermal.presentation.offline
 
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import com.dalsabex.thermallib.OfflinePicInfoV2
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-class PicInfoObserver2 internal constructor(private val presenter: OfflineViewModel) : Observer<OfflinePicInfoV2> {
+class PicInfoObserver2 internal constructor(private val presenter: PictureSaver) : Observer<OfflinePicInfoV2> {
     override fun onError(e: Throwable) {
         // Errors reach olmtOutputLiveData wrapped in an Event.
-        presenter.olmtOutputLiveData.b(Event(Resource2.error(e)))
+        presenter.olmtOutputLiveData.setValue(Event(Resource.error(e)))
     }
 
     /**
      * Stores the info before starting init. Both steps run for every emitted item.
      */
     override fun onNext(picInfo: OfflinePicInfoV2) {
-        presenter.setPicInfo(picInfo)
-        presenter.invokeOlmtInit()
+        presenter.picInfo = picInfo
+        presenter.olmtInit2()
     }
 
     override fun onSubscribe(d: Disposable) {
-        presenter.compositeDisposable.b(d)
+        presenter.compositeDisposable.add(d)
     }
 
     override fun onComplete() {

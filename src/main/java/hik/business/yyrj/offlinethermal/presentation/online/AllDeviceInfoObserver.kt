@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.lifecycle.Observer
 import hik.business.yyrj.offlinethermal.widget.SonGoKuBoxContainer
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import app.res.ResourceStatus
 import app.error.ErrorCodeDetailException
 import app.error.ErrorCodeException
@@ -12,7 +12,7 @@ import app.error.ErrorCodeInfoException
 import app.error.ErrorCodeMessageException
 import app.error.ErrorCodeReasonException
 import app.error.ErrorCodeStatusException
-import app.error.OfflineErrorException
+import app.error.ThermalOfflineOLMTException
 import app.error.getNetSdkErrorString
 import app.ui.ids.ErrorToast
 import widget.util.fragmentDpToPx
@@ -34,10 +34,10 @@ import java.util.concurrent.TimeoutException
  * 从 SDK 获取设备信息后更新 UI / Updates UI after receiving device info.
  */
 class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
-    Observer<Event<Resource2<ThermometryDevice>>> {
-    override fun onChanged(event: Event<Resource2<ThermometryDevice>>?) {
+    Observer<Event<Resource<ThermometryDevice>>> {
+    override fun onChanged(event: Event<Resource<ThermometryDevice>>) {
         // The event is consumed at most once; a re-delivered event does nothing.
-        event?.getContentIfNotHandled()?.let { resource ->
+        event?.contentIfNotHandled?.let { resource ->
             Logger.d("OnlineViewModel", "getAllDeviceInfo allDeviceInfoObserver")
             if (resource.status == ResourceStatus.SUCCESS) {
                 // Repeats the outer SUCCESS check, so this block runs exactly when the outer one
@@ -52,7 +52,7 @@ class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
                             .findViewById<SonGoKuBoxContainer>(ResourceIds.rectangleContainer)
                             .apply {
                                 removeAllBoxes()
-                                fragment.setFragmentState(device)
+                                fragment.fragmentState = device
                                 fragment.requireView()
                                     .findViewById<SecondMenuContainer>(ResourceIds.secondMenu)
                                     .setActionStatusByDevice(device)
@@ -60,7 +60,7 @@ class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
                                     presetInfo.enable = true
                                     // Only elements 0 and 2 of thermalRange are used; an array
                                     // shorter than 3 throws here.
-                                    val rectangleBox = fragment.createRectangleBoxFor(
+                                    val rectangleBox = fragment.createRectangleBox(
                                         presetInfo.thermalRange[0],
                                         presetInfo.thermalRange[2]
                                     )
@@ -68,8 +68,8 @@ class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
                                     // Each box gets a 60 x 25 dp delete item; the sizes are
                                     // converted to px per device density.
                                     val boxItem = BoxItem(
-                                        fragmentDpToPx(fragment, 60),
-                                        fragmentDpToPx(fragment, 25),
+                                        fragment.fragmentDpToPx(60),
+                                        fragment.fragmentDpToPx(25),
                                         fragment.resources.getString(StringResources.Delete),
                                         true,
                                         deletable = true
@@ -182,8 +182,8 @@ class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
             } else {
                 // Device info failed; if login had succeeded, the failure is ignored and live play
                 // still starts with no toast.
-                val loginState = getOnlineViewModel(fragment).loginResult.value
-                    ?.getContent()?.state
+                val loginState = fragment.onlineViewModel.loginResult.value
+                    ?.content?.state
                 if (loginState == ResourceStatus.SUCCESS) {
                     fragment.statusDialog.dismiss()
                     toggleLivePlayFor(fragment)
@@ -226,11 +226,11 @@ class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
 
                             is ErrorCodeInfoException ->
                                 if (context != null) ErrorToast.getInstance()
-                                    .show(getFailureHint(context, exception.code))
+                                    .show(context.getFailureHint(exception.code))
 
-                            is OfflineErrorException ->
+                            is ThermalOfflineOLMTException ->
                                 if (context != null) ErrorToast.getInstance()
-                                    .show(intToString(context, exception.code))
+                                    .show(context.intToString(exception.errorCode))
 
                             is TimeoutException ->
                                 if (context != null) {
@@ -264,7 +264,7 @@ class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
             Logger.d("OnlineFragmentRe", "allDeviceInfoObserver is invoke")
             // Observers are dropped after the first handled event, so this runs once per observe
             // call; a later fetch needs a new observer.
-            getOnlineViewModel(fragment).allDeviceInfo.removeObservers(fragment)
+            fragment.onlineViewModel.allDeviceInfo.removeObservers(fragment)
         }
 
     }

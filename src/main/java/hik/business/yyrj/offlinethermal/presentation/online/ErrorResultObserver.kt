@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 
 import android.content.Context
 import androidx.lifecycle.Observer
-import app.common.core.data.Resource
+import app.res.Resource
 import app.res.ResourceStatus
 import app.error.ErrorCodeDetailException
 import app.error.ErrorCodeException
@@ -10,7 +10,7 @@ import app.error.ErrorCodeInfoException
 import app.error.ErrorCodeMessageException
 import app.error.ErrorCodeReasonException
 import app.error.ErrorCodeStatusException
-import app.error.OfflineErrorException
+import app.error.ThermalOfflineOLMTException
 import app.error.getNetSdkErrorString
 import app.ui.ids.ErrorToast
 import widget.util.showToastRes
@@ -28,15 +28,15 @@ import java.util.concurrent.TimeoutException
 internal class ErrorResultObserver<T> constructor(private val container: SecondMenuContainer) :
     Observer<Resource<Boolean>> {
 
-    override fun onChanged(resource: Resource<Boolean>?) {
+    override fun onChanged(resource: Resource<Boolean>) {
         // The dialog is dismissed first, so it closes for success, error, loading and null alike.
-        SecondMenuContainer.statusDialogOf(container)?.dismiss()
+        container.statusDialog?.dismiss()
         if (resource != null && resource.status == ResourceStatus.SUCCESS) {
             val result = resource.data
             // The unit is applied only when data is present, whether that data is true or false.
             if (result != null) {
-                SecondMenuContainer.thermometryDeviceOf(container)
-                    ?.setThermometryUnit(SecondMenuContainer.selectedUnitOf(container))
+                container.thermometryDevice
+                    ?.setThermometryUnit(container.getSelectedTermometryUnit())
             }
         }
         val context: Context? = container.context
@@ -59,15 +59,15 @@ internal class ErrorResultObserver<T> constructor(private val container: SecondM
             } else if (exception is ErrorCodeInfoException) {
                 context?.let {
                     ErrorToast.getInstance()
-                        .show(getFailureHint(it, exception.code))
+                        .show(it.getFailureHint(exception.code))
                 }
                 exception.code
-            } else if (exception is OfflineErrorException) {
+            } else if (exception is ThermalOfflineOLMTException) {
                 context?.let {
                     ErrorToast.getInstance()
-                        .show(intToString(it, exception.code))
+                        .show(it.intToString(exception.errorCode))
                 }
-                exception.code
+                exception.errorCode
             } else if (exception is TimeoutException) {
                 context?.let {
                     it.showToastRes(StringResources.RequestTimeOut)

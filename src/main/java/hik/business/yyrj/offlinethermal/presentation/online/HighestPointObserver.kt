@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 
 import android.widget.ImageView
 import androidx.lifecycle.Observer
-import app.common.core.data.Resource
+import app.res.Resource
 import app.databinding.ResourceIds
 
 /**
@@ -12,13 +12,13 @@ import app.databinding.ResourceIds
 internal class HighestPointObserver<T> constructor(private val container: SecondMenuContainer) :
     Observer<Resource<Boolean>> {
 
-    override fun onChanged(resource: Resource<Boolean>?) {
+    override fun onChanged(resource: Resource<Boolean>) {
         val selectedButton =
             container.findCachedViewById(ResourceIds.actionHighestPointBtn) as ImageView
         val unselectedButton =
             container.findCachedViewById(ResourceIds.actionHighestPointBtn) as ImageView
         selectedButton.isSelected = !unselectedButton.isSelected
         // The status dialog is dismissed whatever the resource status, including null.
-        SecondMenuContainer.statusDialogOf(container)?.dismiss()
+        container.statusDialog?.dismiss()
     }
 }

@@ -44,11 +44,9 @@ class LoginStatusHandler constructor(
                     // back to the main page.
                     if (loginInfo.serialNo != deviceLoginInfo?.serialNo) {
                         fragment.statusDialog.dismiss()
-                        showFragmentToastRes(
-                            fragment,
-                            R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain
+                        fragment.showFragmentToastRes(R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain
                         )
-                        fragment.navigateToMain()
+                        fragment.navigateToMainFragment()
                         // Returns early so a mismatched login never reaches onSameDeviceLoggedIn.
                         return
                     }
@@ -58,10 +56,9 @@ class LoginStatusHandler constructor(
             ResourceStatus.ERROR -> {
                 fragment.statusDialog.dismiss()
                 Logger.log("OnlineFragmentRe", "toMainFragment")
-                showFragmentToastRes(
-                    fragment, R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain
+                fragment.showFragmentToastRes(R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain
                 )
-                fragment.navigateToMain()
+                fragment.navigateToMainFragment()
             }
             ResourceStatus.LOADING -> {
                 fragment.statusDialog.show()

@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 
 import android.widget.ImageView
 import androidx.lifecycle.Observer
-import app.common.core.data.Resource
+import app.res.Resource
 import app.databinding.ResourceIds
 
 /**
@@ -12,12 +12,12 @@ import app.databinding.ResourceIds
 internal class LowestPointObserver<T> constructor(private val container: SecondMenuContainer) :
     Observer<Resource<Boolean>> {
 
-    override fun onChanged(resource: Resource<Boolean>?) {
+    override fun onChanged(resource: Resource<Boolean>) {
         val selectedButton =
             container.findCachedViewById(ResourceIds.actionLowestPointBtn) as ImageView
         val unselectedButton =
             container.findCachedViewById(ResourceIds.actionLowestPointBtn) as ImageView
         selectedButton.isSelected = !unselectedButton.isSelected
-        SecondMenuContainer.statusDialogOf(container)?.dismiss()
+        container.statusDialog?.dismiss()
     }
 }

@@ -23,13 +23,13 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.Glide
 import hik.business.yyrj.offlinethermal.presentation.alarm.AlarmMessageDialog
-import hik.business.yyrj.offlinethermal.presentation.alarm.AlarmMessageViewModel
-import hik.business.yyrj.offlinethermal.widget.GestureListener
+import hik.business.yyrj.offlinethermal.presentation.alarm.AlarmViewModel3
+import hik.business.yyrj.offlinethermal.widget.TapFlingListener
 import hik.common.toast.uicommon.widget.SingleTextDialog
 import kotlinx.android.synthetic.main.online_fragment_re.*
 import app.res.BaseDataFragment
 import app.res.Event
-import lib.base.android.app.Resource
+import app.res.Resource
 import app.capture.file.deleteCaptureFile
 import lib.base.android.app.capture.handlePlayback
 import app.capture.file.prepareRecord
@@ -73,38 +73,39 @@ import java.io.File
 import java.lang.ref.WeakReference
 
 class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var onlineViewModel: OnlineViewModel
-    private lateinit var alarmViewModel: AlarmMessageViewModel
-    private lateinit var onlineFragmentBinding: OnlinePageBinding
-    private var livePlayController: LivePlayController? = null
-    private lateinit var statusDialog: StatusDialog
-    private var livePlaying = false
-    private var isRecording = false
-    private var fragmentState: ThermometryDevice? = null
-    private var isPaused = false
+    internal lateinit var onlineViewModel: OnlineViewModel
+    internal lateinit var alarmViewModel: AlarmViewModel3
+    internal lateinit var onlineFragmentBinding: OnlinePageBinding
+    internal var livePlayController: LivePlayController? = null
+    internal lateinit var statusDialog: StatusDialog
+    internal var livePlaying = false
+    internal var isRecording = false
+    internal var fragmentState: ThermometryDevice? = null
+    internal var isPaused = false
     private var pendingAction: (() -> Unit)? = null
-    private var finishAfterStop = false
+    internal var finishAfterStop = false
     private lateinit var onDebouncedClickListener: DebouncedClickListener
-    private lateinit var gestureDetector: GestureDetector
-    private var animatorPair: Pair<AnimatorSet, ObjectAnimator>? = null
-    private var isPending = false
+    internal lateinit var gestureDetector: GestureDetector
+    internal var animatorPair: Pair<AnimatorSet, ObjectAnimator>? = null
+    internal var isPending = false
     var recordFilePath = ""
     private var savedAudioMode = AudioManager.MODE_NORMAL
     private var processingDialog: StatusDialog? = null
-    private var alarmListener: AlarmMessageDialog? = null
+    internal var alarmListener: AlarmMessageDialog? = null
 
-    private var presetFrames: List<ThermometryPresetInfo> = mutableListOf(
+    internal var presetFrames: List<ThermometryPresetInfo> = mutableListOf(
         ThermometryPresetInfo(type = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame),
         ThermometryPresetInfo(type = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame),
         ThermometryPresetInfo(type = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame)
     )
 
-    private var frameInfoMap: HashMap<Int, ThermometryPresetInfo> = HashMap()
+    internal var frameInfoMap: HashMap<Int, ThermometryPresetInfo> = HashMap()
 
-    private var imageUrl = ""
+    internal var imageUrl = ""
 
-    private var lastClickTimes: HashMap<View, Long> = HashMap()
+    internal var lastClickTimes: HashMap<View, Long> = HashMap()
 
     private var statusObserver: Observer<Event<Resource<ThermometryDevice>>> = FragmentStatusObserver(this)
 
@@ -118,7 +119,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         super.onActivityCreated(savedInstanceState)
         Logger.debug(TAG, "lifecycle onActivityCreated")
         onlineViewModel = ViewModelProviders.of(this, viewModelFactory).get(OnlineViewModel::class.java)
-        alarmViewModel = ViewModelProviders.of(this, viewModelFactory).get(AlarmMessageViewModel::class.java)
+        alarmViewModel = ViewModelProviders.of(this, viewModelFactory).get(AlarmViewModel3::class.java)
         onlineFragmentBinding.setViewModel(onlineViewModel)
         onlineViewModel.attachNetworkMonitor(NetworkMonitor.getInstance())
         statusDialog = StatusDialog(requireContext(), R.style.RoundCornerDialog).apply {
@@ -135,7 +136,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         NetworkChangeManager.register(this)
         val mainDeviceIndexCode = onlineViewModel.mainDeviceIndexCode()
         val serialNo = onlineViewModel.device().serialNo
-        alarmViewModel.queryAlarms(mainDeviceIndexCode, serialNo)
+        alarmViewModel.subscribeAlarm(mainDeviceIndexCode, serialNo)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -222,13 +223,13 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         secondMenu.setThermalModelFinishListener(ThermalModeHandler(this))//热成像模式
         parentContainer.setOnTouchListener(MenuTouchListener(this))
         rectangleContainer.setOnTouchListener(RectangleTouchListener(this))
-        gestureDetector = GestureDetector(requireContext(), GestureListener(ModeSwitchAction(this), ResetRefreshAction(this)))
+        gestureDetector = GestureDetector(requireContext(), TapFlingListener(ModeSwitchAction(this), ResetRefreshAction(this)))
         bottomActionContainer.setOnTouchListener(GestureTouchListener(this))
     }
 
     private fun observeViewModels() {
         observeEvent(onlineViewModel.playStatusEvent(), PlayStatusHandler(this))
-        alarmViewModel.alarmResult().observe(this, AlarmResultObserver(this))
+        alarmViewModel.messages.observe(this, AlarmResultObserver(this))
         onlineViewModel.deviceStatus().observe(this, statusObserver)
         onlineViewModel.modifyResult().observe(this, ModifyResultObserver(this))
         onlineViewModel.presetChange().observe(this, PresetChangeObserver(this))
@@ -299,7 +300,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         }
     }
 
-    private fun animateTextViewsIn() {
+    internal fun animateTextViewsIn() {
         val pictureTextViewAnimator = ObjectAnimator.ofFloat(
             pictureTextView,
             "translationX",
@@ -315,7 +316,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         }
     }
 
-    private fun onRecordButtonClicked() {
+    internal fun onRecordButtonClicked() {
         if (onlineViewModel.captureMode().isPicture()) {
             // A photo needs at least 10 MB free; starting a recording needs 128 MB.
             if (isStorageLow(10)) {
@@ -337,7 +338,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         }
     }
 
-    private fun navigateToMainFragment() {
+    internal fun navigateToMainFragment() {
         // When the argument is absent, getInt returns 0, and popUpTo is then given 0.
         val mainFragmentId = arguments?.getInt("mainFragmentId", 0)
         val uri = Uri.parse("app://mainFragment")
@@ -350,7 +351,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
     /**
      * Listeners are removed first so that ending the animators does not fire their end callbacks.
      */
-    private fun cancelAnimators() {
+    internal fun cancelAnimators() {
         animatorPair?.first?.removeAllListeners()
         animatorPair?.first?.end()
         animatorPair?.first?.cancel()
@@ -372,7 +373,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * Observes the device status again before reconnecting, because the observer may have been
      * removed during pause.
      */
-    private fun restartLive() {
+    internal fun restartLive() {
         resetStatusDialog()
         onlineViewModel.deviceStatus().observe(this, statusObserver)
         statusDialog.show()
@@ -396,7 +397,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         pseudoBtn.isClickable = true
     }
 
-    private fun hideSecondMenu() {
+    internal fun hideSecondMenu() {
         if (secondMenu == null) return
         secondMenu.visibility = View.GONE
         pseudoModeContainer.visibility = View.GONE
@@ -413,7 +414,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * top-right, bottom-right, bottom-left. Boxes without a preset entry or without coordinates
      * are skipped. A copy of the map goes into the request so later edits do not change it.
      */
-    private fun applyFrameChanges() {
+    internal fun applyFrameChanges() {
         // With no tracked boxes nothing is sent and no status dialog is shown.
         if (frameInfoMap.isEmpty()) return
         val boxInfos = rectangleContainer.getBoxInfos().entries
@@ -490,7 +491,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         }
     }
 
-    private fun showConfirmDialog(action: OnlineEvent, onConfirm: () -> Unit) {
+    internal fun showConfirmDialog(action: OnlineEvent, onConfirm: () -> Unit) {
         CommonDialog(requireContext(), R.style.RoundCornerDialog).apply {
             setTitleText(R.string.Prompt)
             setContentText(R.string.ConfirmToStopRecording)
@@ -504,7 +505,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * recording is active. The processing dialog is built once and reused on later stops; it
      * cannot be dismissed with Back while the stop completes.
      */
-    private fun prepareStop(action: OnlineEvent, onFinish: () -> Unit) {
+    internal fun prepareStop(action: OnlineEvent, onFinish: () -> Unit) {
         onlineViewModel.recordTimer().stop()
         if (!isRecording) return
         (processingDialog ?: StatusDialog(requireContext(), R.style.RoundCornerDialog).apply {
@@ -538,7 +539,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * each side. For example, a span of 0.5 on a 1000px-wide container with dip(10)=30 gives
      * 30*2+500=560.
      */
-    private fun createRectangleBox(first: ThermalPoint, second: ThermalPoint): BoxData {
+    internal fun createRectangleBox(first: ThermalPoint, second: ThermalPoint): BoxData {
         return BoxData(
             (dip(10) * 2f + (second.x - first.x) * rectangleContainer.width).toInt(),
             (dip(10) * 2f + (second.y - first.y) * rectangleContainer.height).toInt(),
@@ -552,7 +553,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * Selecting one action clears the selection on the other center buttons, except the mic
      * button, which keeps its talk state.
      */
-    private fun toggleActionSelection(view: View, secondMenuMode: SecondMenuMode?) {
+    internal fun toggleActionSelection(view: View, secondMenuMode: SecondMenuMode?) {
         view.isSelected = !view.isSelected
         if (view.isSelected) {
             centerActionParent.apply {
@@ -575,7 +576,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * When a pseudo-color level is given, the status dialog is shown, the color is sent to the
      * device and the menu closes. With no level, only the radio selection changes.
      */
-    private fun selectPseudoAction(view: View, pseudoLevel: PseudoColorMode? = null) {
+    internal fun selectPseudoAction(view: View, pseudoLevel: PseudoColorMode? = null) {
         pseudoActionParent.let {
             for (i in 0 until it.childCount) {
                 val radioButton = (it.getChildAt(i) as ViewGroup).getChildAt(0)
@@ -595,7 +596,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * communication mode. Turning it off restores the saved mode. Any exception from the audio
      * service is swallowed.
      */
-    private fun setSpeakerphone(isOn: Boolean) {
+    internal fun setSpeakerphone(isOn: Boolean) {
         try {
             val audioManager = ContextCompat.getSystemService(requireContext(), AudioManager::class.java)
             if (audioManager != null) {
@@ -616,7 +617,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * Runs from both onPause and onDestroy, so every step has to be safe to repeat. Views are
      * null-checked because onDestroy can run after the view is gone.
      */
-    private fun releaseLive() {
+    internal fun releaseLive() {
         cancelAnimators()
         isPaused = false
         actionMicPhoneBtn?.isSelected = false

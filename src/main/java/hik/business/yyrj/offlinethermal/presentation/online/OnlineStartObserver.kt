@@ -1,14 +1,14 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
 import androidx.lifecycle.Observer
-import app.offline.resource.Resource2
+import app.res.Resource
 import app.res.ResourceStatus
 import app.error.ErrorCodeDetailException
 import app.error.ErrorCodeException
 import app.error.ErrorCodeMessageException
 import app.error.ErrorCodeReasonException
 import app.error.ErrorCodeStatusException
-import base.common.app.res.error.ThermalOfflineOLMTException
+import app.error.ThermalOfflineOLMTException
 import com.hikvision.thermal.data.ThermalOfflinePicLibException
 import app.error.getNetSdkErrorString
 import app.ui.ids.ErrorToast
@@ -23,17 +23,17 @@ import java.util.concurrent.TimeoutException
 /**
  * 描述：设置结果处理，成功时通知 thermometryDevice，失败时按异常类型提示
  */
-internal class OnlineStartObserver<T>(private val container: SecondMenuContainer) : Observer<Resource2<T>> {
+internal class OnlineStartObserver<T>(private val container: SecondMenuContainer) : Observer<Resource<T>> {
 
     /**
      * LiveData may deliver null; handleResult treats a null resource as neither success nor error,
      * so only the dialog is dismissed.
      */
-    override fun onChanged(t: Resource2<T>?) {
+    override fun onChanged(t: Resource<T>) {
         handleResult(t)
     }
 
-    private fun handleResult(resource: Resource2<T>?) {
+    private fun handleResult(resource: Resource<T>?) {
         // The status dialog is dismissed first for every outcome, including null and loading
         // states, so it never stays open after any emission.
         container.statusDialog?.dismiss()

@@ -26,19 +26,20 @@ class SecondMenuContainer @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     companion object
 
     private var viewModel: OnlineViewModel? = null
-    private var thermometryDevice: ThermometryDevice? = null
+    internal var thermometryDevice: ThermometryDevice? = null
     private var fragment: Fragment? = null
     var actionBoxTemperatureClickListener: (() -> Unit)? = null
     internal var statusDialog: StatusDialog? = null
-    private var thermalMode: ThermalMode = ThermalMode.MODE_THERMAL
+    internal var thermalMode: ThermalMode = ThermalMode.MODE_THERMAL
 
-    private var firstPopup: ThermalSettingDialog? = null
-    private var secondPopup: ThermalSettingDialog? = null
-    private var thirdPopup: ThermalSettingDialog? = null
+    internal var firstPopup: ThermalSettingDialog? = null
+    internal var secondPopup: ThermalSettingDialog? = null
+    internal var thirdPopup: ThermalSettingDialog? = null
 
     private var firstSettingValue: Float = 0f
     private var secondSettingValue: Float = 0f
@@ -53,18 +54,18 @@ class SecondMenuContainer @JvmOverloads constructor(
         this.thermalModeListener = listener
     }
 
-    private var secondMenuMode: SecondMenuMode = SecondMenuMode.THERMAL_PREVIEW
-    private var refreshInterval: Int = 20
+    internal var secondMenuMode: SecondMenuMode = SecondMenuMode.THERMAL_PREVIEW
+    internal var refreshInterval: Int = 20
 
     fun getSecondMenuMode(): SecondMenuMode = secondMenuMode
 
-    fun getThermalMode(): ThermalMode = thermalMode
+    fun thermalMode: ThermalMode = thermalMode
 
     /**
      * Checks Celsius, then Kelvin, then Fahrenheit; if none is selected it falls back to Celsius,
      * so it never returns another unit.
      */
-    private fun getSelectedTermometryUnit(): ThermometryUnitType {
+    internal fun getSelectedTermometryUnit(): ThermometryUnitType {
         val selectedView = findViewById<ImageView>(R.id.actionCelsiusBtn)
         val selectedTemperatureUnit = if (selectedView.isSelected) {
             ThermometryUnitType.ThermometryUnitTypeCelsius

@@ -2,7 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 
 import android.content.Context
 import androidx.lifecycle.Observer
-import app.common.core.data.Resource
+import app.res.Resource
 import app.res.ResourceStatus
 import app.error.ErrorCodeDetailException
 import app.error.ErrorCodeException
@@ -10,7 +10,7 @@ import app.error.ErrorCodeInfoException
 import app.error.ErrorCodeMessageException
 import app.error.ErrorCodeReasonException
 import app.error.ErrorCodeStatusException
-import app.error.OfflineErrorException
+import app.error.ThermalOfflineOLMTException
 import app.error.getNetSdkErrorString
 import app.ui.ids.ErrorToast
 import widget.util.showToastRes
@@ -28,16 +28,16 @@ import java.util.concurrent.TimeoutException
 internal class SecondResultObserver<T> constructor(private val container: SecondMenuContainer) :
     Observer<Resource<Boolean>> {
 
-    override fun onChanged(resource: Resource<Boolean>?) {
+    override fun onChanged(resource: Resource<Boolean>) {
         // Dismissed before anything else, so the dialog never stays open whatever the outcome.
-        SecondMenuContainer.statusDialogOf(container)?.dismiss()
+        container.statusDialog?.dismiss()
         if (resource != null && resource.status == ResourceStatus.SUCCESS) {
             val result = resource.data
             // The device is updated only when data is non-null; a null device reference skips the
             // update silently.
             if (result != null) {
-                SecondMenuContainer.thermometryDeviceOf(container)
-                    ?.setEmissivity(SecondMenuContainer.minBoxTemperatureOf(container))
+                container.thermometryDevice
+                    ?.emissivity = (SecondMenuContainer.minBoxTemperatureOf(container))
             }
         }
         val context: Context? = container.context
@@ -56,14 +56,14 @@ internal class SecondResultObserver<T> constructor(private val container: Second
                 ErrorToast.getInstance().showResource(StringResources.OperationFailed)
             } else if (exception is ErrorCodeInfoException) {
                 context?.let {
-                    ErrorToast.getInstance().show(getFailureHint(it, exception.code))
+                    ErrorToast.getInstance().show(it.getFailureHint(exception.code))
                 }
                 exception.code
-            } else if (exception is OfflineErrorException) {
+            } else if (exception is ThermalOfflineOLMTException) {
                 context?.let {
-                    ErrorToast.getInstance().show(intToString(it, exception.code))
+                    ErrorToast.getInstance().show(it.intToString(exception.errorCode))
                 }
-                exception.code
+                exception.errorCode
             } else if (exception is TimeoutException) {
                 context?.let {
                     it.showToastRes(StringResources.RequestTimeOut)

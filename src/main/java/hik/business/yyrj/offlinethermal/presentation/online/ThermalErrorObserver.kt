@@ -6,14 +6,14 @@ import app.business.thermal.offline.R
 import app.business.thermal.offline.error.getOlmtErrorString
 import app.business.thermal.offline.error.getPicLibErrorString
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import app.res.ResourceStatus
 import app.error.ErrorCodeException
 import app.error.ErrorCodeInfoException
 import app.error.ErrorCodeMessageException
 import app.error.ErrorCodeReasonException
 import app.error.ErrorCodeStatusException
-import app.common.base.data.exception.ThermalOfflineOLMTException
+import app.error.ThermalOfflineOLMTException
 import com.hikvision.thermal.data.ThermalOfflinePicLibException
 import app.error.getNetSdkErrorString
 import app.common.base.toast.ToastHelper
@@ -25,11 +25,11 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 
-internal class ThermalErrorObserver(private val fragment: OnlineReFragment) : Observer<Event<Resource2<ErrorCodeException>>> {
-    override fun onChanged(t: Event<Resource2<ErrorCodeException>>?) {
+internal class ThermalErrorObserver(private val fragment: OnlineReFragment) : Observer<Event<Resource<ErrorCodeException>>> {
+    override fun onChanged(t: Event<Resource<ErrorCodeException>>) {
         // The loading dialog, the touch capture and the capture animation views are cleared before
         // the event is read, so they are reset even when the event was already handled.
-        fragment.loadingDialog.dismiss()
+        fragment.statusDialog.dismiss()
         (fragment.findCachedViewById(R.id.parentContainer) as InteruptTouchEventRL).setCapture(false)
         // Remove the capture animation views
         val view = (fragment.findCachedViewById(R.id.rectangleContainer) as SonGoKuBoxContainer).findViewWithTag<View>("SCALE_TEXT_TAG")
@@ -39,7 +39,7 @@ internal class ThermalErrorObserver(private val fragment: OnlineReFragment) : Ob
                 .removeView((fragment.findCachedViewById(R.id.rectangleContainer) as SonGoKuBoxContainer)
                         .findViewWithTag<View>("SCALE_IMAGE_TAG"))
         if (t != null) {
-            val resource = t.getContentIfNotHandled()
+            val resource = t.contentIfNotHandled
             if (resource != null) {
                 val context = fragment.context
                 if (resource.status == ResourceStatus.ERROR) {
