@@ -17,7 +17,7 @@ class DeviceConfigViewModelFactory private constructor(
      * Only DeviceSettingViewModel is built; any other class throws, so every model served by this
      * factory must be added as a branch.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
 
 

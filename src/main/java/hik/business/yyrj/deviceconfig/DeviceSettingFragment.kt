@@ -42,7 +42,7 @@ class DeviceSettingFragment : Fragment() {
      * isLoading.
      */
     private fun loadDeviceInfo() {
-        val loginInfoModel = AppState.DeviceInfoManager.getDeviceInfoEntry().let {
+        val loginInfoModel = AppState.deviceInfoEntry.let {
             LoginInfoModel(
                 it.ipAddress,
                 it.port,
@@ -55,11 +55,11 @@ class DeviceSettingFragment : Fragment() {
         }
 
         val deviceType =
-            AppState.DeviceInfoManager.getDeviceInfoEntry().deviceType
+            AppState.deviceInfoEntry.deviceType
         val deviceName =
-            AppState.DeviceInfoManager.getDeviceInfoEntry().deviceName
+            AppState.deviceInfoEntry.deviceName
         val isLaserOpen =
-            AppState.DeviceInfoManager.getDeviceInfoEntry().deviceInfoAbility?.isSupportLaser
+            AppState.deviceInfoEntry.deviceInfoAbility?.isSupportLaser
         // A null ability leaves isLoading at its prior value, which then decides whether
         // pull-to-refresh is enabled.
         if (isLaserOpen != null) {
@@ -68,14 +68,14 @@ class DeviceSettingFragment : Fragment() {
         viewModel.deviceType.set(deviceType)
         viewModel.deviceName.set(deviceName)
         Logger.info(TAG, "$TAG deviceSerialNo:${loginInfoModel.serialNo}")
-        viewModel.setSerialNo(loginInfoModel.serialNo)
+        viewModel.serialNo = loginInfoModel.serialNo
         // The device type description is what gets passed to setPassword.
-        viewModel.setPassword(AppState.DeviceInfoManager.getDeviceInfoEntry().deviceTypeDescription)
+        viewModel.password = AppState.deviceInfoEntry.deviceTypeDescription
         Logger.info(TAG, "$TAG loginHanler:${loginInfoModel.hanlder}")
-        viewModel.setUserHandle(loginInfoModel.hanlder)
-        viewModel.setChannelNo(loginInfoModel.channelNo)
+        viewModel.userHandle = loginInfoModel.hanlder
+        viewModel.subDeviceIndex = loginInfoModel.channelNo
         viewModel.deviceModel.set(
-            AppState.DeviceInfoManager.getDeviceInfoEntry().buildVersion
+            AppState.deviceInfoEntry.buildVersion
         )
         // Queries the laser state once the serial number, handle and channel are set.
         viewModel.refreshLaserState()
@@ -111,10 +111,10 @@ class DeviceSettingFragment : Fragment() {
      * entry so other screens see it.
      */
     internal fun saveDeviceName() {
-        viewModel.submitDeviceName()
+        viewModel.saveDevice()
         requireView().findViewById<PowerfulEditText>(R.id.deviceNameET).clearFocus()
         hideKeyboardFromFragment(this, requireView().findViewById<PowerfulEditText>(R.id.deviceNameET))
-        AppState.DeviceInfoManager.getDeviceInfoEntry().deviceName = viewModel.deviceName.get().toString()
+        AppState.deviceInfoEntry.deviceName = viewModel.deviceName.get().toString()
     }
 
     private fun setupInput() {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.res.Event
 import app.res.SettingConfig
@@ -40,7 +40,7 @@ class DeviceSettingViewModel(
     val laserOpenEvent = MutableLiveData<Event<Boolean>>() // 打开激光灯消息
 
     // 退出登录结果
-    val logoutResult = Transformations.switchMap(logoutTrigger) {
+    val logoutResult = logoutTrigger.switchMap {
         Logger.info(TAG, TAG + " userHandler:$userHandle")
         loginRepository.deviceLogout(userHandle)
     }
@@ -70,7 +70,7 @@ class DeviceSettingViewModel(
     private val detectLaserTrigger = MutableLiveData<Unit>()
 
     // 查询激光灯结果
-    val detectLaserResult = Transformations.switchMap(detectLaserTrigger) {
+    val detectLaserResult = detectLaserTrigger.switchMap {
         settingRepository.detectLaserState(userHandle, subDeviceIndex)
     }
 
@@ -87,7 +87,7 @@ class DeviceSettingViewModel(
     /**
      * The lambda argument is unused and the current isLaserOpen is read when the request fires.
      */
-    val switchLaserResult = Transformations.switchMap(laserSwitchRequest) { isOpenLaser ->
+    val switchLaserResult = laserSwitchRequest.switchMap { isOpenLaser ->
         settingRepository.switchLaserState(userHandle, subDeviceIndex, isLaserOpen.get())
     }
 
@@ -101,10 +101,10 @@ class DeviceSettingViewModel(
      */
     fun removeDevice() {
         val logoutDevice =
-            SettingConfig.getInstance().loggedOnDevices.filter { it.serialNo == serialNo }
-        val devices = SettingConfig.getInstance().loggedOnDevices
+            SettingConfig.INSTANCE.loggedOnDevices.filter { it.serialNo == serialNo }
+        val devices = SettingConfig.INSTANCE.loggedOnDevices
         devices.removeAll(logoutDevice)
-        SettingConfig.getInstance().loggedOnDevices = devices
+        SettingConfig.INSTANCE.loggedOnDevices = devices
     }
 
     /**
@@ -112,7 +112,7 @@ class DeviceSettingViewModel(
      * which is appended at the end.
      */
     fun saveDevice() {
-        val deviceInfos = SettingConfig.getInstance().deviceListForName
+        val deviceInfos = SettingConfig.INSTANCE.deviceListForName
         val newDeviceInfo = DeviceInfo()
         newDeviceInfo.serialNo = serialNo
         newDeviceInfo.deviceName = deviceName.get()
@@ -124,7 +124,7 @@ class DeviceSettingViewModel(
             deviceInfos.remove(existedDeviceInfo)
         }
         deviceInfos.add(newDeviceInfo)
-        SettingConfig.getInstance().deviceListForName = deviceInfos
+        SettingConfig.INSTANCE.deviceListForName = deviceInfos
     }
 
     companion object {

@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.error.getNetSdkErrorString
 import app.res.DataResource
 import app.res.ResourceStatus
-import base.common.app.ui.widget.showToastText
+import widget.util.showToastText
 import app.log.Logger
 
 /**
@@ -13,7 +13,7 @@ import app.log.Logger
  */
 internal class GetLaserResultHandler(private val fragment: DeviceSettingFragment) :(DataResource<Boolean>)-> Unit{
     override fun invoke(getLaserResult: DataResource<Boolean>) {
-        Logger.debug(fragment.logTag, "${fragment.logTag} getLaserResult ${getLaserResult.state}")
+        Logger.debug(fragment.TAG, "${fragment.TAG} getLaserResult ${getLaserResult.state}")
         when (getLaserResult.state) {
             ResourceStatus.SUCCESS -> {
                 // The view is looked up on every state and requireView throws if the fragment's

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.error.getNetSdkErrorString
 import app.res.DataResource
 import app.res.ResourceStatus
-import base.common.app.ui.widget.showToastText
+import widget.util.showToastText
 import app.log.Logger
 
 /**
@@ -19,7 +19,7 @@ internal class LogoutResultHandler(private val fragment: DeviceSettingFragment):
      * back to the main fragment.
      */
     override fun invoke(logoutResult: DataResource<Boolean>) {
-        Logger.debug(fragment.logTag, "logoutResult status ${logoutResult.state}")
+        Logger.debug(fragment.TAG, "logoutResult status ${logoutResult.state}")
         when (logoutResult.state) {
             ResourceStatus.SUCCESS -> {
                 fragment.statusDialog.dismiss()

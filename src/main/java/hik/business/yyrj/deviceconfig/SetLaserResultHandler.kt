@@ -3,7 +3,7 @@ package hik.business.yyrj.deviceconfig
 import app.error.getNetSdkErrorString
 import app.res.DataResource
 import app.res.ResourceStatus
-import base.common.app.ui.widget.showToastText
+import widget.util.showToastText
 import app.log.Logger
 
 /**
@@ -11,10 +11,10 @@ import app.log.Logger
  */
 internal class SetLaserResultHandler(private val fragment: DeviceSettingFragment): (DataResource<Boolean>) ->Unit{
     override fun invoke(setLaserResult: DataResource<Boolean>) {
-        Logger.debug(fragment.logTag, "${fragment.logTag} setLaserResult status ${setLaserResult.state}")
+        Logger.debug(fragment.TAG, "${fragment.TAG} setLaserResult status ${setLaserResult.state}")
         when (setLaserResult.state) {
             ResourceStatus.SUCCESS -> {
-                Logger.debug(fragment.logTag, "${fragment.logTag} setLaserResult data ${setLaserResult.data}")
+                Logger.debug(fragment.TAG, "${fragment.TAG} setLaserResult data ${setLaserResult.data}")
                 fragment.statusDialog.dismiss()
                 // A SUCCESS with null data is shown as laser off.
                 setLaserResult.data?.let { fragment.viewModel.isLaserOpen.set(it) } ?: fragment.viewModel.isLaserOpen.set(false)

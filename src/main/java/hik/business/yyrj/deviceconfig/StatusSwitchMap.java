@@ -1,6 +1,6 @@
 package hik.business.yyrj.deviceconfig;
 
-import app.shared.common.core.Status;
+import app.res.ResourceStatus;
 
 // Ordinal-to-case tables for switch statements over Status.
 public final class StatusSwitchMap {
@@ -8,23 +8,23 @@ public final class StatusSwitchMap {
      * Sized from Status.values() so every ordinal has a slot; unmapped constants read 0, the
      * no-case value.
      */
-    public static final int[] statusSwitchMap = new int[Status.values().length];
+    public static final int[] statusSwitchMap = new int[ResourceStatus.values().length];
     public static final int[] secondStatusSwitchMap;
     public static final int[] thirdStatusSwitchMap;
 
     static {
         // Case numbers start at 1 because 0 marks a Status with no case.
-        statusSwitchMap[Status.SUCCESS.ordinal()] = 1;
-        statusSwitchMap[Status.ERROR.ordinal()] = 2;
-        statusSwitchMap[Status.LOADING.ordinal()] = 3;
+        statusSwitchMap[ResourceStatus.SUCCESS.ordinal()] = 1;
+        statusSwitchMap[ResourceStatus.ERROR.ordinal()] = 2;
+        statusSwitchMap[ResourceStatus.LOADING.ordinal()] = 3;
         // The three tables hold the same values, each for a separate switch.
-        secondStatusSwitchMap = new int[Status.values().length];
-        secondStatusSwitchMap[Status.SUCCESS.ordinal()] = 1;
-        secondStatusSwitchMap[Status.ERROR.ordinal()] = 2;
-        secondStatusSwitchMap[Status.LOADING.ordinal()] = 3;
-        thirdStatusSwitchMap = new int[Status.values().length];
-        thirdStatusSwitchMap[Status.SUCCESS.ordinal()] = 1;
-        thirdStatusSwitchMap[Status.ERROR.ordinal()] = 2;
-        thirdStatusSwitchMap[Status.LOADING.ordinal()] = 3;
+        secondStatusSwitchMap = new int[ResourceStatus.values().length];
+        secondStatusSwitchMap[ResourceStatus.SUCCESS.ordinal()] = 1;
+        secondStatusSwitchMap[ResourceStatus.ERROR.ordinal()] = 2;
+        secondStatusSwitchMap[ResourceStatus.LOADING.ordinal()] = 3;
+        thirdStatusSwitchMap = new int[ResourceStatus.values().length];
+        thirdStatusSwitchMap[ResourceStatus.SUCCESS.ordinal()] = 1;
+        thirdStatusSwitchMap[ResourceStatus.ERROR.ordinal()] = 2;
+        thirdStatusSwitchMap[ResourceStatus.LOADING.ordinal()] = 3;
     }
 }

@@ -3,8 +3,8 @@ package hik.business.yyrj.hikthermaldeviceconfig
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.res.LaunchActivity
-import d.h.a.n
-import d.h.a.x
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloader
 import hik.business.yyrj.hikthermaldeviceconfig.databinding.TestDownloadBinding
 import hik.business.yyrj.hikthermaldeviceconfig.devicesetting.HikThermalDeviceSettingFragment
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel
@@ -22,17 +22,17 @@ class HikThermalDeviceConfigActivity : LaunchActivity() {
     /**
      * Not referenced anywhere in this class, so it is never attached to a download.
      */
-    private var downloadListener: n? = FirmwareDownloadListener()
+    private var downloadListener: FileDownloadListener? = FirmwareDownloadListener()
 
     private fun initDownloader() {
-        x.a(applicationContext)
+        FileDownloader.setup(applicationContext)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding needs a lifecycle owner before any LiveData bound in the layout can update
         // the views.
-        val vbActivity: TestDownloadBinding = DataBindingUtil.setContentView(this, IdLayouts.activity_hik_thermal_device_config)
+        val vbActivity: TestDownloadBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_hik_thermal_device_config)
         vbActivity.lifecycleOwner = this
         // The downloader is initialised before the fragment is added, so the fragment may use it
         // when it starts.

@@ -41,13 +41,13 @@ class ViewModelFactory private constructor(
                             application,
                             UpdateRepositoryImpl(executor),
                             LoginRepository(executor),
-                            SettingConfig.instance
+                            SettingConfig.INSTANCE
                     ).also { instance = it }
                 }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(DeviceUpdateInfoViewModel::class.java)) {
             return DeviceUpdateInfoViewModel() as T
         }

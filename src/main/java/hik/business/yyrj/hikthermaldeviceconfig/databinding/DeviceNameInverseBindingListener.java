@@ -1,12 +1,12 @@
 package hik.business.yyrj.hikthermaldeviceconfig.databinding;
 
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Called when the user edits deviceNameInput, and copies the text into presenter.deviceName so the
  * two stay in step.
  */
-class DeviceNameInverseBindingListener implements h_2 {
+class DeviceNameInverseBindingListener implements InverseBindingListener {
     final DeviceSettingBindingImpl binding;
     DeviceNameInverseBindingListener(DeviceSettingBindingImpl binding) {
         this.binding = binding;
@@ -15,13 +15,13 @@ class DeviceNameInverseBindingListener implements h_2 {
     public void onChange() {
         // Inverse of presenter.deviceName.get()
         //         is presenter.deviceName.set((java.lang.String) callbackArg_0)
-        String callbackArg_0 = androidx.databinding.a.h_2.a(binding.deviceNameInput);
+        String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.deviceNameInput);
         // presenter
         hik.business.yyrj.hikthermaldeviceconfig.devicesetting.DeviceSettingViewModel presenter = binding.presenter;
         // presenter.deviceName != null
         boolean presenterDeviceNameJavaLangObjectNull = false;
         // presenter.deviceName
-        androidx.databinding.p<java.lang.String> presenterDeviceName = null;
+        androidx.databinding.ObservableField<java.lang.String> presenterDeviceName = null;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 
@@ -41,7 +41,7 @@ class DeviceNameInverseBindingListener implements h_2 {
 
 
 
-                presenterDeviceName.a(((java.lang.String) (callbackArg_0)));
+                presenterDeviceName.set(((java.lang.String) (callbackArg_0)));
             }
         }
     }

@@ -62,7 +62,7 @@ public abstract class DeviceSettingBinding extends ViewDataBinding {
    */
   protected DeviceSettingViewModel presenter;
 
-  protected DeviceSettingBinding(androidx.databinding.f_2 _bindingComponent, View _root, int _localFieldCount,
+  protected DeviceSettingBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       ImageButton backButton, LinearLayout headerContainer,
       LinearLayout deviceFPGAVersionContainer, TextView titleLabel, TextView subtitleLabel,
       LinearLayout deviceNameContainer, PowerfulEditText deviceNameInput,

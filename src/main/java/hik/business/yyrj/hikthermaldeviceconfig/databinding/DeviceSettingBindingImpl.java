@@ -3,7 +3,7 @@ package hik.business.yyrj.hikthermaldeviceconfig.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
 
 public class DeviceSettingBindingImpl extends DeviceSettingBinding implements hik.business.yyrj.hikthermaldeviceconfig.listener.DeviceSettingClickListener.ClickHandler {
 
@@ -11,7 +11,7 @@ public class DeviceSettingBindingImpl extends DeviceSettingBinding implements hi
      * No included layouts; the id table below maps ids not tied to any expression to slots 10 to
      * 17.
      */
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -60,8 +60,8 @@ public class DeviceSettingBindingImpl extends DeviceSettingBinding implements hi
             // Marks every expression that reads viewModel, then requests a rebind.
             dirtyFlags |= 0x10L;
         }
-        a(hik.business.yyrj.hikthermaldeviceconfig.LayoutType.FRAGMENT);
-        super.j();
+        notifyPropertyChanged(hik.business.yyrj.hikthermaldeviceconfig.LayoutType.FRAGMENT);
+        super.requestRebind();
     }
     @Override
     public void setPresenter(hik.business.yyrj.hikthermaldeviceconfig.devicesetting.DeviceSettingViewModel Presenter) {
@@ -70,8 +70,8 @@ public class DeviceSettingBindingImpl extends DeviceSettingBinding implements hi
             // Marks every expression that reads presenter; the 0x60 masks below include this bit.
             dirtyFlags |= 0x20L;
         }
-        a(hik.business.yyrj.hikthermaldeviceconfig.LayoutType.ACTIVITY);
-        super.j();
+        notifyPropertyChanged(hik.business.yyrj.hikthermaldeviceconfig.LayoutType.ACTIVITY);
+        super.requestRebind();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class DeviceSettingBindingImpl extends DeviceSettingBinding implements hi
                 // mask used in executeBindings contains 0x40.
                 dirtyFlags = 0x40L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -94,12 +94,12 @@ public class DeviceSettingBindingImpl extends DeviceSettingBinding implements hi
         return false;
     }
 
-    public DeviceSettingBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public DeviceSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eighteen slots: 0 is the root, 1 to 9 carry bound views, 10 to 17 come from the id
         // table.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private DeviceSettingBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DeviceSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields match the four observable holders registered in executeBindings, slots
         // 0 to 3.
         super(bindingComponent, root, 4
@@ -133,7 +133,7 @@ public class DeviceSettingBindingImpl extends DeviceSettingBinding implements hi
         // The icon has no field on the base class, so it is kept here for the visibility binding.
         this.deviceTypeIcon = (android.widget.ImageView) bindings[8];
         this.deviceTypeIcon.setTag(null);
-        b(root);
+        setRootTag(root);
         // listeners
         loginClickListener = new hik.business.yyrj.hikthermaldeviceconfig.listener.DeviceSettingClickListener(this, 2);
         deviceUpdateClickListener = new hik.business.yyrj.hikthermaldeviceconfig.listener.DeviceSettingClickListener(this, 1);
@@ -150,17 +150,17 @@ public class DeviceSettingBindingImpl extends DeviceSettingBinding implements hi
         // executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((androidx.databinding.p<java.lang.String>) object, fieldId);
+                return onTitleChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onEnabledChanged((androidx.databinding.o) object, fieldId);
+                return onEnabledChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onSoftwareVersionChanged((androidx.databinding.p<java.lang.String>) object, fieldId);
+                return onSoftwareVersionChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onDeviceNameChanged((androidx.databinding.p<java.lang.String>) object, fieldId);
+                return onDeviceNameChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onTitleChanged(androidx.databinding.p<java.lang.String> PresenterPort, int fieldId) {
+    private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> PresenterPort, int fieldId) {
         // Only a change of the whole value marks the field dirty; other field ids are ignored and
         // return false.
         if (fieldId == hik.business.yyrj.hikthermaldeviceconfig.LayoutType.NONE) {
@@ -171,7 +171,7 @@ public class DeviceSettingBindingImpl extends DeviceSettingBinding implements hi
         }
         return false;
     }
-    private boolean onEnabledChanged(androidx.databinding.o ViewModelUpgradeAvailable, int fieldId) {
+    private boolean onEnabledChanged(androidx.databinding.ObservableBoolean ViewModelUpgradeAvailable, int fieldId) {
         if (fieldId == hik.business.yyrj.hikthermaldeviceconfig.LayoutType.NONE) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -180,7 +180,7 @@ public class DeviceSettingBindingImpl extends DeviceSettingBinding implements hi
         }
         return false;
     }
-    private boolean onSoftwareVersionChanged(androidx.databinding.p<java.lang.String> PresenterSoftwareVersion, int fieldId) {
+    private boolean onSoftwareVersionChanged(androidx.databinding.ObservableField<java.lang.String> PresenterSoftwareVersion, int fieldId) {
         if (fieldId == hik.business.yyrj.hikthermaldeviceconfig.LayoutType.NONE) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -189,7 +189,7 @@ public class DeviceSettingBindingImpl extends DeviceSettingBinding implements hi
         }
         return false;
     }
-    private boolean onDeviceNameChanged(androidx.databinding.p<java.lang.String> PresenterDeviceName, int fieldId) {
+    private boolean onDeviceNameChanged(androidx.databinding.ObservableField<java.lang.String> PresenterDeviceName, int fieldId) {
         if (fieldId == hik.business.yyrj.hikthermaldeviceconfig.LayoutType.NONE) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -210,13 +210,13 @@ public class DeviceSettingBindingImpl extends DeviceSettingBinding implements hi
         }
         int viewModelUpgradeAvailableViewVISIBLEViewGONE = 0;
         java.lang.String presenterDeviceNameGet = null;
-        androidx.databinding.p<java.lang.String> presenterDeviceName = null;
+        androidx.databinding.ObservableField<java.lang.String> presenterDeviceName = null;
         boolean viewModelUpgradeAvailableGet = false;
         java.lang.String presenterPortGet = null;
-        androidx.databinding.o viewModelUpgradeAvailable = null;
-        androidx.databinding.p<java.lang.String> presenterPort = null;
+        androidx.databinding.ObservableBoolean viewModelUpgradeAvailable = null;
+        androidx.databinding.ObservableField<java.lang.String> presenterPort = null;
         java.lang.String presenterIpAddressGet = null;
-        androidx.databinding.p<java.lang.String> presenterIpAddress = null;
+        androidx.databinding.ObservableField<java.lang.String> presenterIpAddress = null;
         java.lang.String presenterPasswordGet = null;
         hik.business.yyrj.hikthermaldeviceconfig.devicesetting.FirmwareUpdateViewModel viewModel = this.viewModel;
         java.lang.String presenterShortSerialNoGet = null;
@@ -239,7 +239,7 @@ public class DeviceSettingBindingImpl extends DeviceSettingBinding implements hi
 
                 if (viewModelUpgradeAvailable != null) {
                     // read viewModel.upgradeAvailable.get()
-                    viewModelUpgradeAvailableGet = viewModelUpgradeAvailable.b();
+                    viewModelUpgradeAvailableGet = viewModelUpgradeAvailable.get();
                 }
             if((dirtyFlags & 0x52L) != 0) {
                 if(viewModelUpgradeAvailableGet) {
@@ -270,7 +270,7 @@ public class DeviceSettingBindingImpl extends DeviceSettingBinding implements hi
 
                     if (presenterPort != null) {
                         // read presenter.port.get()
-                        presenterPortGet = presenterPort.b();
+                        presenterPortGet = presenterPort.get();
                     }
             }
             // Password and shortSerialNo are plain reads that are not observed, so they update
@@ -297,7 +297,7 @@ public class DeviceSettingBindingImpl extends DeviceSettingBinding implements hi
 
                     if (presenterIpAddress != null) {
                         // read presenter.ipAddress.get()
-                        presenterIpAddressGet = presenterIpAddress.b();
+                        presenterIpAddressGet = presenterIpAddress.get();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -315,13 +315,13 @@ public class DeviceSettingBindingImpl extends DeviceSettingBinding implements hi
 
                     if (presenterDeviceName != null) {
                         // read presenter.deviceName.get()
-                        presenterDeviceNameGet = presenterDeviceName.b();
+                        presenterDeviceNameGet = presenterDeviceName.get();
                     }
             }
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.a.h_2.a(this.titleLabel, presenterPortGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, presenterPortGet);
         }
         // Listeners are attached only on a full rebind; setting a variable does not attach them
         // again.
@@ -329,7 +329,7 @@ public class DeviceSettingBindingImpl extends DeviceSettingBinding implements hi
 
             this.subtitleLabel.setOnClickListener(this.loginClickListener);
             // Installs the inverse listener so typed text flows back to presenter.deviceName.
-            androidx.databinding.a.h_2.a(this.deviceNameInput, null, null, null, deviceNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.deviceNameInput, null, null, null, deviceNameListener);
             // The save container gets a throttled listener instead of a plain one.
             app.ui.ids.ViewClickKt.setThrottledClickListener(this.saveButtonContainer, this.deviceUpdateClickListener);
         }
@@ -337,18 +337,18 @@ public class DeviceSettingBindingImpl extends DeviceSettingBinding implements hi
 
             // Writing the same text back into the input fires the inverse listener, which sets
             // deviceName again.
-            androidx.databinding.a.h_2.a(this.deviceNameInput, presenterDeviceNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceNameInput, presenterDeviceNameGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            androidx.databinding.a.h_2.a(this.softwareVersionText, presenterShortSerialNoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.softwareVersionText, presenterShortSerialNoGet);
             // The password is written into deviceNameLabel, and shortSerialNo into
             // softwareVersionText.
-            androidx.databinding.a.h_2.a(this.deviceNameLabel, presenterPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceNameLabel, presenterPasswordGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.a.h_2.a(this.fpgaVersionText, presenterIpAddressGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fpgaVersionText, presenterIpAddressGet);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
@@ -395,6 +395,6 @@ public class DeviceSettingBindingImpl extends DeviceSettingBinding implements hi
         }
     }
     // writes edited device name text back to presenter.deviceName
-    private h_2 deviceNameListener = new DeviceNameInverseBindingListener(this);
+    private InverseBindingListener deviceNameListener = new DeviceNameInverseBindingListener(this);
 
 }

@@ -15,7 +15,7 @@ public abstract class TestDownloadBinding extends ViewDataBinding {
 
   public final Button testDownloadButton;
 
-  protected TestDownloadBinding(androidx.databinding.f_2 _bindingComponent, View _root, int _localFieldCount,
+  protected TestDownloadBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, Button testDownloadButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class TestDownloadBindingImpl extends TestDownloadBinding{
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -20,11 +20,11 @@ public class TestDownloadBindingImpl extends TestDownloadBinding{
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public TestDownloadBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public TestDownloadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: index 0 is the root layout, 1 and 2 come from the id table above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private TestDownloadBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TestDownloadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, since this layout observes nothing and onFieldChange never registers.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
@@ -33,7 +33,7 @@ public class TestDownloadBindingImpl extends TestDownloadBinding{
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Associates this binding with the root view before the first pass is scheduled.
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -44,7 +44,7 @@ public class TestDownloadBindingImpl extends TestDownloadBinding{
                 // means a pass is pending.
                 mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override

@@ -14,7 +14,7 @@ internal class CheckFirmwareAction(private val fragment: HikThermalDeviceSetting
      */
     fun onFirmwareCheckConfirmed(it: CommonDialog) {
         it.dismiss()
-        if (fragment.firmwareUpdateViewModel.checkFirmware(fragment.deviceSettingViewModel.loginInfoModel)) {
+        if (fragment.firmwareUpdateViewModel.startUpgrade(fragment.deviceSettingViewModel.loginInfoModel)) {
             fragment.deviceUpgradeDialog.show()
         } else {
             fragment.showFragmentToast("firmware is useless")

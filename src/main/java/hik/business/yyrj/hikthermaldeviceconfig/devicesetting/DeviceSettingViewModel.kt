@@ -3,7 +3,7 @@ package hik.business.yyrj.hikthermaldeviceconfig.devicesetting
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.res.Event
 import app.res.SettingConfig
@@ -35,7 +35,7 @@ class DeviceSettingViewModel(private val loginRepository: LoginRepository) : Vie
      * Each triggerLogin re-runs loginDevice through switchMap, so loginInfoModel must be assigned
      * first or the lateinit read throws.
      */
-    val loginLiveData = Transformations.switchMap(loginEvent) {
+    val loginLiveData = loginEvent.switchMap {
         loginRepository.loginDevice(loginInfoModel)
     }
 
@@ -43,7 +43,7 @@ class DeviceSettingViewModel(private val loginRepository: LoginRepository) : Vie
      * switchMap reads channelIndex only when logout fires, so the value current at that moment is
      * used; -1 means it was never set.
      */
-    val logoutLiveData = Transformations.switchMap(logoutEvent) {
+    val logoutLiveData = logoutEvent.switchMap {
         Logger.info(TAG, "DeviceSettingViewModel userHandler:$channelIndex")
         loginRepository.deviceLogout(channelIndex)
     }
@@ -74,20 +74,20 @@ class DeviceSettingViewModel(private val loginRepository: LoginRepository) : Vie
         // Matches are gathered first and removed afterwards, so the list is not modified while it
         // is being iterated.
         val tempList = arrayListOf<SADPDevice>()
-        SettingConfig.instance.loggedOnDevices.forEach {
+        SettingConfig.INSTANCE.loggedOnDevices.forEach {
             if (it.serialNo == serialNo) {
                 tempList.add(it)
             }
         }
-        val arrayList = SettingConfig.instance.loggedOnDevices
+        val arrayList = SettingConfig.INSTANCE.loggedOnDevices
         arrayList.removeAll(tempList)
         // The list is assigned back so SettingConfig sees the change even if its getter returns a
         // copy.
-        SettingConfig.instance.loggedOnDevices = arrayList
+        SettingConfig.INSTANCE.loggedOnDevices = arrayList
     }
 
     fun saveDeviceInfo() {
-        val deviceNameList = SettingConfig.instance.deviceListForName
+        val deviceNameList = SettingConfig.INSTANCE.deviceListForName
         var delDeviceInfo: DeviceInfo? = null
 
         val deviceInfo = DeviceInfo()
@@ -108,7 +108,7 @@ class DeviceSettingViewModel(private val loginRepository: LoginRepository) : Vie
         delDeviceInfo?.let { deviceNameList.remove(it) }
 
         deviceNameList.add(deviceInfo)
-        SettingConfig.instance.deviceListForName = deviceNameList
+        SettingConfig.INSTANCE.deviceListForName = deviceNameList
     }
 
     companion object {

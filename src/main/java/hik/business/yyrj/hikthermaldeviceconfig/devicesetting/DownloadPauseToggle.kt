@@ -14,7 +14,7 @@ internal class DownloadPauseToggle(private val fragment: HikThermalDeviceSetting
     fun onPauseToggled(pause: Boolean) {
         if (pause) {
             Logger.info(fragment.TAG, "pause download")
-            fragment.firmwareUpdateViewModel.cancelDownload()
+            fragment.firmwareUpdateViewModel.cancelDownloadTask()
 
         } else {
             Logger.info(fragment.TAG, "resume download")

@@ -1,7 +1,7 @@
 package hik.business.yyrj.hikthermaldeviceconfig.devicesetting
 
 import app.res.Event
-import app.core.base.res.Resource
+import app.offline.resource.Resource2
 import app.capture.file.LocalFileUtils
 
 /**
@@ -10,12 +10,12 @@ import app.capture.file.LocalFileUtils
  */
 internal class FirmwareCheckTask(private val owner: FirmwareUpdateViewModel) : () -> Unit {
     override fun invoke() {
-        owner.downloadEvent.postValue(Event(Resource.loading(null)))
+        owner.getDownloadEventData().postValue(Event(Resource2.loading(null)))
         try {
             LocalFileUtils.clearFirmware()
-            owner.downloadEvent.postValue(Event(Resource.success(Unit)))
+            owner.getDownloadEventData().postValue(Event(Resource2.success(Unit)))
         } catch (e: Exception) {
-            owner.downloadEvent.postValue(Event(Resource.error(e)))
+            owner.getDownloadEventData().postValue(Event(Resource2.error(e)))
         }
     }
 }

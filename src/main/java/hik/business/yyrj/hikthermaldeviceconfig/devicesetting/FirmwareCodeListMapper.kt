@@ -12,6 +12,6 @@ import hik.business.yyrj.hikthermaldeviceconfig.thermalupdate.FirmwareCodeList
  */
 internal class FirmwareCodeListMapper(private val owner: FirmwareUpdateViewModel) : Function<Int, LiveData<Event<DataResource<FirmwareCodeList>>>> {
     override fun apply(integer: Int): LiveData<Event<DataResource<FirmwareCodeList>>> {
-        return owner.firmwareUpdateRepository.getFirmwareCode(integer)
+        return owner.getFirmwareUpdateRepository().getFirmwareCode(integer)
     }
 }

@@ -26,18 +26,18 @@ internal class FirmwareCodeObserver(private val fragment: HikThermalDeviceSettin
                 // Throws if the code is shorter than 40 characters; characters 32 to 39 are used
                 // as the language code.
                 val firmwareCode = code.substring(32, 40)
-                fragment.firmwareUpdateViewModel.languageCode = firmwareCode
+                fragment.firmwareUpdateViewModel.currentDeviceLanguageCode = firmwareCode
                 fragment.firmwareUpdateViewModel.firmwareCodeInfo = firmwareCodeInfo
                 // The device type name always comes from AppState, overriding whatever the server
                 // sent.
                 fragment.firmwareUpdateViewModel.firmwareCodeInfo?.let { info -> info.devTypeName = AppState.deviceInfoEntry.deviceTypeDescription }
                 // The firmware version is stored in ipAddress.
-                fragment.deviceSettingViewModel.ipAddress.value = firmwareCodeInfo.version
+                fragment.deviceSettingViewModel.ipAddress.set(firmwareCodeInfo.version)
                 Logger.info(fragment.TAG, "language: $firmwareCode")
                 Logger.info(fragment.TAG, "getFirmcode info success")
                 // The full code is sent, not the 8-character slice, and the status dialog stays up
                 // until the package-info observer closes it.
-                val deviceUpdateRequest = UpdateRequestModel(code, fragment.updateInfoViewModel.isCurrentPhoneLanguageCN(), "YOUR_APP_ID")
+                val deviceUpdateRequest = UpdateRequestModel(code, fragment.updateInfoViewModel.isCurrentPhoneLanguageCN, "YOUR_APP_ID")
                 fragment.updateInfoViewModel.getCurrentOnlineDeviceUpdateInfo(deviceUpdateRequest)
             }
             ResourceStatus.ERROR -> {
@@ -51,14 +51,14 @@ internal class FirmwareCodeObserver(private val fragment: HikThermalDeviceSettin
                         // Error code 23 falls back to a code built locally from the device type
                         // and resolved language, so the update lookup still runs.
                         if (error.errorCode == 23) {
-                            fragment.firmwareUpdateViewModel.languageCode = fragment.firmwareUpdateViewModel.resolveDeviceLanguage(fragment.resources)
-                            fragment.deviceSettingViewModel.ipAddress.value = AppState.deviceInfoEntry.buildVersion
-                            val code = fragment.firmwareUpdateViewModel.getFirmcodeFor(AppState.deviceInfoEntry.deviceTypeDescription, fragment.firmwareUpdateViewModel.languageCode)
+                            fragment.firmwareUpdateViewModel.currentDeviceLanguageCode = fragment.firmwareUpdateViewModel.getDefaultLanguage(fragment.resources)
+                            fragment.deviceSettingViewModel.ipAddress.set(AppState.deviceInfoEntry.buildVersion)
+                            val code = fragment.firmwareUpdateViewModel.getFirmcodeFor(AppState.deviceInfoEntry.deviceTypeDescription, fragment.firmwareUpdateViewModel.currentDeviceLanguageCode)
                             // This mirrors the success path, with the build version as the version
                             // and a first argument of 1.
                             fragment.firmwareUpdateViewModel.firmwareCodeInfo = FirmwareCodeInfo(1, code, AppState.deviceInfoEntry.buildVersion, devTypeName = AppState.deviceInfoEntry.deviceTypeDescription)
                             Logger.info(fragment.TAG, "getFirmcode info failed")
-                            val deviceUpdateRequest = UpdateRequestModel(code, fragment.updateInfoViewModel.isCurrentPhoneLanguageCN(), "YOUR_APP_ID")
+                            val deviceUpdateRequest = UpdateRequestModel(code, fragment.updateInfoViewModel.isCurrentPhoneLanguageCN, "YOUR_APP_ID")
                             fragment.updateInfoViewModel.getCurrentOnlineDeviceUpdateInfo(deviceUpdateRequest)
                         } else {
                             fragment.statusDialog.dismiss()

@@ -2,23 +2,23 @@ package hik.business.yyrj.hikthermaldeviceconfig.devicesetting
 
 import app.log.Logger
 import widget.util.showFragmentToast
-import d.h.a.a_2
-import d.h.a.n
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
 
 /**
  * Download callbacks; only completion (b), error and progress (c) act, the rest are left empty.
  */
-class FirmwareDownloadListener(private val fragment: HikThermalDeviceSettingFragment) : n() {
-    override fun a(task: a_2, totalOffset: Int, totalLength: Int) {
+class FirmwareDownloadListener(private val fragment: HikThermalDeviceSettingFragment) : FileDownloadListener() {
+    override fun pending(task: BaseDownloadTask, totalOffset: Int, totalLength: Int) {
     }
 
-    override fun b(task: a_2) {
+    override fun completed(task: BaseDownloadTask) {
         Logger.log(fragment.TAG, "completed")
         fragment.firmwareDownloadDialog.dismiss()
         // The local file is prepared before the login check, so it runs even when the user must
         // log in first.
         val filePreOk = fragment.firmwareUpdateViewModel.prepareLocalUpgrade()
-        if (!fragment.deviceSettingViewModel.isLoggedIn()) {
+        if (!fragment.deviceSettingViewModel.enabled) {
             fragment.downloadCompleteNeedLoginDialog.show()
         } else if (filePreOk) {
             fragment.downloadCompleteDialog.show()
@@ -30,18 +30,18 @@ class FirmwareDownloadListener(private val fragment: HikThermalDeviceSettingFrag
         }
     }
 
-    override fun a(task: a_2, e: Throwable) {
+    override fun error(task: BaseDownloadTask, e: Throwable) {
         Logger.log(fragment.TAG, "download error $e")
     }
 
-    override fun b(
-        task: a_2,
+    override fun paused(
+        task: BaseDownloadTask,
         totalOffset: Int,
         totalLength: Int
     ) {
     }
 
-    override fun c(task: a_2, totalOffset: Int, totalLength: Int) {
+    override fun progress(task: BaseDownloadTask, totalOffset: Int, totalLength: Int) {
         // Float division avoids integer truncation, e.g. 512 of 2048 gives 0.25 and therefore 25.
         // A totalLength of 0 makes this non-finite.
         val value = totalOffset / totalLength.toFloat()
@@ -53,7 +53,7 @@ class FirmwareDownloadListener(private val fragment: HikThermalDeviceSettingFrag
         }
     }
 
-    override fun d(task: a_2) {
+    override fun warn(task: BaseDownloadTask) {
     }
 
 }

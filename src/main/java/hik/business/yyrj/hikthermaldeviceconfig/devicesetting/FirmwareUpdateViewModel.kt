@@ -10,7 +10,7 @@ import androidx.core.app.NotificationCompat
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.res.DataResource
 import app.res.Event
@@ -18,6 +18,8 @@ import app.offline.resource.Resource2
 import app.res.SettingConfig
 import app.capture.file.LocalFileUtils
 import app.log.Logger
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloader
 import hik.business.yyrj.hikthermaldeviceconfig.DrawableResources
 import hik.business.yyrj.hikthermaldeviceconfig.ThermalDeviceConfigStrings
 import hik.business.yyrj.hikthermaldeviceconfig.thermalupdate.FirmwareCodeInfo
@@ -53,7 +55,7 @@ class FirmwareUpdateViewModel(
      * 升级接口返回结果
      */
     val updateModelResult: LiveData<Event<DataResource<UpdateModel>>> =
-        Transformations.switchMap(upgradeRequest, UpdateRequestMapper(this))
+        upgradeRequest.switchMap(UpdateRequestMapper(this)::apply)
 
     /**
      * 下载事件
@@ -64,7 +66,7 @@ class FirmwareUpdateViewModel(
 
     private val firmwareCodeRequest = MutableLiveData<Int>()
     val firmwareCodeList: LiveData<Event<DataResource<FirmwareCodeList>>> =
-        Transformations.switchMap(firmwareCodeRequest, FirmwareCodeListMapper(this))
+        firmwareCodeRequest.switchMap(FirmwareCodeListMapper(this)::apply)
 
     /**
      * 开始普通升级事件
@@ -236,7 +238,7 @@ class FirmwareUpdateViewModel(
     }
 
     fun prepareLocalUpgrade(): Boolean {
-        d.h.a.x.b().a(true)
+        FileDownloader.getImpl().stopForeground(true)
         // A package whose MD5 does not match is deleted and its path cleared, so the next attempt
         // downloads it again.
         if (!verifyLocalMd5(currentLocalDeviceInfo)){
@@ -320,7 +322,7 @@ class FirmwareUpdateViewModel(
      * 开始下载任务，下载更新文件用于本地升级
      *
      */
-    fun startFirmwareDownload(fileDownloadListener: d.h.a.n) {
+    fun startFirmwareDownload(fileDownloadListener: FileDownloadListener) {
         val size = getDirectorySize(File(LocalFileUtils.getFirmwareDir()))
         // 500 MiB (524,288,000 bytes) across the firmware directory and its subfolders; above that
         // no download starts and fileTooLargeEvent fires instead.
@@ -329,7 +331,7 @@ class FirmwareUpdateViewModel(
             return
         }
         downloadTaskId = startDownloadTask(currentLocalDeviceInfo, fileDownloadListener)
-        d.h.a.x.b().e().a(
+        FileDownloader.getImpl().insureServiceBind().startForeground(
             20123,
             createDownloadNotification()
         )
@@ -396,7 +398,7 @@ class FirmwareUpdateViewModel(
      */
     private fun startDownloadTask(
         info: LocalDeviceUpdateInfo,
-        fileDownloadListener: d.h.a.n
+        fileDownloadListener: FileDownloadListener
     ): Int {
         info.apply {
             // A path is built only when none is set, so a path cached earlier is reused as the
@@ -405,21 +407,21 @@ class FirmwareUpdateViewModel(
                 localUrl = buildLocalUrl()
             }
         }
-        val task = d.h.a.x.b().a(info.serverUrl)
-        task.a(info.localUrl, false)
-        task.c(300)
-        task.a(400)
-        task.a(fileDownloadListener)
+        val task = FileDownloader.getImpl().create(info.serverUrl)
+        task.setPath(info.localUrl, false)
+        task.setCallbackProgressTimes(300)
+        task.setMinIntervalUpdateSpeed(400)
+        task.setListener(fileDownloadListener)
         return task.start()
     }
 
     fun cancelDownloadTask(){
-        d.h.a.x.b().a(downloadTaskId)
+        FileDownloader.getImpl().pause(downloadTaskId)
     }
 
     fun resetDownloadState() {
-        d.h.a.x.b().a(downloadTaskId)
-        d.h.a.x.b().a(true)
+        FileDownloader.getImpl().pause(downloadTaskId)
+        FileDownloader.getImpl().stopForeground(true)
         // The partial download is kept beside the target with a ".temp" suffix; removing it makes
         // the next download start from scratch.
         val localTempFile = File(currentLocalDeviceInfo.localUrl + ".temp")

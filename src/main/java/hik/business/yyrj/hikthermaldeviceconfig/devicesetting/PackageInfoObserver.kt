@@ -23,16 +23,16 @@ internal class PackageInfoObserver(private val fragment: HikThermalDeviceSetting
                 Logger.info(fragment.TAG, "getCurrentDeviceUpdateInfo packInfo is")
                 // Server data is merged with the local list before being stored.
                 val deviceUpgradeInfoList = fragment.updateInfoViewModel.updateLocalList(listOf(packageInfo))
-                fragment.firmwareUpdateViewModel.setDeviceListForName(deviceUpgradeInfoList)
-                fragment.firmwareUpdateViewModel.setServerUpgrade(true)
+                fragment.firmwareUpdateViewModel.onFirmwareCodeListResult(deviceUpgradeInfoList)
+                fragment.firmwareUpdateViewModel.serverUpgrade = true
             }
             // Any server failure falls back to the local list and marks the upgrade as not from
             // the server.
             ResourceStatus.ERROR -> {
                 fragment.statusDialog.dismiss()
                 val localDeviceUpgradeInfoList = fragment.updateInfoViewModel.getLocalUpdateDeviceList()
-                fragment.firmwareUpdateViewModel.setDeviceListForName(localDeviceUpgradeInfoList)
-                fragment.firmwareUpdateViewModel.setServerUpgrade(false)
+                fragment.firmwareUpdateViewModel.onFirmwareCodeListResult(localDeviceUpgradeInfoList)
+                fragment.firmwareUpdateViewModel.serverUpgrade = false
             }
             ResourceStatus.LOADING -> fragment.statusDialog.show()
         }

@@ -13,6 +13,6 @@ import hik.common.yyrj.businesscommon.entry.LoginInfoModel
  */
 internal class UpdateRequestMapper(private val owner: FirmwareUpdateViewModel) : Function<Pair<String, LoginInfoModel>, LiveData<Event<DataResource<UpdateModel>>>> {
     override fun apply(input: Pair<String, LoginInfoModel>): LiveData<Event<DataResource<UpdateModel>>> {
-        return owner.firmwareUpdateRepository.startUpdate(input.first, input.second)
+        return owner.getFirmwareUpdateRepository().startUpdate(input.first, input.second)
     }
 }

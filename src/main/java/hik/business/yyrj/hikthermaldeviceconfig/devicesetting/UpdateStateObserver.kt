@@ -5,6 +5,7 @@ import app.res.ErrorType
 import app.res.ResourceStatus
 import app.error.getNetSdkErrorString
 import widget.util.showFragmentToast
+import widget.util.showFragmentToastRes
 import hik.business.yyrj.hikthermaldeviceconfig.ThermalDeviceConfigStrings
 import hik.business.yyrj.hikthermaldeviceconfig.thermalupdate.UpdateModel
 
@@ -29,7 +30,7 @@ internal class UpdateStateObserver(private val fragment: HikThermalDeviceSetting
                             // Upgrade errors are handled by code: 4 shows a toast, 5 re-runs the
                             // resume check, and any other code is silently ignored.
                             when (errorCode) {
-                                4 -> showFragmentToast(fragment, ThermalDeviceConfigStrings.NetworkAbnormalUpgradeFailed)
+                                4 -> showFragmentToastRes(fragment, ThermalDeviceConfigStrings.NetworkAbnormalUpgradeFailed)
                                 5 -> fragment.checkFirmwareUpgradeOnResume()
                                 else -> {
                                 }

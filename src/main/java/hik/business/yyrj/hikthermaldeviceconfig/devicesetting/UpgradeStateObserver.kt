@@ -1,6 +1,6 @@
 package hik.business.yyrj.hikthermaldeviceconfig.devicesetting
 
-import app.core.base.res.Resource
+import app.offline.resource.Resource2
 import app.res.ResourceStatus
 import app.ui.ids.StatusDialog
 
@@ -8,8 +8,8 @@ import app.ui.ids.StatusDialog
  * LOADING and ERROR drive the fragment's statusDialog; the separate result dialog is shown only on
  * SUCCESS.
  */
-internal class UpgradeStateObserver(private val fragment: HikThermalDeviceSettingFragment, val dialog: StatusDialog) : (Resource<Unit?>) -> Unit {
-    override fun invoke(it: Resource<Unit?>) {
+internal class UpgradeStateObserver(private val fragment: HikThermalDeviceSettingFragment, val dialog: StatusDialog) : (Resource2<Unit?>) -> Unit {
+    override fun invoke(it: Resource2<Unit?>) {
         when (it.status) {
             ResourceStatus.LOADING -> {
                 fragment.statusDialog.show()
@@ -21,7 +21,7 @@ internal class UpgradeStateObserver(private val fragment: HikThermalDeviceSettin
                 fragment.statusDialog.dismiss()
                 dialog.show()
                 // the result dialog closes itself after a short delay
-                fragment.pa().postDelayed(DismissDialogRunnable(this), 1500L)
+                fragment.requireView().postDelayed(DismissDialogRunnable(this), 1500L)
             }
             else -> {
             }

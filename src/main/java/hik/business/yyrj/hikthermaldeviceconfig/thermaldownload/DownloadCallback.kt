@@ -1,18 +1,18 @@
 package hik.business.yyrj.hikthermaldeviceconfig.thermaldownload
 
-import d.h.a.a_2
+import com.liulishuo.filedownloader.BaseDownloadTask
 
 /**
  * Events forwarded from the download listener; every task argument may be null.
  */
 interface DownloadCallback {
-    fun onCompleted(task: a_2?)
+    fun onCompleted(task: BaseDownloadTask?)
     /**
      * Byte counts are passed through unchanged; callers compute their own percentage.
      */
-    fun onProgress(task: a_2?, soFarBytes: Int, totalBytes: Int)
-    fun onError(task: a_2?, e: Throwable?)
-    fun onWarn(task: a_2?)
-    fun onConnected(task: a_2?, soFarBytes: Int, totalBytes: Int)
-    fun onPending(task: a_2?, soFarBytes: Int, totalBytes: Int)
+    fun onProgress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int)
+    fun onError(task: BaseDownloadTask?, e: Throwable?)
+    fun onWarn(task: BaseDownloadTask?)
+    fun onConnected(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int)
+    fun onPending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int)
 }

@@ -3,9 +3,9 @@ package hik.business.yyrj.hikthermaldeviceconfig.thermaldownload
 import android.app.NotificationManager
 import androidx.core.app.NotificationCompat
 import app.log.Logger
-import d.h.a.a_2
-import d.h.a.n
-import d.h.a.x
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloader
 import hik.business.yyrj.hikthermaldeviceconfig.ThermalDeviceConfigStrings
 import hik.business.yyrj.hikthermaldeviceconfig.thermaldownload.DownloadService.Companion.CHANNEL_ONE_ID
 import hik.business.yyrj.hikthermaldeviceconfig.thermaldownload.DownloadService.Companion.NOTIFICATION_ID
@@ -17,7 +17,7 @@ import hik.common.hi.framework.manager.HiFrameworkApplication
  * Turns download events into notification updates and forwards each one to the binder's callback,
  * which may be null.
  */
-class DownloadListener(private val service: DownloadService) : n() {
+class DownloadListener(private val service: DownloadService) : FileDownloadListener() {
     private val notificationBuilder = NotificationCompat.Builder(
         HiFrameworkApplication.getInstance(), CHANNEL_ONE_ID
     )
@@ -27,8 +27,8 @@ class DownloadListener(private val service: DownloadService) : n() {
      */
     lateinit var notifyManager: NotificationManager
 
-    override fun a(
-        task: a_2?,
+    override fun error(
+        task: BaseDownloadTask?,
         e: Throwable?
     ) {
         Logger.log(TAG, "error $e")
@@ -39,17 +39,17 @@ class DownloadListener(private val service: DownloadService) : n() {
      * Posts the completion text, leaves the foreground, then tells the callback, so the final
      * notification is already shown when the callback runs.
      */
-    override fun b(task: a_2?) {
-        notificationBuilder.b(service.getString(ThermalDeviceConfigStrings.DownloadingCompleted))
+    override fun completed(task: BaseDownloadTask?) {
+        notificationBuilder.setContentTitle(service.getString(ThermalDeviceConfigStrings.DownloadingCompleted))
         notifyManager.notify(NOTIFICATION_ID, notificationBuilder.build())
 
         service.stopForeground(true)
-        x.b().a(true)
+        FileDownloader.getImpl().stopForeground(true)
         getBinder(service).callback?.onCompleted(task)
     }
 
-    override fun c(
-        task: a_2?,
+    override fun progress(
+        task: BaseDownloadTask?,
         soFarBytes: Int,
         totalBytes: Int
     ) {
@@ -68,20 +68,20 @@ class DownloadListener(private val service: DownloadService) : n() {
         getBinder(service).callback?.onProgress(task, soFarBytes, totalBytes)
     }
 
-    override fun d(task: a_2?) {
+    override fun warn(task: BaseDownloadTask?) {
         getBinder(service).callback?.onWarn(task)
     }
 
-    override fun a(
-        task: a_2?,
+    override fun pending(
+        task: BaseDownloadTask?,
         soFarBytes: Int,
         totalBytes: Int
     ) {
         getBinder(service).callback?.onPending(task, soFarBytes, totalBytes)
     }
 
-    override fun b(
-        task: a_2?,
+    override fun paused(
+        task: BaseDownloadTask?,
         soFarBytes: Int,
         totalBytes: Int
     ) {

@@ -65,9 +65,9 @@ class DownloadService : Service() {
         )
 
         notificationBuilder.setProgress(100, 0, false)
-        notificationBuilder.b(DrawableResources.widget_augustus_window_display_icon_record_bg)
-        notificationBuilder.b("Downloading")
-        notificationBuilder.c("DeviceUpdate Demo")
+        notificationBuilder.setSmallIcon(DrawableResources.widget_augustus_window_display_icon_record_bg)
+        notificationBuilder.setContentTitle("Downloading")
+        notificationBuilder.setContentText("DeviceUpdate Demo")
 
         return notificationBuilder.build()
     }

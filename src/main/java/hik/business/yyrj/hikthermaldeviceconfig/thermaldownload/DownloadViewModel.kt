@@ -1,13 +1,13 @@
 package hik.business.yyrj.hikthermaldeviceconfig.thermaldownload
 
-import androidx.lifecycle.E
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds the download percentage for observers in the UI.
  */
-class DownloadViewModel : E() {
-    var progressLiveData = t<Int>()
+class DownloadViewModel : ViewModel() {
+    var progressLiveData = MutableLiveData<Int>()
 
 
     companion object{
