@@ -15,65 +15,65 @@ internal class ActionMenuClickHandler(private val fragment: OnlineFragment) {
      * Both popups are dismissed first, so at most one tool popup stays open after any menu tap.
      */
     fun onActionMenuClick(menuId: Int) {
-        fragment.getSliderPopup()?.dismiss()
-        fragment.getScalePopup()?.dismiss()
+        fragment.sliderPopup?.dismiss()
+        fragment.scalePopup?.dismiss()
 
         // The brightness and contrast popups use a layout sized to the current level count; the
         // when must cover every NumLevel.
-        val menuLayout = when (fragment.getViewModel().getNumLevel()) {
+        val menuLayout = when (fragment.viewModel.numLevel) {
             NumLevel.LV3 -> LayoutIds.view_popup_menu_for_lvtri
             NumLevel.LV5 -> LayoutIds.view_popup_menu_for_lvf
             NumLevel.LV10 -> LayoutIds.view_popup_menu_for_lv_ten
         }
 
         if (menuId == ViewIds.actionBrighnessBtn) {
-            val state = fragment.getViewModel().getPreviewState().value
+            val state = fragment.viewModel.captureState.get()
             // Tapping a menu whose state is already Active only switches that state to InActive
             // and opens nothing, acting as a toggle.
             if (state == RecordState.Active) {
-                fragment.getViewModel().getPreviewState().value = RecordState.InActive
+                fragment.viewModel.captureState.set(RecordState.InActive)
             } else {
                 val anchor = fragment.findCachedViewById(ViewIds.actionBrighnessBtn) as ImageView
-                val selectedIndex = fragment.getViewModel().getBrightnessIndex()
+                val selectedIndex = fragment.viewModel.brightnessIndex
                 // The chosen index is sent to the device as a Brightness command.
                 fragment.showToolPopup(anchor, menuLayout, selectedIndex) { index ->
-                    val settings = fragment.getViewModel().createSettingEntity(brightness = index)
-                    fragment.getViewModel().postSettingCommand(settings, OnlineCommand.Brightness)
+                    val settings = fragment.viewModel.createSettingEntity(brightnessIndex = index)
+                    fragment.viewModel.postSettingCommand(settings, OnlineCommand.Brightness)
                 }
             }
         } else if (menuId == ViewIds.actionContrastBtn) {
-            val state = fragment.getViewModel().getZoomState().value
+            val state = fragment.viewModel.zoomState.get()
             if (state == RecordState.Active) {
-                fragment.getViewModel().getZoomState().value = RecordState.InActive
+                fragment.viewModel.zoomState.set(RecordState.InActive)
             } else {
                 val anchor = fragment.findCachedViewById(ViewIds.actionContrastBtn) as ImageView
-                val selectedIndex = fragment.getViewModel().getContrastIndex()
+                val selectedIndex = fragment.viewModel.contrastIndex
                 fragment.showToolPopup(anchor, menuLayout, selectedIndex) { value ->
-                    val settings = fragment.getViewModel().createSettingEntity(contrast = value)
-                    fragment.getViewModel().postSettingCommand(settings, OnlineCommand.Contrast)
+                    val settings = fragment.viewModel.createSettingEntity(contrastIndex = value)
+                    fragment.viewModel.postSettingCommand(settings, OnlineCommand.Contrast)
                 }
             }
         } else if (menuId == ViewIds.actionScaleBtn) {
-            val state = fragment.getViewModel().getFocusState().value
+            val state = fragment.viewModel.focusState.get()
             if (state == RecordState.Active) {
-                fragment.getViewModel().getFocusState().value = RecordState.InActive
+                fragment.viewModel.focusState.set(RecordState.InActive)
             } else {
                 val anchor = fragment.findCachedViewById(ViewIds.actionScaleBtn) as ImageView
-                val selectedIndex = fragment.getViewModel().getZoomScaleIndex()
+                val selectedIndex = fragment.viewModel.zoomScaleIndex
                 // Zoom always uses the scale layout, whatever the level count.
                 fragment.showToolPopup(anchor, LayoutIds.view_popup_menu_for_scale, selectedIndex) { scale ->
-                    val settings = fragment.getViewModel().createSettingEntity(zoomScale = scale)
-                    fragment.getViewModel().postSettingCommand(settings, OnlineCommand.Scale)
+                    val settings = fragment.viewModel.createSettingEntity(zoomScaleIndex = scale)
+                    fragment.viewModel.postSettingCommand(settings, OnlineCommand.Scale)
                 }
             }
         } else if (menuId == ViewIds.actionPesudoBtn) {
-            val state = fragment.getViewModel().getIrisState().value
+            val state = fragment.viewModel.irisState.get()
             if (state == RecordState.Active) {
-                fragment.getViewModel().getIrisState().value = RecordState.InActive
+                fragment.viewModel.irisState.set(RecordState.InActive)
             } else {
                 // Pseudo color and fusion share one button: the supported flag picks the list
                 // layout, the starting index and the command sent.
-                val isPseudoColor = fragment.getViewModel().getPseudoColorSupported().get()
+                val isPseudoColor = fragment.viewModel.pseudoColorSupported.get()
                 val layoutId = if (isPseudoColor) {
                     LayoutIds.tvision_layout_list_pseudo_action
                 } else {
@@ -81,38 +81,38 @@ internal class ActionMenuClickHandler(private val fragment: OnlineFragment) {
                 }
                 // Both lists are passed to the popup before setupList so it has items for
                 // whichever layout is chosen.
-                fragment.getScalePopup()?.setPseudoColors(fragment.getViewModel().getPseudoColors())
-                fragment.getScalePopup()?.setFusions(fragment.getViewModel().getDualOpticalFusions())
+                fragment.scalePopup?.pseudoColors = fragment.viewModel.pseudoColors
+                fragment.scalePopup?.fusions = fragment.viewModel.dualOpticalFusions
                 val selectedIndex = if (isPseudoColor) {
-                    fragment.getViewModel().getPseudoColorIndex()
+                    fragment.viewModel.pseudoColorIndex
                 } else {
-                    fragment.getViewModel().getDualOpticalFusionIndex()
+                    fragment.viewModel.dualOpticalFusionIndex
                 }
-                fragment.getScalePopup()?.let { popup ->
-                    popup.setupList(layoutId, selectedIndex)
+                fragment.scalePopup?.let { popup ->
+                    popup.buildMenu(layoutId, selectedIndex)
                     // Play states are reset on every selection; a command is sent only when the
                     // choice differs from the current one.
-                    popup.setOnItemSelectedListener { index, unchanged ->
-                        fragment.getViewModel().resetPlayStates()
+                    popup.setListener { index, unchanged ->
+                        fragment.viewModel.resetPlayStates()
                         if (!unchanged) {
                             if (isPseudoColor) {
-                                val settings = fragment.getViewModel().createSettingEntity(pseudoColor = index)
-                                fragment.getViewModel().postSettingCommand(settings, OnlineCommand.Pseudo)
+                                val settings = fragment.viewModel.createSettingEntity(pseudoColorIndex = index)
+                                fragment.viewModel.postSettingCommand(settings, OnlineCommand.Pseudo)
                             } else {
-                                val settings = fragment.getViewModel().createSettingEntity(fusion = index)
-                                fragment.getViewModel().postSettingCommand(settings, OnlineCommand.FuseMode)
+                                val settings = fragment.viewModel.createSettingEntity(dualOpticalFusionIndex = index)
+                                fragment.viewModel.postSettingCommand(settings, OnlineCommand.FuseMode)
                             }
                         }
                     }
                 }
-                fragment.getScalePopup()?.let { popup ->
+                fragment.scalePopup?.let { popup ->
                     val anchor = fragment.findCachedViewById(ViewIds.actionPesudoBtn) as ImageView
                     popup.showAt(anchor)
                 }
                 // Play states are reset before Iris is marked Active, so the next tap on this
                 // button closes the popup instead of reopening it.
-                fragment.getViewModel().resetPlayStates()
-                fragment.getViewModel().getIrisState().value = RecordState.Active
+                fragment.viewModel.resetPlayStates()
+                fragment.viewModel.irisState.set(RecordState.Active)
             }
         }
     }

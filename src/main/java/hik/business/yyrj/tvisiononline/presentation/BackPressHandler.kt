@@ -10,9 +10,9 @@ internal class BackPressHandler(private val fragment: OnlineFragment) {
      * the back press.
      */
     fun onExitRequested(isExit: Boolean) {
-        fragment.getSliderPopup()?.dismiss()
-        fragment.getScalePopup()?.dismiss()
-        fragment.getViewModel().resetPlayStates()
+        fragment.sliderPopup?.dismiss()
+        fragment.scalePopup?.dismiss()
+        fragment.viewModel.resetPlayStates()
         fragment.requireActivity().onBackPressed()
     }
 }

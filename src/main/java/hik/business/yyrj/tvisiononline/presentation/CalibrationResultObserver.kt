@@ -18,11 +18,11 @@ internal class CalibrationResultObserver(private val fragment: OnlineFragment) {
      * state to InActive.
      */
     fun onCalibrationResult(result: DataResource<OnlineSettingEntity>) {
-        when (result.status) {
-            ResourceStatus.LOADING -> fragment.getStatusDialog().show()
+        when (result.state) {
+            ResourceStatus.LOADING -> fragment.statusDialog.show()
             ResourceStatus.ERROR -> {
-                fragment.getStatusDialog().dismiss()
-                fragment.getViewModel().getSnapshotState().value = RecordState.InActive
+                fragment.statusDialog.dismiss()
+                fragment.viewModel.snapshotState.set(RecordState.InActive)
                 val error = result.error
                 // With no error object, the dialog still closes but no message is shown.
                 if (error != null) {
@@ -31,13 +31,13 @@ internal class CalibrationResultObserver(private val fragment: OnlineFragment) {
                 }
             }
             ResourceStatus.SUCCESS -> {
-                fragment.getStatusDialog().dismiss()
-                fragment.getViewModel().getSnapshotState().value = RecordState.InActive
+                fragment.statusDialog.dismiss()
+                fragment.viewModel.snapshotState.set(RecordState.InActive)
                 val settings = result.data
                 // The success toast is shown even when no settings data came back; only applying
                 // the settings is skipped.
                 if (settings != null) {
-                    fragment.getViewModel().applySettings(settings)
+                    fragment.viewModel.applySettings(settings)
                 }
                 showSweetToastRes(fragment.requireContext(), StringResources.SuccessfulCalibration)
             }

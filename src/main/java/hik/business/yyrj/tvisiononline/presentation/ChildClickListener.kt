@@ -18,11 +18,11 @@ internal class ChildClickListener(
      */
     override fun onClick(v: View?) {
         if (childView.isSelected) {
-            owner.onItemClick?.let { it(position, true) }
+            owner.listener?.let { it(position, true) }
         } else {
             owner.clearSelection(container)
             childView.isSelected = true
-            owner.onItemClick?.invoke(position, false)
+            owner.listener?.invoke(position, false)
         }
         // The popup closes 100 ms later so the new selection is shown first; the Handler uses the
         // current thread's Looper.

@@ -16,7 +16,7 @@ class CountdownObserver(private val viewModel: OnlineViewModel, private val form
      */
     override fun onComplete() {
         viewModel.disposables.clear()
-        viewModel.actionsEnabled.update(true)
+        viewModel.actionsEnabled.set(true)
         Logger.info("OnlineViewModel","onComplete: ")
     }
 
@@ -35,7 +35,7 @@ class CountdownObserver(private val viewModel: OnlineViewModel, private val form
      */
     fun updateTime(it:Long) {
         viewModel.counter.set(it.toInt())
-        viewModel.actionsEnabled.update(it % 2 != 0L)
+        viewModel.actionsEnabled.set(it % 2 != 0L)
         var hour: Long = it / 3600
         var min: Long = it / 60
         if (min >= 60) {
@@ -43,14 +43,14 @@ class CountdownObserver(private val viewModel: OnlineViewModel, private val form
         }
         val seconds: Long = it % 60
         // The format receives hour, minute and second in that order.
-        viewModel.timeText.update(String.format(Locale.getDefault(),format, hour, min, seconds))
+        viewModel.timeText.set(String.format(Locale.getDefault(),format, hour, min, seconds))
 
         // 录制时长已经超过2小时，需要先停止再录像
         // 计时时长大于120分钟 则停止记录
         if (it >= 120 * 60) {
-            viewModel.actionsEnabled.update(true)
+            viewModel.actionsEnabled.set(true)
 
-            viewModel.refreshEvent.emit(Event(Unit))    // 通知页面关闭录制
+            viewModel.refreshEvent.value = Event(Unit)    // 通知页面关闭录制
         }
     }
 }

@@ -19,6 +19,6 @@ class ImageLoadTarget internal constructor(
      */
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         super.onResourceReady(resource, transition)
-        outer.fragment.viewModel.messageEvent.emit(Event(url))
+        outer.fragment.viewModel.messageEvent.value = Event(url)
     }
 }

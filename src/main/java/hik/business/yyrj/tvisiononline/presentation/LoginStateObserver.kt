@@ -1,6 +1,6 @@
 package hik.business.yyrj.tvisiononline.presentation
 
-import androidx.navigation.fragment.b_2
+import androidx.navigation.fragment.NavHostFragment
 import app.log.Logger
 import app.res.DataResource
 import app.res.ResourceStatus
@@ -19,12 +19,12 @@ internal class LoginStateObserver(private val fragment: OnlineFragment) : (DataR
                 resource.data?.let {
                     // A serial number different from the current login means another device
                     // answered, so the user is sent back instead of continuing.
-                    if (it.serialNo != fragment.viewModel.getLoginInfo()?.serialNo) {
+                    if (it.serialNo != fragment.viewModel.loginInfo?.serialNo) {
                         // The dialog is dismissed on the mismatch path only; a matching login
                         // leaves it for later handling.
                         fragment.statusDialog.dismiss()
                         showFragmentToastRes(fragment, StringResources.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain)
-                        b_2.a(fragment).f()
+                        NavHostFragment.findNavController(fragment).navigateUp()
                         return
                     }
                     fragment.viewModel.onLoginConfirmed()
@@ -36,7 +36,7 @@ internal class LoginStateObserver(private val fragment: OnlineFragment) : (DataR
                 fragment.statusDialog.dismiss()
                 Logger.log("OnlineFragment", "toMainFragment")
                 showFragmentToastRes(fragment, StringResources.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain)
-                b_2.a(fragment).f()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
             ResourceStatus.LOADING -> {
                 fragment.statusDialog.show()

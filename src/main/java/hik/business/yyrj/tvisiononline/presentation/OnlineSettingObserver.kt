@@ -23,8 +23,8 @@ internal class OnlineSettingObserver<T>(private val fragment: OnlineFragment) : 
                     // Order matters: the player is set up and setting state reset before new
                     // settings are applied and icons refreshed from them.
                     fragment.setupPlayer()
-                    fragment.viewModel.resetSettingState()
-                    fragment.viewModel.updateSettings(resource.data)
+                    fragment.viewModel.resetAllStates()
+                    fragment.viewModel.applySettings(resource.data)
                     fragment.refreshToolIcons()
                 }
 

@@ -20,7 +20,7 @@ internal class OnlineSettingResourceHandler(private val fragment: OnlineFragment
                 // A success without data only closes the dialog; settings and tool icons stay as
                 // they were.
                 resource.data?.let {
-                    fragment.viewModel.updateOnlineSetting(it)
+                    fragment.viewModel.applySettings(it)
                     fragment.refreshToolIcons()
                 }
             }

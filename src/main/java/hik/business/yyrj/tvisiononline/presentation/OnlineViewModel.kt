@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.offline.album.Repository
 import app.res.DataResource
@@ -35,7 +35,7 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import app.schedulers.Schedulers
+import g.a.h.b_2 as Schedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -93,7 +93,7 @@ class OnlineViewModel(
      * reaches observers.
      */
     val settingResult: LiveData<Event<DataResource<OnlineSettingEntity>>> =
-        Transformations.switchMap(deviceQuery, SettingQuery(this))
+        deviceQuery.switchMap(DeviceInfoMapper(this)::apply)
 
     private val settingCommand = MutableLiveData<Pair<OnlineSettingEntity, OnlineCommand>>()
 
@@ -102,11 +102,11 @@ class OnlineViewModel(
      * last command posted.
      */
     val commandResult: LiveData<Event<DataResource<OnlineSettingEntity>>> =
-        Transformations.switchMap(settingCommand, SettingCommandQuery(this))
+        settingCommand.switchMap(UpdateDeviceMapper(this)::apply)
 
     private val loginRequest = MutableLiveData<LoginInfoModel>()
     val loginResult: LiveData<Event<DataResource<LoginInfoModel>>> =
-        Transformations.switchMap(loginRequest, LoginDeviceMapper(this))
+        loginRequest.switchMap(LoginDeviceMapper(this)::apply)
 
     private var _selectedIndexEvent = MutableLiveData<Event<Int>>()
     val selectedIndexEvent: LiveData<Event<Int>>
@@ -116,7 +116,7 @@ class OnlineViewModel(
     /**
      * Setting startRequest, including to Unit again, starts a new device setting query.
      */
-    val deviceInfoResult : LiveData<Event<DataResource<OnlineSettingEntity>>> = Transformations.switchMap(startRequest,DeviceSettingQuery(this))
+    val deviceInfoResult : LiveData<Event<DataResource<OnlineSettingEntity>>> = startRequest.switchMap(SettingAdjustMapper(this)::apply)
 
     private var _dismissEvent = MutableLiveData<Event<Boolean>>()
     val dismissEvent: LiveData<Event<Boolean>>
@@ -183,7 +183,7 @@ class OnlineViewModel(
         timeText.set(init)
         // Emits 0 at once and then every second; the subscription goes into timerDisposable, so
         // clearing it stops the clock and onCleared always does.
-        Observable.interval(0, 1, TimeUnit.SECONDS).map(TimeMapper(0)).subscribeOn(Schedulers.io())
+        Observable.interval(0, 1, TimeUnit.SECONDS).map(OffsetMapper(0)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long> {
 
@@ -274,9 +274,9 @@ class OnlineViewModel(
      */
     fun applySettings(result: OnlineSettingEntity?) {
         result?.let {
-            brightnessIndex = numLevel.getBrightnessIndex(it.brightness)
-            contrastIndex = numLevel.getContrastIndex(it.contrast)
-            zoomScaleIndex = it.zoomScale.getZoomScaleIndexByValue()
+            brightnessIndex = getBrightnessIndex(numLevel, it.brightness)
+            contrastIndex = getContrastIndex(numLevel, it.contrast)
+            zoomScaleIndex = getZoomScaleIndexByValue(it.zoomScale)
             pseudoColorIndex = pseudoColors.indexOf(it.pseudoColor)
             dualOpticalFusionIndex = dualOpticalFusions.indexOf(it.dualOpticalFusion)
 
@@ -294,7 +294,7 @@ class OnlineViewModel(
      * resultEvent.
      */
     fun loadAlbum(context: Context) {
-        albumRepository.loadAlbum(context)
+        albumRepository.loadThumbnail(context)
             .timeout(15, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -313,9 +313,9 @@ class OnlineViewModel(
         pseudoColorIndex: Int = this.pseudoColorIndex
     ): OnlineSettingEntity {
         val settingEntity = OnlineSettingEntity()
-        settingEntity.brightness = numLevel.indexToBrightness(brightnessIndex)
-        settingEntity.contrast = numLevel.indexToContrast(contrastIndex)
-        settingEntity.zoomScale = zoomScaleIndex.indexToZoomScale()
+        settingEntity.brightness = indexToBrightness(numLevel, brightnessIndex)
+        settingEntity.contrast = indexToContrast(numLevel, contrastIndex)
+        settingEntity.zoomScale = indexToZoomScale(zoomScaleIndex)
 
         // A -1 index, or an empty list because the device lists no options, leaves the entity's
         // default value.
@@ -349,7 +349,7 @@ class OnlineViewModel(
             // NumberFormatException.
             it.range?.run {
                 pseudoColors = split(",").map {
-                    it.trim().toInt().getPseudoColorForTVision()
+                    getPseudoColorForTVision(it.trim().toInt())
                 }.sortedWith(PseudoColorComparator())
                 Logger.debug("OnlineViewModel", "pseudoColorList ${pseudoColors}")
             }
@@ -360,7 +360,7 @@ class OnlineViewModel(
         deviceAbility?.fuseMode?.let {
             val split = it.split(",")
             val map = split.map {
-                it.trim().getDualOpticalFusionByString()
+                getDualOpticalFusionByString(it.trim())
             }
             dualOpticalFusions = map.sortedWith(DualOpticalFusionComparator())
             Logger.debug("OnlineViewModel", "fuseList $dualOpticalFusions")

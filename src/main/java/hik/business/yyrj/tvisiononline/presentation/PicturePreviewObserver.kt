@@ -9,7 +9,7 @@ import app.resources3.ViewIds
 import com.bumptech.glide.Glide
 import com.makeramen.roundedimageview.RoundedImageView
 
-internal class PicturePreviewObserver<T>(private val fragment: OnlineFragment): Observer<Event<Resource<T>>> {
+internal class PicturePreviewObserver<T : Any>(private val fragment: OnlineFragment): Observer<Event<Resource<T>>> {
     override fun onChanged(event: Event<Resource<T>>) {
         // Each event is consumed once, so a re-delivered value after a configuration change does
         // not reload the preview.
@@ -28,6 +28,7 @@ internal class PicturePreviewObserver<T>(private val fragment: OnlineFragment): 
                         .load(DrawableIds.pic)
                         .into(fragment.requireView().findViewById<RoundedImageView>(ViewIds.picturePreviewBtn))
             }
+            else -> {}
         }
     }
 }

@@ -19,7 +19,7 @@ internal class RecordingStateListener(private val fragment: OnlineFragment) : (B
                     setTitleRes(StringResources.OutOfMemory)
                     setContentRes(StringResources.TheCellPhoneIsOutOfMemoryUnableToCapturePictures)
                     setCancelListener(ConfirmDialogDismiss)
-                    setConfirmListener(DialogDismissHandler())
+                    setConfirmListener(DialogDismissAction)
                     show()
                 }
             } else {

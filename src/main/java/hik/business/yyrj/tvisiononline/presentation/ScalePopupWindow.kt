@@ -24,7 +24,7 @@ class ScalePopupWindow(private val context: Context) : ListPopupMenu(context) {
     /**
      * Receives the row index and whether that row was already selected.
      */
-    private var listener : ((Int, Boolean) -> Unit)? = null
+    internal var listener : ((Int, Boolean) -> Unit)? = null
 
     /**
      * Set this before buildMenu. An empty list removes the white-hot, black-hot, combined and
@@ -49,7 +49,7 @@ class ScalePopupWindow(private val context: Context) : ListPopupMenu(context) {
      * Each row is a ViewGroup whose child 0 is the selectable view, and only that inner view is
      * cleared. A row that is not a ViewGroup throws ClassCastException.
      */
-    private fun clearSelection(container : ViewGroup) {
+    internal fun clearSelection(container : ViewGroup) {
         for(order in 0 until container.childCount) {
             val child = container.getChildAt(order) as ViewGroup
             val target = child.getChildAt(0)

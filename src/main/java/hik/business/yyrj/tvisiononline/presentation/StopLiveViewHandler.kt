@@ -17,7 +17,7 @@ internal class StopLiveViewHandler(val fragment: OnlineFragment): (Unit) -> Unit
         if (fragment.isRecording())
             // Recording is stopped before the live view so that the record state ends as not
             // enabled.
-            fragment.stopForReason(PresentationEvent.OnFragmentPauseInvoke) { fragment.viewModel.getRecordState().a(RecordState.NotEnabled) }
+            fragment.stopForReason(PresentationEvent.OnFragmentPauseInvoke) { fragment.viewModel.playState.set(RecordState.NotEnabled) }
         fragment.viewModel.stopLiveView()
         fragment.stopLivePlayback()
     }

@@ -10,7 +10,7 @@ import app.resources3.ViewIds
 /**
  * 工具栏按钮点击处理器
  */
-internal class ToolbarClickHandler(private val fragment: OnlineFragment) {
+internal class ToolbarClickHandler(internal val fragment: OnlineFragment) {
 
     fun onToolbarButtonClick(buttonId: Int) {
         if (buttonId == ViewIds.takePictureOrVideoBtn) {
@@ -21,16 +21,16 @@ internal class ToolbarClickHandler(private val fragment: OnlineFragment) {
                 fragment.requireContext().showToastRes(StringResources.TheCellPhoneIsOutOfMemoryUnableToCapturePictures)
             } else {
                 // If no live play controller exists yet, the safe call makes the tap do nothing.
-                fragment.getLivePlayController()?.seekToStart()
+                fragment.livePlayController?.seekToStart()
             }
         } else if (buttonId == ViewIds.deviceSettingBtn) {
-            fragment.confirmJumpFor(LeaveReason.OnGoToOtherFragment, DeviceConfigNavigator(this))
+            fragment.confirmJumpFor(PresentationEvent.OnGoToOtherFragment, DeviceConfigNavigator(this))
         } else if (buttonId == ViewIds.picturePreviewBtn) {
             // Animations are cancelled and the current info is posted to the view model before
             // navigating, so the album screen can read it.
-            fragment.confirmJumpFor(LeaveReason.OnGoToOtherFragment) {
+            fragment.confirmJumpFor(PresentationEvent.OnGoToOtherFragment) {
                 fragment.cancelAnimations()
-                fragment.getViewModel().getMessageEvent().value = fragment.getCurrentInfo()
+                fragment.viewModel.messageEvent.value = fragment.getCurrentInfo()
                 fragment.findNavController().navigate(Uri.parse("albumGraph://imageManagerFragment"))
             }
         }
