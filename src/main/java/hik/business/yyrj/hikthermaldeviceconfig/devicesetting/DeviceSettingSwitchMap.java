@@ -1,7 +1,7 @@
 package hik.business.yyrj.hikthermaldeviceconfig.devicesetting;
 
-import common.base.data.model.SettingType;
-import common.base.data.model.Status;
+import app.res.ErrorType;
+import app.res.ResourceStatus;
 
 // Ordinal lookup tables for the switch statements over Status and SettingType.
 public final class DeviceSettingSwitchMap
@@ -10,7 +10,7 @@ public final class DeviceSettingSwitchMap
      * Each array is indexed by an enum ordinal and holds the case number a switch uses; entries
      * left at 0 fall to the default branch.
      */
-    public static final int[] $SwitchMap$common$base$data$model$Status = new int[Status.values().length];
+    public static final int[] $SwitchMap$common$base$data$model$Status = new int[ResourceStatus.values().length];
     /**
      * Only OTHER is mapped here, so every other SettingType reads 0 and takes the default branch.
      */
@@ -35,33 +35,33 @@ public final class DeviceSettingSwitchMap
      */
     static
     {
-        $SwitchMap$common$base$data$model$Status[Status.SUCCESS.ordinal()] = 1;
-        $SwitchMap$common$base$data$model$Status[Status.ERROR.ordinal()] = 2;
-        $SwitchMap$common$base$data$model$Status[Status.LOADING.ordinal()] = 3;
-        $SwitchMap$common$base$data$model$SettingType = new int[SettingType.values().length];
-        $SwitchMap$common$base$data$model$SettingType[SettingType.OTHER.ordinal()] = 1;
-        $SwitchMap$common$base$data$model$Status$ = new int[Status.values().length];
-        $SwitchMap$common$base$data$model$Status$[Status.SUCCESS.ordinal()] = 1;
-        $SwitchMap$common$base$data$model$Status$[Status.ERROR.ordinal()] = 2;
-        $SwitchMap$common$base$data$model$Status$[Status.LOADING.ordinal()] = 3;
-        $SwitchMap$common$base$data$model$Status$$ = new int[Status.values().length];
-        $SwitchMap$common$base$data$model$Status$$[Status.SUCCESS.ordinal()] = 1;
-        $SwitchMap$common$base$data$model$Status$$[Status.ERROR.ordinal()] = 2;
-        $SwitchMap$common$base$data$model$Status$$[Status.LOADING.ordinal()] = 3;
-        $SwitchMap$common$base$data$model$Status$$$ = new int[Status.values().length];
-        $SwitchMap$common$base$data$model$Status$$$[Status.SUCCESS.ordinal()] = 1;
-        $SwitchMap$common$base$data$model$Status$$$[Status.ERROR.ordinal()] = 2;
-        $SwitchMap$common$base$data$model$Status$$$[Status.LOADING.ordinal()] = 3;
-        $SwitchMap$common$base$data$model$Status$$$$ = new int[Status.values().length];
+        $SwitchMap$common$base$data$model$Status[ResourceStatus.SUCCESS.ordinal()] = 1;
+        $SwitchMap$common$base$data$model$Status[ResourceStatus.ERROR.ordinal()] = 2;
+        $SwitchMap$common$base$data$model$Status[ResourceStatus.LOADING.ordinal()] = 3;
+        $SwitchMap$common$base$data$model$SettingType = new int[ErrorType.values().length];
+        $SwitchMap$common$base$data$model$SettingType[ErrorType.OTHER.ordinal()] = 1;
+        $SwitchMap$common$base$data$model$Status$ = new int[ResourceStatus.values().length];
+        $SwitchMap$common$base$data$model$Status$[ResourceStatus.SUCCESS.ordinal()] = 1;
+        $SwitchMap$common$base$data$model$Status$[ResourceStatus.ERROR.ordinal()] = 2;
+        $SwitchMap$common$base$data$model$Status$[ResourceStatus.LOADING.ordinal()] = 3;
+        $SwitchMap$common$base$data$model$Status$$ = new int[ResourceStatus.values().length];
+        $SwitchMap$common$base$data$model$Status$$[ResourceStatus.SUCCESS.ordinal()] = 1;
+        $SwitchMap$common$base$data$model$Status$$[ResourceStatus.ERROR.ordinal()] = 2;
+        $SwitchMap$common$base$data$model$Status$$[ResourceStatus.LOADING.ordinal()] = 3;
+        $SwitchMap$common$base$data$model$Status$$$ = new int[ResourceStatus.values().length];
+        $SwitchMap$common$base$data$model$Status$$$[ResourceStatus.SUCCESS.ordinal()] = 1;
+        $SwitchMap$common$base$data$model$Status$$$[ResourceStatus.ERROR.ordinal()] = 2;
+        $SwitchMap$common$base$data$model$Status$$$[ResourceStatus.LOADING.ordinal()] = 3;
+        $SwitchMap$common$base$data$model$Status$$$$ = new int[ResourceStatus.values().length];
         // Order differs from the other Status tables: LOADING 1, SUCCESS 2, ERROR 3.
-        $SwitchMap$common$base$data$model$Status$$$$[Status.LOADING.ordinal()] = 1;
-        $SwitchMap$common$base$data$model$Status$$$$[Status.SUCCESS.ordinal()] = 2;
-        $SwitchMap$common$base$data$model$Status$$$$[Status.ERROR.ordinal()] = 3;
-        $SwitchMap$common$base$data$model$SettingType$ = new int[SettingType.values().length];
-        $SwitchMap$common$base$data$model$SettingType$[SettingType.UPGRADE.ordinal()] = 1;
-        $SwitchMap$common$base$data$model$Status$$$$$ = new int[Status.values().length];
-        $SwitchMap$common$base$data$model$Status$$$$$[Status.SUCCESS.ordinal()] = 1;
-        $SwitchMap$common$base$data$model$Status$$$$$[Status.ERROR.ordinal()] = 2;
-        $SwitchMap$common$base$data$model$Status$$$$$[Status.LOADING.ordinal()] = 3;
+        $SwitchMap$common$base$data$model$Status$$$$[ResourceStatus.LOADING.ordinal()] = 1;
+        $SwitchMap$common$base$data$model$Status$$$$[ResourceStatus.SUCCESS.ordinal()] = 2;
+        $SwitchMap$common$base$data$model$Status$$$$[ResourceStatus.ERROR.ordinal()] = 3;
+        $SwitchMap$common$base$data$model$SettingType$ = new int[ErrorType.values().length];
+        $SwitchMap$common$base$data$model$SettingType$[ErrorType.UPGRADE.ordinal()] = 1;
+        $SwitchMap$common$base$data$model$Status$$$$$ = new int[ResourceStatus.values().length];
+        $SwitchMap$common$base$data$model$Status$$$$$[ResourceStatus.SUCCESS.ordinal()] = 1;
+        $SwitchMap$common$base$data$model$Status$$$$$[ResourceStatus.ERROR.ordinal()] = 2;
+        $SwitchMap$common$base$data$model$Status$$$$$[ResourceStatus.LOADING.ordinal()] = 3;
     }
 }
