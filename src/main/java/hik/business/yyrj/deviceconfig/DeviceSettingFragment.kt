@@ -225,7 +225,7 @@ class DeviceSettingFragment : Fragment() {
             .get(DeviceSettingViewModel::class.java)
 
         with(binding) {
-            this.viewModel = this@DeviceSettingFragment.viewModel
+            this.setViewModel(this@DeviceSettingFragment.viewModel)
         }
 
         // Order matters: setupRefresh depends on state set by loadDeviceInfo.
