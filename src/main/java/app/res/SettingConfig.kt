@@ -65,7 +65,7 @@ class SettingConfig {
             sharedPreferences.edit().putBoolean("auto_login", shouldSkipLoginActivity).apply()
         }
 
-    var deviceUpdateList: List<LocalDeviceUpdateInfo>
+    var deviceUpdateList: MutableList<LocalDeviceUpdateInfo>
         get() {
             val json = sharedPreferences.getString("device_update_list", "")
             // A missing, empty or "[]" value falls back to the ten built-in entries below. `or`
@@ -164,7 +164,7 @@ class SettingConfig {
                 )
                 // Entries come in pairs per model, one "CN" and one "EN", each pair sharing a URL
                 // and version per language.
-                listOf(
+                mutableListOf(
                     entry1,
                     entry2,
                     entry3,
@@ -179,7 +179,7 @@ class SettingConfig {
             } else {
                 // Malformed JSON yields an empty list, not the built-in defaults.
                 try {
-                    objectMapper.readValue<Array<LocalDeviceUpdateInfo>>(json, Array<LocalDeviceUpdateInfo>::class.java).toList()
+                    objectMapper.readValue<Array<LocalDeviceUpdateInfo>>(json, Array<LocalDeviceUpdateInfo>::class.java).toMutableList()
                 } catch (e: Exception) {
                     ArrayList<LocalDeviceUpdateInfo>()
                 }
@@ -193,7 +193,7 @@ class SettingConfig {
             sharedPreferences.edit().putString("device_update_list", json).apply()
         }
 
-    var loggedOnDevices: List<SADPDevice>
+    var loggedOnDevices: MutableList<SADPDevice>
         get() {
             var value = sharedPreferences.getString("loggedOn_devices", "")
             // stored encrypted; the raw value is used when decryption yields nothing
@@ -207,7 +207,7 @@ class SettingConfig {
                 ArrayList()
             } else {
                 // Unlike deviceUpdateList, malformed JSON here throws to the caller.
-                objectMapper.readValue(value, Array<SADPDevice>::class.java).toList()
+                objectMapper.readValue(value, Array<SADPDevice>::class.java).toMutableList()
             }
         }
         set(value) {
@@ -234,14 +234,14 @@ class SettingConfig {
         }
 
 
-    var deviceListForName: List<DeviceInfo>
+    var deviceListForName: MutableList<DeviceInfo>
         get() {
             val json = sharedPreferences.getString("device_list_for_name", "")
             return if (json == null || json.isEmpty()) {
                 ArrayList()
             } else {
                 // Throws on malformed JSON. Only a missing or empty value gives an empty list.
-                objectMapper.readValue(json, Array<DeviceInfo>::class.java).toList()
+                objectMapper.readValue(json, Array<DeviceInfo>::class.java).toMutableList()
             }
         }
         set(value) {
@@ -250,4 +250,10 @@ class SettingConfig {
         }
 
 
+    // The call forms callers use for the properties above.
+    @JvmName("fetchDeviceUpdateList") fun getDeviceUpdateList() = deviceUpdateList
+    @JvmName("storeDeviceUpdateList") fun setDeviceUpdateList(value: MutableList<LocalDeviceUpdateInfo>) { deviceUpdateList = value }
+    @JvmName("fetchLoggedOnDevices") fun getLoggedOnDevices() = loggedOnDevices
+    @JvmName("storeLoggedOnDevices") fun setLoggedOnDevices(value: MutableList<SADPDevice>) { loggedOnDevices = value }
+    fun saveLoggedOnDevices(value: MutableList<SADPDevice>) { loggedOnDevices = value }
 }

@@ -16,11 +16,11 @@ internal class AlarmSetupOnSubscribe<T>(
     private val callback: BoxChangeListener.Callback,
     private val channel: Int,
 ) :
-    g.a.s<Boolean?> {
+    io.reactivex.SingleOnSubscribe<Boolean?> {
     /**
      * A failure to register the message callback is only logged; arming still goes ahead.
      */
-    override fun a(emitter: g.a.q<Boolean?>) {
+    override fun subscribe(emitter: io.reactivex.SingleEmitter<Boolean?>) {
         val successCallBack = HCNetSDKJNAInstance.getInstance()
             .NET_DVR_SetDVRMessageCallBack_V30(callback, null)
         if (!successCallBack) {
@@ -47,7 +47,7 @@ internal class AlarmSetupOnSubscribe<T>(
         // Zero is a valid handle; only negative values count as failure.
         if (owner.userId >= 0) {
             Logger.info(owner.tag, "NET_DVR_SetupAlarmChan_V41 succeed!")
-            emitter.a(true)
+            emitter.onSuccess(true)
         } else {
             Logger.error(
                 owner.tag,

@@ -10,17 +10,17 @@ import app.thermal.model.ThermometryDevice
 internal class DeviceInfoOnSubscribe<T>(
     private val owner: ThermalRepositoryImpl,
     private val channel: Int,
-) : g.a.s<ThermometryDevice?> {
+) : io.reactivex.SingleOnSubscribe<ThermometryDevice?> {
 
     /**
      * The four loads run in a fixed order into one shared result, and the first failure stops the
      * rest.
      */
-    override fun a(emitter: g.a.q<ThermometryDevice?>) {
+    override fun subscribe(emitter: io.reactivex.SingleEmitter<ThermometryDevice?>) {
         Logger.debug(owner.tag, "getAllDeviceInfo request")
         val result = ThermometryDevice()
         // A disposed emitter returns before any device call, so nothing is emitted at all.
-        if (emitter.a()) {
+        if (emitter.isDisposed) {
             Logger.error(owner.tag, "getAllDeviceInfo isDisposed")
             return
         }
@@ -42,6 +42,6 @@ internal class DeviceInfoOnSubscribe<T>(
         }
         // The result is emitted only after all four loads succeed, so subscribers never see a
         // partly filled device.
-        emitter.a(result)
+        emitter.onSuccess(result)
     }
 }

@@ -9,12 +9,12 @@ internal class LoginInfoOnSubscribe<T>(
     private val loginInfo: LoginInfoModel,
     private val forceRefresh: Boolean,
 ) :
-    g.a.s<String?> {
+    io.reactivex.SingleOnSubscribe<String?> {
     /**
      * The emitter is handed over as is; success or error is signalled by requestOfflineFile, not
      * here.
      */
-    override fun a(emitter: g.a.q<String?>) {
+    override fun subscribe(emitter: io.reactivex.SingleEmitter<String?>) {
         OfflineThermalManager.instanceHolder.requestOfflineFile(loginInfo, emitter, forceRefresh)
     }
 }

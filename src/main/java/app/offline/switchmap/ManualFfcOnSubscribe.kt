@@ -9,13 +9,13 @@ import hik.pm.sdk.hcnetsdk.HCNetSDKJNAInstance
 internal class ManualFfcOnSubscribe<T>(
     private val owner: ThermalRepositoryImpl,
     private val channel: Int,
-) : g.a.s<Boolean> {
+) : io.reactivex.SingleOnSubscribe<Boolean> {
 
     /**
      * Returns a Boolean, not unit; true is emitted only when the remote-control call reports
      * success.
      */
-    override fun a(emitter: g.a.q<Boolean>) {
+    override fun subscribe(emitter: io.reactivex.SingleEmitter<Boolean>) {
         val br = HCNetSDKByJNA.NET_DVR_FFC_MANUAL_INFO()
         // The struct's channel is always 2 here, while the channel parameter is passed as the
         // first argument of the call.
@@ -26,7 +26,7 @@ internal class ManualFfcOnSubscribe<T>(
             channel, 3411, br.pointer, br.size()
         )
         if (manualSuccess) {
-            emitter.a(true)
+            emitter.onSuccess(true)
         } else {
             emitter.onError(owner.buildError())
         }

@@ -16,7 +16,7 @@ import java.util.Arrays
 
 class OfflineResponseCallback(
     private val manager: OfflineThermalManager,
-    private val emitter: g.a.q<String>
+    private val emitter: io.reactivex.SingleEmitter<String>
 ) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
@@ -67,7 +67,7 @@ class OfflineResponseCallback(
             bitmap2.recycle()
 
             if (result.status == ResourceStatus.SUCCESS) {
-                emitter.a(
+                emitter.onSuccess(
                     result.data?.thumbnailsPath!!
                 )
             } else {
@@ -75,7 +75,7 @@ class OfflineResponseCallback(
             }
 
             // An empty string is always emitted after the outcome, even after onError.
-            emitter.a("")
+            emitter.onSuccess("")
         }
 
     }

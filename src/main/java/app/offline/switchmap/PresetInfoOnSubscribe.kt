@@ -16,13 +16,13 @@ internal class PresetInfoOnSubscribe(
     private val owner: ThermalRepositoryImpl,
     private val presetRules: List<ThermometryPresetInfo>,
     private val channel: Int,
-) : g.a.e_2 {
+) : io.reactivex.CompletableOnSubscribe {
     /**
      * The current preset table is read first and edited in place, so rules not named in
      * presetRules are written back unchanged.
      */
-    override fun a(emitter: g.a.c_2) {
-        if (emitter.a()) {
+    override fun subscribe(emitter: io.reactivex.CompletableEmitter) {
+        if (emitter.isDisposed) {
             Logger.error(owner.tag, "operateThermometryPresetInfo isDisposed")
             return
         }
@@ -157,7 +157,7 @@ internal class PresetInfoOnSubscribe(
             3625, structStdConfig.pointer
         )) {
             true -> {
-                emitter.c()
+                emitter.onComplete()
                 Logger.debug(
                     owner.tag, "operateThermometryPresetInfo setSTDConfig success"
                 )
@@ -166,7 +166,7 @@ internal class PresetInfoOnSubscribe(
                 owner.logError("operateThermometryPresetInfo setSTDConfig ")
                 // The error is sent only if not disposed, since the read branch may already have
                 // signalled one.
-                if (!emitter.a()) emitter.onError(owner.buildError())
+                if (!emitter.isDisposed) emitter.onError(owner.buildError())
             }
         }
     }

@@ -12,11 +12,11 @@ internal class SetDistanceOnSubscribe(
     private val owner: ThermalRepositoryImpl,
     private val channel: Int,
     private val distance: Float,
-) : g.a.e_2 {
+) : io.reactivex.CompletableOnSubscribe {
     /**
      * No disposed check is made here, unlike the emissivity setter.
      */
-    override fun a(emitter: g.a.c_2) {
+    override fun subscribe(emitter: io.reactivex.CompletableEmitter) {
         // getThermometryParams supplies the basic-param, config and condition structs already
         // wired together for the read.
         val param = owner.getThermometryParams()
@@ -55,7 +55,7 @@ internal class SetDistanceOnSubscribe(
                         Logger.debug(
                             owner.tag, "setUiDistance setSTDConfig success"
                         )
-                        emitter.c()
+                        emitter.onComplete()
                     }
                     else -> {
                         owner.logError("setUiDistance setSTDConfig ")

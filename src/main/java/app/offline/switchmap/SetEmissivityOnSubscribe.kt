@@ -12,13 +12,13 @@ internal class SetEmissivityOnSubscribe(
     private val owner: ThermalRepositoryImpl,
     private val channel: Int,
     private val emissivity: Float,
-) : g.a.e_2 {
+) : io.reactivex.CompletableOnSubscribe {
     /**
      * Read-modify-write: every other basic parameter is sent back as the device returned it.
      */
-    override fun a(emitter: g.a.c_2) {
+    override fun subscribe(emitter: io.reactivex.CompletableEmitter) {
         // A disposed emitter returns before any device call.
-        if (emitter.a()) {
+        if (emitter.isDisposed) {
             Logger.error(owner.tag, "setUiEmissivity isDisposed")
             return
         }
@@ -57,7 +57,7 @@ internal class SetEmissivityOnSubscribe(
                         Logger.debug(
                             owner.tag, "setUiEmissivity setSTDConfig success"
                         )
-                        emitter.c()
+                        emitter.onComplete()
                     }
                     else -> {
                         owner.logError("setUiEmissivity setSTDConfig ")

@@ -12,12 +12,12 @@ internal class SetEnvTemperatureOnSubscribe(
     private val owner: ThermalRepositoryImpl,
     private val channel: Int,
     private val envTemperature: Int,
-) : g.a.e_2 {
+) : io.reactivex.CompletableOnSubscribe {
     /**
      * Same read-modify-write as the distance and emissivity setters, differing only in the field
      * changed.
      */
-    override fun a(emitter: g.a.c_2) {
+    override fun subscribe(emitter: io.reactivex.CompletableEmitter) {
         // No disposed check is made before the device calls.
         val param = owner.getThermometryParams()
         val basicparam =
@@ -55,7 +55,7 @@ internal class SetEnvTemperatureOnSubscribe(
                         Logger.debug(
                             owner.tag, "setEnvironmentTemperature setSTDConfig success"
                         )
-                        emitter.c()
+                        emitter.onComplete()
                     }
                     else -> {
                         owner.logError("setEnvironmentTemperature setSTDConfig ")

@@ -13,11 +13,11 @@ internal class SetPipModeOnSubscribe(
     private val owner: ThermalRepositoryImpl,
     private val pipMode: ThermalMode,
     private val channel: Int,
-) : g.a.e_2 {
+) : io.reactivex.CompletableOnSubscribe {
     /**
      * Written blind: no current PIP config is read first, so all other fields take their defaults.
      */
-    override fun a(emitter: g.a.c_2) {
+    override fun subscribe(emitter: io.reactivex.CompletableEmitter) {
         val pip = HCNetSDKByJNA.NET_DVR_THERMAL_PIP()
         pip.dwsize = pip.size()
         // Enable is always set, whatever the mode.
@@ -59,7 +59,7 @@ internal class SetPipModeOnSubscribe(
         )
         when (stateSpecCfg2) {
             true -> {
-                emitter.c()
+                emitter.onComplete()
                 Logger.debug(
                     owner.tag,
                     "setISPCameraParam success"

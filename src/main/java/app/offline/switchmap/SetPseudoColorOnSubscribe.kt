@@ -14,11 +14,11 @@ internal class SetPseudoColorOnSubscribe(
     private val owner: ThermalRepositoryImpl,
     private val channel: Int,
     private val colorMode: PseudoColor2,
-) : g.a.e_2 {
+) : io.reactivex.CompletableOnSubscribe {
     /**
      * The current camera parameters are read first so that only the palette changes on write.
      */
-    override fun a(emitter: g.a.c_2) {
+    override fun subscribe(emitter: io.reactivex.CompletableEmitter) {
         val struCameraParamCfg =
             HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX()
         val cameraParamRetSizeRef = IntByReference(0)
@@ -50,7 +50,7 @@ internal class SetPseudoColorOnSubscribe(
                 if (!success2) {
                     owner.logError("setPseudoColor setDVRConfig")
                     emitter.onError(owner.buildError())
-                } else emitter.c()
+                } else emitter.onComplete()
                 // This success message is logged even when the write failed.
                 Logger.debug(
                     owner.tag, "setPseudoColor success"

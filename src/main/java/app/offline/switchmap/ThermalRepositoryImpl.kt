@@ -9,7 +9,8 @@ import app.thermal.model.ThermometryPresetInfo
 import app.thermal.model.ThermometryPresetInfoType
 import app.thermal.model.ThermometryUnitType
 import app.thermal.model.PseudoColor2
-import app.thermal.model.ValueMappers
+import app.thermal.model.toPseudoColor
+import app.thermal.model.toThermometryUnit
 import com.sun.jna.ptr.IntByReference
 import hik.business.yyrj.offlinethermal.presentation.alarm.BoxChangeListener
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel
@@ -145,7 +146,7 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
       thermometryDevice.distance = param.wDistance.toFloat()
       thermometryDevice.environmentTemperature = param.iEnviroTemperature
       thermometryDevice.thermometryUnit =
-        ValueMappers.toThermometryUnit(param.byThermometryUnit.toInt())
+        toThermometryUnit(param.byThermometryUnit.toInt())
       Logger.debug(tag, "getThermometryBasicParam success")
       true
     } else {
@@ -258,7 +259,7 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
       Logger.debug(tag, "getPseudoColor success")
       param.read()
       thermometryDevice.pseudoColor =
-        ValueMappers.toPseudoColor(param.byPaletteMode.toInt())
+        toPseudoColor(param.byPaletteMode.toInt())
       true
     } else {
       logLastError("setPseudoColor getDVRConfig")

@@ -9,7 +9,7 @@ data class LocalDeviceUpdateInfo (
     var devType: String? = "",
     var firmcode: String = "",
     var language:String = "",
-    var localUrl: String = "",
+    var localUrl: String? = "",
     var serverUrl: String = "",
     var version: String = "",
 )
