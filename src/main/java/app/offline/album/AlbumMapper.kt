@@ -25,8 +25,8 @@ fun createAlbumItem(
     return AlbumItemViewModel().apply {
         this.title = ObservableField(name)
         this.timestamp = ObservableLong(timestamp)
-        this.path = ObservableField(path)
-        this.subtitle = dateDirectoryName
+        this.path = path
+        this.subtitle = ObservableField(dateDirectoryName)
         this.thumbnail = ObservableField(thumbnailsPath)
         this.albumType  = albumType
         this.selected = selected
@@ -41,12 +41,12 @@ fun createAlbumItem(
  */
 fun Album.toAlbumItem() = AlbumItemViewModel().apply {
     this.title = ObservableField(name)
-    this.timestamp = ObservableLong(timestamp)
-    this.path = ObservableField(path)
-    this.subtitle = dirName
+    this.timestamp = ObservableLong(this@toAlbumItem.timestamp)
+    this.path = this@toAlbumItem.path
+    this.subtitle = ObservableField(dirName)
     this.thumbnail = ObservableField(thumbnailsPath)
-    this.albumType  = albumType
+    this.albumType  = this@toAlbumItem.albumType
     this.selected = false
-    this.allSelected = ObservableBoolean(selected)
+    this.allSelected = ObservableBoolean(this@toAlbumItem.selected)
     this.selectAll = ObservableBoolean(editable)
 }

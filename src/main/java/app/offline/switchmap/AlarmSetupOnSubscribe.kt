@@ -2,7 +2,6 @@ package app.offline.switchmap
 
 import app.log.Logger
 import com.hikvision.netsdk.HCNetSDK
-import hik.business.yyrj.offlinethermal.presentation.alarm.BoxChangeListener
 import hik.pm.sdk.hcnetsdk.HCNetSDKByJNA
 import hik.pm.sdk.hcnetsdk.HCNetSDKJNAInstance
 
@@ -11,16 +10,16 @@ import hik.pm.sdk.hcnetsdk.HCNetSDKJNAInstance
  * 注册 DVR 消息回调（SetDVRMessageCallBack_V30）后，布防报警通道（SetupAlarmChan_V41），
  * 将布防返回的句柄保存到 owner，布防失败调用 onError。
  */
-internal class AlarmSetupOnSubscribe<T>(
+internal class AlarmSetupOnSubscribe(
     private val owner: ThermalRepositoryImpl,
-    private val callback: BoxChangeListener.Callback,
+    private val callback: HCNetSDKByJNA.FMSGCallBack,
     private val channel: Int,
 ) :
-    io.reactivex.SingleOnSubscribe<Boolean?> {
+    io.reactivex.SingleOnSubscribe<Boolean> {
     /**
      * A failure to register the message callback is only logged; arming still goes ahead.
      */
-    override fun subscribe(emitter: io.reactivex.SingleEmitter<Boolean?>) {
+    override fun subscribe(emitter: io.reactivex.SingleEmitter<Boolean>) {
         val successCallBack = HCNetSDKJNAInstance.getInstance()
             .NET_DVR_SetDVRMessageCallBack_V30(callback, null)
         if (!successCallBack) {

@@ -5,16 +5,16 @@ import hik.common.yyrj.businesscommon.entry.LoginInfoModel
 /**
  * 登录信息订阅逻辑。委托给 OfflineThermalManager.requestOfflineFile。
  */
-internal class LoginInfoOnSubscribe<T>(
+internal class LoginInfoOnSubscribe(
     private val loginInfo: LoginInfoModel,
     private val forceRefresh: Boolean,
 ) :
-    io.reactivex.SingleOnSubscribe<String?> {
+    io.reactivex.SingleOnSubscribe<String> {
     /**
      * The emitter is handed over as is; success or error is signalled by requestOfflineFile, not
      * here.
      */
-    override fun subscribe(emitter: io.reactivex.SingleEmitter<String?>) {
-        OfflineThermalManager.instanceHolder.requestOfflineFile(loginInfo, emitter, forceRefresh)
+    override fun subscribe(emitter: io.reactivex.SingleEmitter<String>) {
+        OfflineThermalManager.instance.requestOfflineFile(loginInfo, emitter, forceRefresh)
     }
 }

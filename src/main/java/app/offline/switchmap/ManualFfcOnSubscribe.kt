@@ -6,7 +6,7 @@ import hik.pm.sdk.hcnetsdk.HCNetSDKJNAInstance
 /**
  * 手动快校订阅逻辑，通过 NET_DVR_RemoteControl 触发。
  */
-internal class ManualFfcOnSubscribe<T>(
+internal class ManualFfcOnSubscribe(
     private val owner: ThermalRepositoryImpl,
     private val channel: Int,
 ) : io.reactivex.SingleOnSubscribe<Boolean> {

@@ -1,11 +1,11 @@
 package app.offline.switchmap
 
+import hik.pm.sdk.hcnetsdk.HCNetSDKByJNA
 import app.thermal.model.PseudoColor2
 import app.thermal.model.ThermalMode
 import app.thermal.model.ThermometryDevice
 import app.thermal.model.ThermometryPresetInfo
 import app.thermal.model.ThermometryUnitType
-import hik.business.yyrj.offlinethermal.presentation.alarm.BoxChangeListener
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel
 
 /**
@@ -55,5 +55,5 @@ interface ThermalDeviceApi {
     fun setAlarmEnabled(channel: Int, enableLevel1: Boolean, enableLevel2: Boolean, forceRefresh: Boolean): io.reactivex.Completable
 
     /** 设置报警监听和布防（SetDVRMessageCallBack + SetupAlarmChan） */
-    fun setupAlarm(channel: Int, callback: BoxChangeListener.Callback): io.reactivex.Single<Boolean>
+    fun setupAlarm(channel: Int, callback: HCNetSDKByJNA.FMSGCallBack): io.reactivex.Single<Boolean>
 }

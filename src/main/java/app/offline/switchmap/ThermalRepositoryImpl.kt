@@ -12,7 +12,6 @@ import app.thermal.model.PseudoColor2
 import app.thermal.model.toPseudoColor
 import app.thermal.model.toThermometryUnit
 import com.sun.jna.ptr.IntByReference
-import hik.business.yyrj.offlinethermal.presentation.alarm.BoxChangeListener
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel
 import hik.pm.sdk.hcnetsdk.HCNetSDKByJNA
 import hik.pm.sdk.hcnetsdk.HCNetSDKJNAInstance
@@ -57,7 +56,7 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
       for (i in presetInfo.struPresetInfo.indices) {
         // Only enabled entries count. Calibration type 0 is skipped, type 1 becomes a frame with
         // its region points, and any other type is ignored.
-        if (presetInfo.struPresetInfo[i].byEnabled == 1) {
+        if (presetInfo.struPresetInfo[i].byEnabled.toInt() == 1) {
           val ruleCalibType =
             presetInfo.struPresetInfo[i].byRuleCalibType
           @Suppress("ControlFlowWithEmptyBody")
@@ -68,10 +67,9 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
             }
             ruleCalibType.toInt() == 1 -> {
               val info =
-                ThermometryPresetInfo().apply {
+                ThermometryPresetInfo(presetType = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame).apply {
                   presetIndex = i
-                  type = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame
-                  points =
+                  thermalRange =
                     mutableListOf<ThermalPoint>().apply {
                       // dwPointNum bounds how many struPos entries are read; the rest of the array
                       // is ignored.
@@ -95,7 +93,7 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
       Logger.debug("presetInfoArray", "presetInfoArraySIze: " + thermometryDevice.presetInfoArray.size)
       true
     } else {
-      logLastError("getThermometryPresetInfo getSTDConfig")
+      logError("getThermometryPresetInfo getSTDConfig")
       false
     }
   }
@@ -104,7 +102,7 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
    * The parameter shadows the tag field. this.tag is the log tag, while the parameter only
    * prefixes the message.
    */
-  internal fun logLastError(tag: String) {
+  internal fun logError(tag: String) {
     Logger.error(
       this.tag,
       tag + "-lastError: " + HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
@@ -124,7 +122,7 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
       "loadThermometryBasicParam() called with: userID = [ $userID ], " +
         "thermometryDevice = [ $thermometryDevice ]"
     )
-    val temperatureBundle = createParamBundle()
+    val temperatureBundle = getThermometryParams()
     val param = temperatureBundle.first
     val cfg = temperatureBundle.second
     val condition = temperatureBundle.third
@@ -150,7 +148,7 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
       Logger.debug(tag, "getThermometryBasicParam success")
       true
     } else {
-      logLastError("getThermometryBasicParam")
+      logError("getThermometryBasicParam")
       false
     }
   }
@@ -205,7 +203,7 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
       Logger.debug(tag, "getISPCameraParam success")
       true
     } else {
-      logLastError("getISPCameraParam getSTDConfig")
+      logError("getISPCameraParam getSTDConfig")
       false
     }
   }
@@ -214,7 +212,7 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
    * cfg holds raw pointers into param and condition, so the three must be used together and kept
    * reachable while cfg is in use. Each call builds fresh structs, so callers never share buffers.
    */
-  internal fun createParamBundle(): Triple<HCNetSDKByJNA.NET_DVR_THERMOMETRY_BASICPARAM,
+  internal fun getThermometryParams(): Triple<HCNetSDKByJNA.NET_DVR_THERMOMETRY_BASICPARAM,
     HCNetSDKByJNA.NET_DVR_STD_CONFIG, HCNetSDKByJNA.INT_ARRAY> {
     val param = HCNetSDKByJNA.NET_DVR_THERMOMETRY_BASICPARAM()
     param.dwsize = param.size()
@@ -236,7 +234,7 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
 
   override fun setupAlarm(
     userId: Int,
-    messageBack: BoxChangeListener.MessageCallback,
+    messageBack: HCNetSDKByJNA.FMSGCallBack,
   ): Single<Boolean> {
     return Single.create(AlarmSetupOnSubscribe(this, messageBack, userId))
   }
@@ -262,7 +260,7 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
         toPseudoColor(param.byPaletteMode.toInt())
       true
     } else {
-      logLastError("setPseudoColor getDVRConfig")
+      logError("setPseudoColor getDVRConfig")
       false
     }
   }
@@ -309,7 +307,7 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
   }
 
   override fun setPresetRules(
-    userId: Int, temPresetInfos: MutableList<ThermometryPresetInfo>
+    userId: Int, temPresetInfos: List<ThermometryPresetInfo>
   ): Completable {
     return Completable.create(PresetInfoOnSubscribe(this, temPresetInfos, userId))
   }

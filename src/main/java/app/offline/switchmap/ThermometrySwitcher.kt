@@ -24,7 +24,7 @@ internal class ThermometrySwitcher constructor(
       return
     }
 
-    val bundle = repository.createParamBundle()
+    val bundle = repository.getThermometryParams()
     val param = bundle.first
     val cfg = bundle.second
     val condition = bundle.third
@@ -79,11 +79,11 @@ internal class ThermometrySwitcher constructor(
         Logger.debug(repository.tag, "switchThermometry setSTDConfig success")
         it.onComplete()
       } else {
-        repository.logLastError("switchThermometry setSTDConfig ")
+        repository.logError("switchThermometry setSTDConfig ")
         it.onError(repository.buildError())
       }
     } else {
-      repository.logLastError("switchThermometry getSTDConfig")
+      repository.logError("switchThermometry getSTDConfig")
       it.onError(repository.buildError())
     }
   }

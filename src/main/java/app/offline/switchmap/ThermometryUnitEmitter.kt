@@ -17,7 +17,7 @@ internal class ThermometryUnitEmitter constructor(
   private val thermometryUnit: ThermometryUnitType,
 ) : CompletableOnSubscribe {
   override fun subscribe(it: CompletableEmitter) {
-    val temperatureBundle = repository.createParamBundle()
+    val temperatureBundle = repository.getThermometryParams()
     val param = temperatureBundle.first
     val cfg = temperatureBundle.second
     val condition = temperatureBundle.third
@@ -50,11 +50,11 @@ internal class ThermometryUnitEmitter constructor(
         Logger.debug(repository.tag, "setThermometryUnit setSTDConfig success")
         it.onComplete()
       } else {
-        repository.logLastError("setThermometryUnit setSTDConfig ")
+        repository.logError("setThermometryUnit setSTDConfig ")
         it.onError(repository.buildError())
       }
     } else {
-      repository.logLastError("setThermometryUnit getSTDConfig")
+      repository.logError("setThermometryUnit getSTDConfig")
       it.onError(repository.buildError())
     }
   }

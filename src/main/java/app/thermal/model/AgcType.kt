@@ -3,7 +3,7 @@ package app.thermal.model
 /**
  * 图像增强模式
  */
-enum class AgcType(private val code: Int) {
+enum class AgcType(val code: Int) {
     /**
      * The codes 0..3 follow the declaration order.
      */
@@ -15,5 +15,4 @@ enum class AgcType(private val code: Int) {
 
     OLMT_AGC_TYPE_AUTO_HEQ(3);
 
-    fun getCode() = code
 }

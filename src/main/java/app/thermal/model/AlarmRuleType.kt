@@ -8,7 +8,7 @@ package app.thermal.model
  * 4：防凝露报警 OLMT_CONDENSATION_ALARM
  * 5：保温报警 OLMT_INSULATION_ALARM
  */
-enum class AlarmRuleType(private val code: Int) {
+enum class AlarmRuleType(val code: Int) {
     /**
      * The codes are 0..5, matching the list above. getCode() gives the value used by the device.
      */
@@ -24,5 +24,4 @@ enum class AlarmRuleType(private val code: Int) {
 
     OLMT_INSULATION_ALARM(5);
 
-    fun getCode() = code
 }

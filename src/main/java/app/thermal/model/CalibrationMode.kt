@@ -3,7 +3,7 @@ package app.thermal.model
 /**
  * 校准模式
  */
-enum class CalibrationMode(private val code: Int) {
+enum class CalibrationMode(val code: Int) {
     //不生效
     Useless(0),
     //自动校准
@@ -14,5 +14,4 @@ enum class CalibrationMode(private val code: Int) {
     /**
      * A code of 0 means the calibration setting does not take effect.
      */
-    fun getCode() = code
 }

@@ -26,5 +26,4 @@ enum class CharacterSet(private val code: Byte) {
 
     EN_OFF_LINE_PIC_CHARACTER_SET_RAW_CHARACTER(8);
 
-    fun getCode() = code
 }

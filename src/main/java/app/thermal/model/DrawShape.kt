@@ -11,5 +11,4 @@ enum class DrawShape (private val code: Byte) {
     Line(2),
     Box(1);
 
-    fun getCode() = code
 }

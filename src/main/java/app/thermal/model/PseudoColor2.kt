@@ -3,7 +3,7 @@ package app.thermal.model
 /**
  * 伪彩色模式
  */
-enum class PseudoColor2(private val code: Int) {
+enum class PseudoColor2(val code: Int) {
     /**
      * The codes skip 2..8, so ordinal does not equal code. Use getCode() and toPseudoColor.
      */
@@ -23,5 +23,4 @@ enum class PseudoColor2(private val code: Int) {
     HotGreen(20),
     DeepBlue(21);
 
-    fun getCode() = code
 }

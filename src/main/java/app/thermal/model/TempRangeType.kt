@@ -16,5 +16,4 @@ enum class TempRangeType(private val code: Byte) {
     /**
      * The code is a Byte, so it fits single-byte fields. A value of 0 marks the range as invalid.
      */
-    fun getCode() = code
 }

@@ -14,7 +14,7 @@ data class ThermometryPresetInfo (
 
     var presetInfoActionType: PresetActionType? = PresetActionType.MODIFY,
 
-    var point: ThermalPoint?,
+    var point: ThermalPoint? = null,
 
     var thermalRange: MutableList<ThermalPoint> = mutableListOf()
 )
