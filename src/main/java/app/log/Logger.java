@@ -53,6 +53,10 @@ public class Logger {
         AppLog.debug(tag, msg);
     }
 
+    public static void d(final String tag, final String msg, final Throwable tr) {
+        AppLog.debug(tag, msg + android.util.Log.getStackTraceString(tr));
+    }
+
     public static void i(final String tag, final String msg) {
         AppLog.info(tag, msg);
     }

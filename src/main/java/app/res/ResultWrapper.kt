@@ -1,6 +1,6 @@
 package app.res
 
-class ResultWrapper<T:Any>(val value:Any?) {
+class ResultWrapper<T>(val value:Any?) {
 
     companion object{
         private val unitResult = ResultWrapper<Unit>(Unit)

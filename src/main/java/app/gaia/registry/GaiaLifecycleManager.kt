@@ -9,7 +9,9 @@ import app.gaia.exception.NotInitializedException
 import app.gaia.facade.lifecycle.GaiaLifecycle
 import app.gaia.executor.DefaultPoolExecutor
 import app.gaia.log.DefaultLogger
+import app.log.LogConfig
 import app.log.Logger
+import app.sdk.config.model.SdkConfig
 import java.util.concurrent.ThreadPoolExecutor
 
 @SuppressLint("StaticFieldLeak")
@@ -108,5 +110,15 @@ object GaiaLifecycleManager {
             listener.init(application)
         }
         initialized = true
+    }
+
+    /**
+     * Sets debug mode and file logging from the config, then runs init with its application.
+     */
+    @JvmStatic
+    fun initialize(config: SdkConfig) {
+        debug = config.isDebug
+        LogConfig.fileEnabled = config.isLogEnabled
+        init(config.context.applicationContext as Application)
     }
 }

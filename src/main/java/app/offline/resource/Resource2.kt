@@ -17,6 +17,10 @@ class Resource2<T>(val status: ResourceStatus, val data: T?, val exception: Thro
             return Resource2(ResourceStatus.SUCCESS, data, null)
         }
 
+        fun <T> loading(data: T?): Resource2<T> {
+            return Resource2(ResourceStatus.LOADING, data, null)
+        }
+
         fun <T> error(exception: Throwable?): Resource2<T> {
             return Resource2(ResourceStatus.ERROR, null, exception)
         }

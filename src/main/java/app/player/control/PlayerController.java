@@ -6,7 +6,7 @@ import app.player.controller.PlayInvoker;
 import app.player.controller.ReplayPlayerController;
 import app.player.controller.TalkPlayerController;
 import app.player.controller.TalkPlayerControl;
-import app.player.log.AugustusLog;
+import app.log.AugustusLog;
 import app.player.session.LivePlayParam;
 import app.player.session.LivePlaySession;
 import app.player.session.PlayViewHolder;

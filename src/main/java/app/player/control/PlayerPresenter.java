@@ -8,7 +8,7 @@ import app.player.callback.LiveCallback;
 import app.player.callback.ReplayCallback;
 import app.player.callback.TimedPlayerCallback;
 import player.command.base.PlayerStates;
-import app.player.log.AugustusLog;
+import app.log.AugustusLog;
 import app.player.param.ChannelFlags;
 import app.player.param.Dimensions;
 import app.player.param.OverlayInfo;

@@ -5,7 +5,7 @@ import app.player.param.OverlayInfo;
 import app.player.param.PlayConfig;
 import app.player.session.PlaybackItem;
 import app.stream.saver.RecordCallbacks;
-import app.player.log.LogUtil;
+import app.log.AugustusLog;
 
 class PathCallback implements RecordCallbacks.SaveCallback {
     final PlayController owner;
@@ -20,7 +20,7 @@ class PathCallback implements RecordCallbacks.SaveCallback {
     @Override
     public void onNoSpace() {
         owner.paramsProvider.onRecordNoSpace();
-        LogUtil.get(this).log("录像空间不足，异常回调...");
+        AugustusLog.of(this).log("录像空间不足，异常回调...");
     }
 
     /**
@@ -48,7 +48,7 @@ class PathCallback implements RecordCallbacks.SaveCallback {
         }
         // Reached for a missing item or an empty path; recording is stopped.
         owner.closeVideo();
-        LogUtil.get(this).log("路径不正确，停止录像");
+        AugustusLog.of(this).log("路径不正确，停止录像");
         return null;
     }
 }

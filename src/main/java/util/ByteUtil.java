@@ -3,13 +3,13 @@ package util;
 import java.io.UnsupportedEncodingException;
 import java.util.Locale;
 
-public class ByteStrings {
+public class ByteUtil {
 
     /**
      * 截取字节数组中第一个0x00之前的部分
      * @return 经过处理后的字节数组
      */
-    public static byte[] trimAtNull(byte[] bytes) {
+    public static byte[] trimBytes(byte[] bytes) {
         // Returns null both for null input and for an empty result, i.e. an empty array or a first
         // byte of 0. Example: {1,2,0,3} gives {1,2}.
         if(bytes == null) return null;
@@ -28,9 +28,9 @@ public class ByteStrings {
     }
 
     /** 读取字符串 */
-    public static String bytesToString(byte[] data) {
+    public static String netSDKByteToString(byte[] data) {
         if(data == null || data.length <= 0) return "";
-        byte[] newData = trimAtNull(data);
+        byte[] newData = trimBytes(data);
         if(newData == null || newData.length <= 0) return "";
 
         // The charset choice must stay identical to writeStringToBytes, or strings will not
@@ -56,6 +56,10 @@ public class ByteStrings {
         }
     }
 
+    public static String netSDKByteToStr(byte[] data) { return netSDKByteToString(data); }
+
+    public static byte[] copyBytes(byte[] bytes) { return bytes == null ? null : bytes.clone(); }
+
     /** 写字符串 */
     public static void writeStringToBytes(String temp, byte[] data) {
         // Null arguments leave the buffer untouched.
@@ -80,7 +84,7 @@ public class ByteStrings {
             e.printStackTrace();
             tagForBytes = temp.getBytes();
         }
-        // The buffer is zeroed first so a shorter string ends in 0, which trimAtNull stops at.
+        // The buffer is zeroed first so a shorter string ends in 0, which trimBytes stops at.
         // "abc" in 8 bytes gives 3 bytes and 5 zeros.
         for (int i = 0; i < data.length; ++i) {
             data[i] = 0;
