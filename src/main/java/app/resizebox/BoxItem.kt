@@ -23,7 +23,7 @@ class BoxItem (
 ) {
 
     /*  Getter*/
-    fun isVisible(): Boolean = visible
+    val isVisible: Boolean get() = visible
 
     /**
      * Returns the description text exactly as it was given.

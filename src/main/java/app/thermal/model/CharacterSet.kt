@@ -3,7 +3,7 @@ package app.thermal.model
 /**
  * 字符集
  */
-enum class CharacterSet(private val code: Byte) {
+enum class CharacterSet(val code: Byte) {
     /**
      * Byte codes 0..8 in declaration order. ordinal and code match here, but getCode() is the
      * defined value.

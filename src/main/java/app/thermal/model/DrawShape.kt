@@ -3,7 +3,7 @@ package app.thermal.model
 /**
  * 绘画形状
  */
-enum class DrawShape (private val code: Byte) {
+enum class DrawShape (val code: Byte) {
     /**
      * Box is 1 and Line is 2, so the declaration order differs from the code order.
      */

@@ -3,7 +3,7 @@ package app.thermal.model
 /**
  * 测温范围
  */
-enum class TempRangeType(private val code: Byte) {
+enum class TempRangeType(val code: Byte) {
     //无效
     TEMP_RANG_INVALID(0),
     //-20~150℃
