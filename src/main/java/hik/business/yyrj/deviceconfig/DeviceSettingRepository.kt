@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.res.DataResource
 import app.res.ErrorType
 import app.res.Event
-import app.res.ResourceError
+import app.res.Error as ResourceError
 import app.res.ResultWrapper
 import com.hikvision.netsdk.HCNetSDK
 import com.sun.jna.ptr.IntByReference

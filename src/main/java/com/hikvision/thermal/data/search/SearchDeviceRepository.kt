@@ -9,7 +9,7 @@ import com.hikvision.sadp.Sadp
 import app.error.ErrorCodeDetailException
 import app.res.ErrorType
 import app.res.Event
-import app.res.ResourceError
+import app.res.Error as ResourceError
 import app.res.ResultWrapper
 
 import app.log.Logger

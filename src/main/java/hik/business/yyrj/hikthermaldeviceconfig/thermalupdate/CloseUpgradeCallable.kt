@@ -3,7 +3,7 @@ package hik.business.yyrj.hikthermaldeviceconfig.thermalupdate
 import com.hikvision.netsdk.HCNetSDK
 
 import app.res.ErrorType
-import app.res.ResourceError
+import app.res.Error as ResourceError
 import app.res.ResultWrapper
 
 /**

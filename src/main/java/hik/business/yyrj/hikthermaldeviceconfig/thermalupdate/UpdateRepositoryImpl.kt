@@ -5,7 +5,7 @@ import androidx.lifecycle.t
 import app.res.DataResource
 import app.res.ErrorType
 import app.res.Event
-import app.res.ResourceError
+import app.res.Error as ResourceError
 import app.res.ResultWrapper
 import app.log.Logger
 import base.util.text.bytes.ByteUtils

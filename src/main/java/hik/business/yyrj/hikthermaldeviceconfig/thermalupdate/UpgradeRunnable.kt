@@ -9,7 +9,7 @@ import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30
 import app.res.DataResource
 import app.res.ErrorType
 import app.res.Event
-import app.res.ResourceError
+import app.res.Error as ResourceError
 import app.res.ResourceStatus
 
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel

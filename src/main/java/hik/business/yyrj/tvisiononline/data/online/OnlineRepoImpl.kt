@@ -10,7 +10,7 @@ import common.util.SerialNoConverter
 import app.res.DataResource
 import app.res.ErrorType
 import app.res.Event
-import app.res.ResourceError
+import app.res.Error as ResourceError
 import app.res.ResultWrapper
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel
 import hik.common.yyrj.businesscommon.login.deviceability.invokeEventNetworkCall
@@ -68,9 +68,9 @@ class OnlineRepoImpl(private val workerExecutor: Executor) : OnlineRepository {
                     //数字变倍倍数
                     pNewOnline.zoomScale = ex_CAMERA_PARAMCFG.byDigitalZoom.toInt()
                     //伪彩模式
-                    pNewOnline.pseudoColor = getPseudoColorByValue(ex_CAMERA_PARAMCFG.byPaletteMode)
+                    pNewOnline.pseudoColor = getPseudoColorByValue(ex_CAMERA_PARAMCFG.byPaletteMode.toInt())
                     //双光融合模式
-                    pNewOnline.dualOpticalFusion = getDualOpticalFusionByValue(ex_CAMERA_PARAMCFG.byFusionMode)
+                    pNewOnline.dualOpticalFusion = getDualOpticalFusionByValue(ex_CAMERA_PARAMCFG.byFusionMode.toInt())
                     Logger.d(TAG, "thermometryDevice onlineSettingEntity $pNewOnline")
                     ResultWrapper(pNewOnline)
                 } else {
@@ -105,9 +105,9 @@ class OnlineRepoImpl(private val workerExecutor: Executor) : OnlineRepository {
                 //数字变倍倍数
                 pNewOnline.zoomScale = ex_CAMERA_PARAMCFG.byDigitalZoom.toInt()
                 //伪彩模式
-                pNewOnline.pseudoColor = getPseudoColorByValue(ex_CAMERA_PARAMCFG.byPaletteMode)
+                pNewOnline.pseudoColor = getPseudoColorByValue(ex_CAMERA_PARAMCFG.byPaletteMode.toInt())
                 //双光融合模式
-                pNewOnline.dualOpticalFusion = getDualOpticalFusionByValue(ex_CAMERA_PARAMCFG.byFusionMode)
+                pNewOnline.dualOpticalFusion = getDualOpticalFusionByValue(ex_CAMERA_PARAMCFG.byFusionMode.toInt())
                 Logger.d(TAG, "thermometryDevice onlineSettingEntity $pNewOnline")
                 ResultWrapper(pNewOnline)
             } else {
@@ -131,7 +131,7 @@ class OnlineRepoImpl(private val workerExecutor: Executor) : OnlineRepository {
             Logger.d("OnlineFragment", "loadPseudo success")
             byteRef.read()
             Logger.d("OnlineFragment",
-                "loadPseudo ${getPseudoColorByValue(byteRef.byPaletteMode)}")
+                "loadPseudo ${getPseudoColorByValue(byteRef.byPaletteMode.toInt())}")
         } else {
             val errorCode = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
             Logger.e("OnlineFragment","loadPseudo failed, " +
@@ -212,9 +212,9 @@ class OnlineRepoImpl(private val workerExecutor: Executor) : OnlineRepository {
                     //数字变倍倍数
                     setOnline.zoomScale = ex_CAMERA_PARAMCFG.byDigitalZoom.toInt()
                     //伪彩模式
-                    setOnline.pseudoColor = getPseudoColorByValue(ex_CAMERA_PARAMCFG.byPaletteMode)
+                    setOnline.pseudoColor = getPseudoColorByValue(ex_CAMERA_PARAMCFG.byPaletteMode.toInt())
                     //双光融合模式
-                    setOnline.dualOpticalFusion = getDualOpticalFusionByValue(ex_CAMERA_PARAMCFG.byFusionMode)
+                    setOnline.dualOpticalFusion = getDualOpticalFusionByValue(ex_CAMERA_PARAMCFG.byFusionMode.toInt())
                     Logger.d(TAG, "NET_DVR_SET_CCDPARAMCFG_EX $ex_CAMERA_PARAMCFG")
                     ResultWrapper(setOnline)
                 } else {
