@@ -13,4 +13,4 @@ public fun isChineseLocale(context: Context): Boolean {
     return locale.language.startsWith("zh")
 }
 
-fun Context.isChineseLocale(): Boolean = isChineseLocale(this)
+@JvmName("isChineseLocaleOf") fun Context.isChineseLocale(): Boolean = isChineseLocale(this)
