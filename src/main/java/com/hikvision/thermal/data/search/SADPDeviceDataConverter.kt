@@ -40,18 +40,18 @@ fun getSADPDeviceData(sadpDeviceInfo: SADP_DEVICE_INFO): SADPDevice {
 
     return SADPDevice().apply {
         this.serialNo = ByteUtil.netSDKByteToString(bySerialNo)
-        this.IPV4Address = ByteUtil.netSDKByteToString(byIpv4_address)
+        this.iPV4Address = ByteUtil.netSDKByteToString(byIpv4_address)
         this.port = port
-        this.IPV4SubnetMask = ByteUtil.netSDKByteToString(byIpv4_subnet_mask)
-        this.IPV4GateWay = ByteUtil.netSDKByteToString(byIpv4_gateway)
+        this.iPV4SubnetMask = ByteUtil.netSDKByteToString(byIpv4_subnet_mask)
+        this.iPV4GateWay = ByteUtil.netSDKByteToString(byIpv4_gateway)
         this.macAddress = ByteUtil.netSDKByteToString(byMac_address)
-        this.activated = activate
+        this.isActivated = activate
         this.softwareVersion = ByteUtil.netSDKByteToString(deviceVersion)
-        this.IPV6Address = ByteUtil.netSDKByteToString(ipV6Address)
-        this.IPV6GateWay = ByteUtil.netSDKByteToString(ipV6GateWay)
-        this.IPV6MaskLen = ipV6MaskLen
-        this.DHCPEnable = dhcpEnable
-        this.httpPort = httpPort
+        this.iPV6Address = ByteUtil.netSDKByteToString(ipV6Address)
+        this.iPV6GateWay = ByteUtil.netSDKByteToString(ipV6GateWay)
+        this.iPV6MaskLen = ipV6MaskLen.toInt()
+        this.dHCPEnable = dhcpEnable.toInt()
+        this.httpPort = httpPort.toInt()
         // The raw dwDeviceType is mapped to a coarse type here, while deviceTypeAlias keeps the
         // device's own description text.
         this.deviceType = deviceValueToDeviceType(sadpDeviceInfo.dwDeviceType)

@@ -62,16 +62,16 @@ class CameraViewModel(
         // Optional sections become capability flags by presence alone: any non-null GPS, FFC or
         // laser entry counts as supported, whatever it contains. Levels, zoom, modes and gear
         // range pass through unchanged.
-        val brightnessLevel = camerapara.ChannelList.ChannelEntry.brightnessLevel
-        val contrastLevel = camerapara.ChannelList.ChannelEntry.contrastLevel
-        val digitalZoom = camerapara.ChannelList.ChannelEntry.digitalZoom
+        val brightnessLevel = camerapara.channelList.channelEntry.brightnessLevel
+        val contrastLevel = camerapara.channelList.channelEntry.contrastLevel
+        val digitalZoom = camerapara.channelList.channelEntry.digitalZoom
         val isSupportGPSControl =
-            camerapara.ChannelList.ChannelEntry.isSupportGPSControl != null
-        val fuseMode = camerapara.ChannelList.ChannelEntry.fuseMode
-        val paletteMode = camerapara.ChannelList.ChannelEntry.paletteMode
-        val ffcParam = camerapara.ChannelList.ChannelEntry.ffcParam != null
-        val laserConfig = camerapara.ChannelList.ChannelEntry.laserConfig != null
-        val gearRange = camerapara.ChannelList.ChannelEntry.gearRange
+            camerapara.channelList.channelEntry.isSupportGPSControl != null
+        val fuseMode = camerapara.channelList.channelEntry.fuseMode
+        val paletteMode = camerapara.channelList.channelEntry.paletteMode
+        val ffcParam = camerapara.channelList.channelEntry.ffcParam != null
+        val laserConfig = camerapara.channelList.channelEntry.laserConfig != null
+        val gearRange = camerapara.channelList.channelEntry.gearRange
 
         Logger.debug("gearRange", "gearRange $gearRange")
 

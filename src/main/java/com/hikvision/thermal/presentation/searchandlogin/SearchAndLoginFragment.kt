@@ -59,10 +59,10 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
 
     private lateinit var fragmentSearchBinding: SearchDevicesBinding
 
-    private lateinit var searchViewModel: SearchViewModel
+    internal lateinit var searchViewModel: SearchViewModel
     private lateinit var loginViewModel: LoginViewModel
     private lateinit var activeViewModel: ActiveViewModel
-    private lateinit var viewModel: AppTypeViewModel
+    internal lateinit var viewModel: AppTypeViewModel
 
     private var deviceName = ""
     private var deviceInfoEntry = DeviceInfoEntry()
@@ -70,12 +70,12 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
     // 扫描到的设备
     private val searchedDevices = mutableListOf<DeviceItem>()
 
-    private var selectedDevice: DeviceItem? = null
+    internal var selectedDevice: DeviceItem? = null
     private var searchDone = false
     // 是否已经触发过自动登录
     private var autoLoginTriggered = false
 
-    private var animatorSet: AnimatorSet? = null
+    internal var animatorSet: AnimatorSet? = null
     private var countDownTimer: CountDownTimer? = null
     private var translationAnimator: ObjectAnimator? = null
     private var resultPending = false
@@ -117,7 +117,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fragmentSearchBinding.viewModel = searchViewModel
+        fragmentSearchBinding.setViewModel(searchViewModel)
         statusDialog = StatusDialog(
             requireContext(),
             R.style.RoundCornerDialog
@@ -199,7 +199,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         commonDialog?.run {
             setTitleRes(R.string.DeviceNotActivatedWAMTOCKM)
             setContent(
-                "[${selectedDevice.sadpDevice.getDeviceTypeAlias()}]${getString(R.string.TheDeviceIsNotActivatedTheFirstLoginMustActivateTheDevice)}"
+                "[${selectedDevice.sadpDevice.deviceTypeAlias}]${getString(R.string.TheDeviceIsNotActivatedTheFirstLoginMustActivateTheDevice)}"
             )
             setConfirmTextRes(R.string.Activate)
             setCancelListener { dismiss() }
@@ -226,34 +226,34 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
             selectedDevice = item
         }
         // 自动登录
-        if (settingConfig.isAutoLogin && selectedDevice?.sadpDevice?.getSerialNo() == item.sadpDevice.getSerialNo()) {
+        if (settingConfig.isAutoLogin && selectedDevice?.sadpDevice?.serialNo == item.sadpDevice.serialNo) {
             onDeviceSelected(item)
             autoLoginTriggered = true
         }
     }
 
-    private fun onDeviceSelected(item: DeviceItem) {
-        Logger.info(TAG, "deviceType: ${item.sadpDevice.getDeviceType()}")
+    internal fun onDeviceSelected(item: DeviceItem) {
+        Logger.info(TAG, "deviceType: ${item.sadpDevice.deviceType}")
         deviceInfoEntry.run {
             // Throws if the device reports no type.
-            deviceType = item.sadpDevice.getDeviceType()!!
-            deviceTypeDescription = "${item.sadpDevice.getDeviceTypeAlias()}"
+            deviceType = item.sadpDevice.deviceType!!
+            deviceTypeDescription = "${item.sadpDevice.deviceTypeAlias}"
             this@SearchAndLoginFragment.deviceName = item.deviceName
-            serialNo = "${item.sadpDevice.getSerialNo()}"
-            ipAddress = item.sadpDevice.getIPV4Address()
+            serialNo = "${item.sadpDevice.serialNo}"
+            ipAddress = item.sadpDevice.iPV4Address
         }
 
         // Not activated asks to activate, activated without saved credentials asks for a password,
         // and a saved password logs in directly.
-        when (item.sadpDevice.getSadpDeviceStatus()) {
+        when (item.sadpDevice.sadpDeviceStatus) {
             SadpDeviceStatus.NotActive -> {
                 showActivateDialog(item)
             }
             SadpDeviceStatus.ActiveButNotLogOn -> {
-                showLoginDialog(item.sadpDevice.getIPV4Address(), item.sadpDevice.getDeviceTypeAlias())
+                showLoginDialog(item.sadpDevice.iPV4Address, item.sadpDevice.deviceTypeAlias)
             }
             SadpDeviceStatus.LoggedOn -> {
-                loginDevice(item.sadpDevice.getIPV4Address(), item.sadpDevice.getPassword())
+                loginDevice(item.sadpDevice.iPV4Address, item.sadpDevice.password)
             }
         }
     }
@@ -291,7 +291,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
                     loginViewModel.trimSerialNo(deviceInfoEntry.serialNo)
                 }
             }
-            setPassword(defaultPassword)
+            password = defaultPassword
             setCancelListener {
                 clearPassword()
                 dismiss()
@@ -420,7 +420,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
                 while (iterator.hasNext()) {
                     // Removal matches on MAC only, while containsDevice needs both MAC and serial
                     // to match. A listed entry whose serial differs is still removed here.
-                    if (iterator.next().sadpDevice.getMacAddress() == result.first.getMacAddress()) {
+                    if (iterator.next().sadpDevice.macAddress == result.first.macAddress) {
                         iterator.remove()
                     }
                 }
@@ -496,23 +496,23 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
     // iterated. The saved list is read again, trimmed and written back.
     private fun removeDevicesBySerial(serialNo: String) {
         val removeItems = mutableListOf<SADPDevice>()
-        settingConfig.getLoggedOnDevices().forEach { device ->
-            if (device.getSerialNo() == serialNo) {
+        settingConfig.loggedOnDevices.forEach { device ->
+            if (device.serialNo == serialNo) {
                 removeItems.add(device)
             }
         }
-        val devices = settingConfig.getLoggedOnDevices()
+        val devices = settingConfig.loggedOnDevices.toMutableList()
         devices.removeAll(removeItems)
-        settingConfig.setLoggedOnDevices(devices)
+        settingConfig.loggedOnDevices = devices
     }
 
     // A device that is not activated loses any saved credentials with its serial. An activated one
     // counts as logged on only if a saved entry exists.
     private fun updateDeviceStatus(device: SADPDevice) {
-        if (!device.isActivated()) {
+        if (!device.isActivated) {
             // 未激活
-            removeDevicesBySerial(device.getSerialNo())
-            device.setSadpDeviceStatus(SadpDeviceStatus.NotActive)
+            removeDevicesBySerial(device.serialNo)
+            device.sadpDeviceStatus = SadpDeviceStatus.NotActive
         } else {
             // 已激活
             device.setSadpDeviceStatus(
@@ -523,19 +523,19 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
                 }
             )
         }
-        Logger.debug(TAG, "SearchAndLoginFragment sadpDeviceStatus:${device.getSadpDeviceStatus()}")
+        Logger.debug(TAG, "SearchAndLoginFragment sadpDeviceStatus:${device.sadpDeviceStatus}")
     }
 
     // Returns true when a saved device has the same serial, and copies its password onto the
     // searched device as a side effect.
     private fun restoreSavedPassword(device: SADPDevice): Boolean {
-        val findDevice: SADPDevice? = settingConfig.getLoggedOnDevices().find {
-            it.getSerialNo() == device.getSerialNo()
+        val findDevice: SADPDevice? = settingConfig.loggedOnDevices.find {
+            it.serialNo == device.serialNo
         }
         return if (findDevice == null) {
             false
         } else {
-            device.setPassword(findDevice.getPassword())
+            device.password = findDevice.password
             true
         }
     }
@@ -545,8 +545,8 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         list: MutableList<DeviceItem>
     ): Boolean {
         for (item in list) {
-            if (item.sadpDevice.getMacAddress() == device.getMacAddress()
-                && item.sadpDevice.getSerialNo() == device.getSerialNo()) {
+            if (item.sadpDevice.macAddress == device.macAddress
+                && item.sadpDevice.serialNo == device.serialNo) {
                 return true
             }
         }
@@ -555,13 +555,13 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
 
     private fun updateDeviceInfo(list: MutableList<DeviceItem>, device: SADPDevice) {
         list.forEach {
-            if (it.sadpDevice.getMacAddress() == device.getMacAddress()) {
+            if (it.sadpDevice.macAddress == device.macAddress) {
                 it.sadpDevice.run {
-                    setIPV4Address(device.getIPV4Address())
-                    setPort(device.getPort())
-                    setIPV4GateWay(device.getIPV4GateWay())
-                    setActivated(device.isActivated())
-                    setDHCPEnable(device.getDHCPEnable())
+                    iPV4Address = device.iPV4Address
+                    port = device.port
+                    iPV4GateWay = device.iPV4GateWay
+                    isActivated = device.isActivated
+                    dHCPEnable = device.dHCPEnable
                 }
             }
         }

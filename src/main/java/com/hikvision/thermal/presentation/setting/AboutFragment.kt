@@ -43,9 +43,9 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var fragmentBinding : FragmentAboutBindingBase
-    private lateinit var packageInfo: PackageInfo
+    internal lateinit var packageInfo: PackageInfo
     private var versionName = ""
-    private lateinit var aboutViewModel : AboutViewModel
+    internal lateinit var aboutViewModel : AboutViewModel
     private var loadingDialog: DownloadProgressDialog? = null
     private lateinit var updateViewModel: UpdateViewModel
 

@@ -102,7 +102,7 @@ class UpdateRepositoryImpl(private val workerExecutor: Executor) : UpdateReposit
     /**
      * Shared with the upgrade runnable through the companion accessors; it is -1 until set.
      */
-    private var currentIndex = -1
+    internal var currentIndex = -1
 
     companion object{
         private const val TAG = "FirmwareUpdateRepositoryImpl"

@@ -19,7 +19,7 @@ class AlarmMessageDetailViewModel(private val app: Application) : AlarmViewModel
     /**
      * Empty until an alarm is chosen.
      */
-    private var alarmId = ""
+    internal var alarmId = ""
 
     companion object
 }
