@@ -29,6 +29,7 @@ internal class ActiveResultObserver(private val fragment: SearchAndLoginFragment
                     fragment.showDeviceSelected(this)
                 }
             }
+            else -> {}
         }
     }
 }

@@ -42,6 +42,7 @@ internal class CameraParamObserver(private val fragment: SearchAndLoginFragment)
                     )
                 }
             }
+            else -> {}
         }
     }
 }

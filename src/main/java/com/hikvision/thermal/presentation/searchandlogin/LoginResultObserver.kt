@@ -3,7 +3,7 @@ package com.hikvision.thermal.presentation.searchandlogin
 import androidx.recyclerview.widget.RecyclerView
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.ViewIds
-import com.hikvision.thermal.presentation.login.searchdevice.DevicesAdapter
+import com.hikvision.thermal.presentation.login.adapter.DeviceListAdapter as DevicesAdapter
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel
 import hik.common.yyrj.businesscommon.login.SadpDeviceStatus
 import app.res.DataResource

@@ -25,13 +25,14 @@ import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.ThermalApp
 import com.hikvision.thermal.databinding.SearchDevicesBinding
 import com.hikvision.thermal.presentation.login.AppTypeViewModel
-import com.hikvision.thermal.presentation.login.searchdevice.DevicesAdapter
+import com.hikvision.thermal.presentation.searchandlogin.LoginViewModel as ActiveViewModel
+import com.hikvision.thermal.presentation.login.adapter.DeviceListAdapter as DevicesAdapter
 import com.hikvision.thermal.presentation.util.createDeviceNotFoundDialog
 import com.hikvision.thermal.presentation.widget.PasswordInputDialog
 import com.hikvision.thermal.presentation.widget.RippleState
 import app.resources3.Marker
 import app.res.SettingConfig
-import framework.base.app.core.network.NetworkMonitor
+import app.security.ConnectivityReceiver
 import app.security.NetworkMonitorOwner
 import app.security.NetworkType
 import app.error.observeResult
@@ -103,7 +104,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
                               savedInstanceState: Bundle?): View? {
         // Paired with unregister in onDestroyView. While registered, every reconnect restarts the
         // search.
-        NetworkMonitor.register(this)
+        ConnectivityReceiver.addListener(this)
         fragmentSearchBinding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_search, container, false
         )
@@ -144,7 +145,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         val linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         deviceListRV.run {
             layoutManager = linearLayoutManager
-            adapter = DevicesAdapter(viewModel.isBaseline) { device ->
+            adapter = DevicesAdapter(viewModel.isBaseline()) { device ->
                 onDeviceSelected(device)
             }
             // 设备列表初始在屏幕右侧
@@ -285,7 +286,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
                 defaultPassword = ""
             }
             if (defaultPassword.isEmpty()) {
-                defaultPassword = if (viewModel.isBaseline) {
+                defaultPassword = if (viewModel.isBaseline()) {
                     "abcd1234"
                 } else {
                     loginViewModel.trimSerialNo(deviceInfoEntry.serialNo)
@@ -327,7 +328,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         autoLoginTriggered = false
         resetSearch()
         Logger.info(TAG, "startSearchDevice")
-        val result = searchViewModel.startSearch(viewModel.isBaseline)
+        val result = searchViewModel.startSearch(viewModel.isBaseline())
         Logger.info(TAG, result.toString())
         // A successful start observes the result stream. A failed start only schedules the
         // not-found check.
@@ -586,7 +587,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         // The entry is stored before navigating. popUpTo with inclusive removes this screen, so
         // back from the online page does not return here.
         AppState.setDeviceInfoEntry(deviceInfoEntry)
-        if (viewModel.isBaseline) {
+        if (viewModel.isBaseline()) {
             Logger.info(TAG, "toOnlineFragment TO_HIKTHERMAL_ONLINE")
             val uri = Uri.parse("hikThermalOnline://onlineReFragment/2131231103")
             val navOptions = NavOptions.Builder().setPopUpTo(R.id.searchDeviceFragment, true).build()
@@ -616,7 +617,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         stopSearchUi()
         searchDone = false
         ThermalApp.getAppComponent(requireContext())?.inject(this)
-        NetworkMonitor.unregister(this)
+        ConnectivityReceiver.removeListener(this)
     }
 
     private fun stopSearchUi() {
@@ -677,13 +678,13 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         }, 500)
     }
 
-    override fun onNetConnected(networkType: NetworkType) {
+    override fun onNetworkChanged(networkType: NetworkType) {
         Logger.info(TAG, "SearchAndLoginFragment network onNetConnected")
         // Any reconnect resets the list and restarts the search, dropping dialogs that were open.
         startSearchDevice()
     }
 
-    override fun onNetDisconnected() {
+    override fun onNetworkLost() {
         Logger.info(TAG, "SearchAndLoginFragment network onNetDisconnected")
     }
 }

@@ -27,8 +27,8 @@ import com.hikvision.thermal.presentation.widget.DownloadProgressDialog
 import com.hikvision.thermal.presentation.widget.UpdateTipDialog
 import base.ui.fragment.BaseFragment
 import hik.business.yyrj.hikthermaldeviceconfig.thermaldownload.DownloadListener
-import framework.base.android.app.network.NetworkListener
-import framework.base.android.app.network.NetworkMonitorManager
+import app.security.NetworkMonitorOwner as NetworkListener
+import app.security.ConnectivityReceiver
 import app.security.NetworkType
 import app.log.Logger
 import java.io.File
@@ -163,7 +163,7 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
     /**
      * When the network drops, the progress dialog is closed.
      */
-    override fun onNetDisconnected(){
+    override fun onNetworkLost(){
         Logger.d("AboutFragment","onNetDisconnected")
         loadingDialog?.dismiss()
     }
@@ -172,12 +172,12 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
         super.onCreate(savedInstanceState)
         // Registered in onCreate and removed in onDestroy, so network callbacks span the whole
         // fragment lifetime and not only its view.
-        NetworkMonitorManager.registerObserver(this)
+        ConnectivityReceiver.addListener(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        NetworkMonitorManager.unregisterObserver(this)
+        ConnectivityReceiver.removeListener(this)
     }
 
     override fun onProcess(max: Int, process: Int) {
