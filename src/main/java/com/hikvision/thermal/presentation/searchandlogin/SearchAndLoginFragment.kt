@@ -61,7 +61,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
     private lateinit var fragmentSearchBinding: SearchDevicesBinding
 
     internal lateinit var searchViewModel: SearchViewModel
-    private lateinit var loginViewModel: LoginViewModel
+    private lateinit var loginViewModel: CameraViewModel
     private lateinit var activeViewModel: ActiveViewModel
     internal lateinit var viewModel: AppTypeViewModel
 
@@ -95,7 +95,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         searchViewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(SearchViewModel::class.java)
         loginViewModel = ViewModelProviders.of(this, viewModelFactory)
-            .get(LoginViewModel::class.java)
+            .get(CameraViewModel::class.java)
         activeViewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(ActiveViewModel::class.java)
     }
@@ -251,7 +251,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
                 showActivateDialog(item)
             }
             SadpDeviceStatus.ActiveButNotLogOn -> {
-                showLoginDialog(item.sadpDevice.iPV4Address, item.sadpDevice.deviceTypeAlias)
+                showLoginDialog(item.sadpDevice.iPV4Address, item.sadpDevice.deviceTypeAlias!!)
             }
             SadpDeviceStatus.LoggedOn -> {
                 loginDevice(item.sadpDevice.iPV4Address, item.sadpDevice.password)
@@ -263,7 +263,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         Logger.debug(TAG, "SearchAndLoginFragment login ip:$ip")
         statusDialog.setTipText(R.string.LoggingInDevice)
         // Port 8000 and the "admin" user are fixed. Only the IP and password vary.
-        loginViewModel.loginInfo = LoginInfoModel(ip, 8000, "admin", password)
+        loginViewModel.setLoginInfo(LoginInfoModel(ip, 8000, "admin", password))
     }
 
     private fun showLoginDialog(ip: String, deviceTypeAlias: String = "", passwordError: String = "") {
@@ -333,7 +333,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         // A successful start observes the result stream. A failed start only schedules the
         // not-found check.
         if (result.isSuccess) {
-            (if (!result.isError) result.value else null)?.observe(this, SearchResultObserver(this))
+            (if (!result.isError) result.value as androidx.lifecycle.LiveData<app.res.Event<Pair<SADPDevice, Int>>> else null)?.observe(this, SearchResultObserver(this))
         } else if (result.isError) {
             scheduleSearchTimeout()
         }
@@ -512,11 +512,11 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
     private fun updateDeviceStatus(device: SADPDevice) {
         if (!device.isActivated) {
             // 未激活
-            removeDevicesBySerial(device.serialNo)
+            removeDevicesBySerial(device.serialNo!!)
             device.sadpDeviceStatus = SadpDeviceStatus.NotActive
         } else {
             // 已激活
-            device.setSadpDeviceStatus(
+            device.sadpDeviceStatus = (
                 if (!restoreSavedPassword(device)) {
                     SadpDeviceStatus.ActiveButNotLogOn
                 } else {
@@ -586,7 +586,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
     private fun navigateToOnline() {
         // The entry is stored before navigating. popUpTo with inclusive removes this screen, so
         // back from the online page does not return here.
-        AppState.setDeviceInfoEntry(deviceInfoEntry)
+        AppState.deviceInfoEntry = deviceInfoEntry
         if (viewModel.isBaseline()) {
             Logger.info(TAG, "toOnlineFragment TO_HIKTHERMAL_ONLINE")
             val uri = Uri.parse("hikThermalOnline://onlineReFragment/2131231103")
@@ -616,7 +616,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         // Timers, animations and dialogs that touch views are stopped while the views still exist.
         stopSearchUi()
         searchDone = false
-        ThermalApp.getAppComponent(requireContext())?.inject(this)
+        ThermalApp.getAppComponent(requireContext())?.watch(this)
         ConnectivityReceiver.removeListener(this)
     }
 
