@@ -65,7 +65,7 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
 
     private fun showUpdateDialog() {
         // 构造对话框
-        var version = "${getString(R.string.NewVersion)}: V"+aboutViewModel.localVersionName.b()
+        var version = "${getString(R.string.NewVersion)}: V"+aboutViewModel.localVersionName.get()
         val updateTipDialog = UpdateTipDialog(this.requireContext(),R.style.RoundCornerDialog)
         updateTipDialog.setVersionName(version)
         // Pressing download first creates the progress dialog so that progress callbacks have a
@@ -106,7 +106,7 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
         // shared with other fragments; AboutViewModel belongs to this fragment only.
         appTypeViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(AppTypeViewModel::class.java)
         updateViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(UpdateViewModel::class.java)
-        fragmentBinding.about = aboutViewModel
+        fragmentBinding.setSettingViewModel(aboutViewModel)
 
         packageInfo = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0)
         // The installed version name is written into remoteVersionName.
@@ -124,7 +124,7 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
         super.onResume()
         // The update check runs on every resume, so returning from settings or the permission
         // dialog checks again.
-        updateViewModel.checkUpdate(appTypeViewModel.appType)
+        updateViewModel.checkUpdate(appTypeViewModel.isBaseline())
     }
 
     private fun observeUpdate (){
