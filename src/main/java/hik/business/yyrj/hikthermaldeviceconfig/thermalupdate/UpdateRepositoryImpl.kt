@@ -1,7 +1,7 @@
 package hik.business.yyrj.hikthermaldeviceconfig.thermalupdate
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import app.res.DataResource
 import app.res.ErrorType
 import app.res.Event
@@ -56,7 +56,7 @@ class UpdateRepositoryImpl(private val workerExecutor: Executor) : UpdateReposit
 
             // On failure the SDK's last error code becomes the error value.
             if (!getIdentifyCode) {
-                ResultWrapper(ResourceError(errorType = ErrorType.SDK_INVOKE, errorCode = HCNetSDK.getInstance().NET_DVR_GetLastError()))
+                ResultWrapper(ResourceError(type = ErrorType.SDK_INVOKE, errorCode = HCNetSDK.getInstance().NET_DVR_GetLastError()))
             } else {
                 try {
                     // Reads the reply as a NUL-terminated string from the start of the output
@@ -71,7 +71,7 @@ class UpdateRepositoryImpl(private val workerExecutor: Executor) : UpdateReposit
                     val xmlModel = mapper.readValue(identifyCode, FirmwareCodeList::class.java)
                     ResultWrapper(xmlModel)
                 } catch (e: Exception) {
-                    ResultWrapper(ResourceError(errorType = ErrorType.SDK_INVOKE, errorCode = HCNetSDK.getInstance().NET_DVR_GetLastError()))
+                    ResultWrapper(ResourceError(type = ErrorType.SDK_INVOKE, errorCode = HCNetSDK.getInstance().NET_DVR_GetLastError()))
                 }
             }
         }
@@ -79,10 +79,10 @@ class UpdateRepositoryImpl(private val workerExecutor: Executor) : UpdateReposit
 
     override fun startUpdate(filePath:String,loginInfoModel: LoginInfoModel): LiveData<Event<DataResource<UpdateModel>>> {
 
-        val updateModelLiveData: t<Event<DataResource<UpdateModel>>> = t()
+        val updateModelLiveData: MutableLiveData<Event<DataResource<UpdateModel>>> = MutableLiveData()
 
         // Loading is set before the work is queued, so observers see it first.
-        updateModelLiveData.a(Event(DataResource.loading()))
+        updateModelLiveData.postValue(Event(DataResource.getLoading()))
 
         workerExecutor.execute(
             UpgradeRunnable(

@@ -1,6 +1,6 @@
 package hik.business.yyrj.hikthermaldeviceconfig.thermalupdate
 
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 
 import com.hikvision.netsdk.HCNetSDK
 import com.hikvision.netsdk.INT_PTR
@@ -23,7 +23,7 @@ import app.log.Logger
 internal class UpgradeRunnable(
     private val owner: UpdateRepositoryImpl,
     private val loginInfo: LoginInfoModel,
-    private val liveData: t<Event<DataResource<UpdateModel>>>,
+    private val liveData: MutableLiveData<Event<DataResource<UpdateModel>>>,
     private val filePath: String,
 ) : Runnable {
     override fun run() {
@@ -40,7 +40,7 @@ internal class UpgradeRunnable(
                 ErrorType.SDK_INVOKE,
                 HCNetSDK.getInstance().NET_DVR_GetLastError()
             )
-            liveData.a(Event(DataResource(status = ResourceStatus.ERROR, data = null, error = error)))
+            liveData.postValue(Event(DataResource(state = ResourceStatus.ERROR, data = null, error = error)))
             return
         }
         // A negative handle means the upgrade could not start; otherwise the handle keys every
@@ -51,7 +51,7 @@ internal class UpgradeRunnable(
                 ErrorType.SDK_INVOKE,
                 HCNetSDK.getInstance().NET_DVR_GetLastError()
             )
-            liveData.a(Event(DataResource(status = ResourceStatus.ERROR, data = null, error = error)))
+            liveData.postValue(Event(DataResource(state = ResourceStatus.ERROR, data = null, error = error)))
             return
         }
         // Stored on the owner so CloseUpgradeCallable can close this same handle later.
@@ -94,7 +94,7 @@ internal class UpgradeRunnable(
             }
             // The same updateModel instance is sent on every tick, so observers see its fields
             // change in place.
-            liveData.a(Event(DataResource(status = ResourceStatus.LOADING, data = updateModel)))
+            liveData.postValue(Event(DataResource(state = ResourceStatus.LOADING, data = updateModel)))
         }
         updateModel.finished = true
         val updateStatus =
@@ -103,12 +103,12 @@ internal class UpgradeRunnable(
             updateModel.updateStatus = UpdateStatus.NETSDK_UPGRADE_SUCCESS
             // The device is rebooted only after a successful upgrade.
             HCNetSDK.getInstance().NET_DVR_RebootDVR(userId)
-            liveData.a(Event(DataResource(status = ResourceStatus.SUCCESS, data = updateModel, error = null)))
+            liveData.postValue(Event(DataResource(state = ResourceStatus.SUCCESS, data = updateModel, error = null)))
         } else {
             updateModel.updateStatus = UpdateStatus.NETSDK_UPGRADE_FAIL
             val error =
                 ResourceError(type = ErrorType.UPGRADE, sdkErrorCode = updateStatus)
-            liveData.a(Event(DataResource(status = ResourceStatus.ERROR, data = null, error = error)))
+            liveData.postValue(Event(DataResource(state = ResourceStatus.ERROR, data = null, error = error)))
         }
     }
 }
