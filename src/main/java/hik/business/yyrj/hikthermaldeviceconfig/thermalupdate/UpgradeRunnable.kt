@@ -96,7 +96,7 @@ internal class UpgradeRunnable(
             // change in place.
             liveData.postValue(Event(DataResource(state = ResourceStatus.LOADING, data = updateModel)))
         }
-        updateModel.finished = true
+        updateModel.isFinished = true
         val updateStatus =
             HCNetSDK.getInstance().NET_DVR_GetUpgradeState(currentIndex)
         if (updateStatus == UpdateStatus.NETSDK_UPGRADE_SUCCESS.value) {
@@ -107,7 +107,7 @@ internal class UpgradeRunnable(
         } else {
             updateModel.updateStatus = UpdateStatus.NETSDK_UPGRADE_FAIL
             val error =
-                ResourceError(type = ErrorType.UPGRADE, sdkErrorCode = updateStatus)
+                ResourceError(type = ErrorType.UPGRADE, errorCode = updateStatus)
             liveData.postValue(Event(DataResource(state = ResourceStatus.ERROR, data = null, error = error)))
         }
     }
