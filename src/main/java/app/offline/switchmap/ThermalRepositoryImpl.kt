@@ -9,9 +9,9 @@ import app.thermal.model.ThermometryPresetInfo
 import app.thermal.model.ThermometryPresetInfoType
 import app.thermal.model.ThermometryUnitType
 import app.thermal.model.PseudoColor2
-import app.thermal.model.ValueMappers
+import app.thermal.model.toPseudoColor
+import app.thermal.model.toThermometryUnit
 import com.sun.jna.ptr.IntByReference
-import hik.business.yyrj.offlinethermal.presentation.alarm.BoxChangeListener
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel
 import hik.pm.sdk.hcnetsdk.HCNetSDKByJNA
 import hik.pm.sdk.hcnetsdk.HCNetSDKJNAInstance
@@ -56,7 +56,7 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
       for (i in presetInfo.struPresetInfo.indices) {
         // Only enabled entries count. Calibration type 0 is skipped, type 1 becomes a frame with
         // its region points, and any other type is ignored.
-        if (presetInfo.struPresetInfo[i].byEnabled == 1) {
+        if (presetInfo.struPresetInfo[i].byEnabled.toInt() == 1) {
           val ruleCalibType =
             presetInfo.struPresetInfo[i].byRuleCalibType
           @Suppress("ControlFlowWithEmptyBody")
@@ -67,10 +67,9 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
             }
             ruleCalibType.toInt() == 1 -> {
               val info =
-                ThermometryPresetInfo().apply {
+                ThermometryPresetInfo(presetType = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame).apply {
                   presetIndex = i
-                  type = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame
-                  points =
+                  thermalRange =
                     mutableListOf<ThermalPoint>().apply {
                       // dwPointNum bounds how many struPos entries are read; the rest of the array
                       // is ignored.
@@ -94,7 +93,7 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
       Logger.debug("presetInfoArray", "presetInfoArraySIze: " + thermometryDevice.presetInfoArray.size)
       true
     } else {
-      logLastError("getThermometryPresetInfo getSTDConfig")
+      logError("getThermometryPresetInfo getSTDConfig")
       false
     }
   }
@@ -103,7 +102,7 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
    * The parameter shadows the tag field. this.tag is the log tag, while the parameter only
    * prefixes the message.
    */
-  internal fun logLastError(tag: String) {
+  internal fun logError(tag: String) {
     Logger.error(
       this.tag,
       tag + "-lastError: " + HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
@@ -123,7 +122,7 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
       "loadThermometryBasicParam() called with: userID = [ $userID ], " +
         "thermometryDevice = [ $thermometryDevice ]"
     )
-    val temperatureBundle = createParamBundle()
+    val temperatureBundle = getThermometryParams()
     val param = temperatureBundle.first
     val cfg = temperatureBundle.second
     val condition = temperatureBundle.third
@@ -145,11 +144,11 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
       thermometryDevice.distance = param.wDistance.toFloat()
       thermometryDevice.environmentTemperature = param.iEnviroTemperature
       thermometryDevice.thermometryUnit =
-        ValueMappers.toThermometryUnit(param.byThermometryUnit.toInt())
+        toThermometryUnit(param.byThermometryUnit.toInt())
       Logger.debug(tag, "getThermometryBasicParam success")
       true
     } else {
-      logLastError("getThermometryBasicParam")
+      logError("getThermometryBasicParam")
       false
     }
   }
@@ -204,7 +203,7 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
       Logger.debug(tag, "getISPCameraParam success")
       true
     } else {
-      logLastError("getISPCameraParam getSTDConfig")
+      logError("getISPCameraParam getSTDConfig")
       false
     }
   }
@@ -213,7 +212,7 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
    * cfg holds raw pointers into param and condition, so the three must be used together and kept
    * reachable while cfg is in use. Each call builds fresh structs, so callers never share buffers.
    */
-  internal fun createParamBundle(): Triple<HCNetSDKByJNA.NET_DVR_THERMOMETRY_BASICPARAM,
+  internal fun getThermometryParams(): Triple<HCNetSDKByJNA.NET_DVR_THERMOMETRY_BASICPARAM,
     HCNetSDKByJNA.NET_DVR_STD_CONFIG, HCNetSDKByJNA.INT_ARRAY> {
     val param = HCNetSDKByJNA.NET_DVR_THERMOMETRY_BASICPARAM()
     param.dwsize = param.size()
@@ -235,7 +234,7 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
 
   override fun setupAlarm(
     userId: Int,
-    messageBack: BoxChangeListener.MessageCallback,
+    messageBack: HCNetSDKByJNA.FMSGCallBack,
   ): Single<Boolean> {
     return Single.create(AlarmSetupOnSubscribe(this, messageBack, userId))
   }
@@ -258,10 +257,10 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
       Logger.debug(tag, "getPseudoColor success")
       param.read()
       thermometryDevice.pseudoColor =
-        ValueMappers.toPseudoColor(param.byPaletteMode.toInt())
+        toPseudoColor(param.byPaletteMode.toInt())
       true
     } else {
-      logLastError("setPseudoColor getDVRConfig")
+      logError("setPseudoColor getDVRConfig")
       false
     }
   }
@@ -308,7 +307,7 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
   }
 
   override fun setPresetRules(
-    userId: Int, temPresetInfos: MutableList<ThermometryPresetInfo>
+    userId: Int, temPresetInfos: List<ThermometryPresetInfo>
   ): Completable {
     return Completable.create(PresetInfoOnSubscribe(this, temPresetInfos, userId))
   }
