@@ -26,7 +26,7 @@ internal class ActiveResultObserver(private val fragment: SearchAndLoginFragment
                 fragment.selectedDevice?.apply {
                     fragment.selectedDevice?.sadpDevice?.sadpDeviceStatus =
                         SadpDeviceStatus.ActiveButNotLogOn
-                    fragment.showDeviceSelected(this)
+                    fragment.onDeviceSelected(this)
                 }
             }
             else -> {}

@@ -23,18 +23,18 @@ internal class CameraParamObserver(private val fragment: SearchAndLoginFragment)
         Logger.log("SearchAndLoginFragment", "userLoginInfo status ${it.state}")
         when (it.state) {
             ResourceStatus.SUCCESS -> { // 成功
-                fragment.loadingDialog.dismiss()
+                fragment.statusDialog.dismiss()
                 it.data?.apply {
-                    fragment.deviceInfo.deviceInfoAbility =
-                        fragment.viewModel.toDeviceAbility(this)
+                    fragment.deviceInfoEntry.deviceInfoAbility =
+                        fragment.loginViewModel.toDeviceAbility(this)
                 }
                 // Navigation follows any success, even with null data, in which case the ability
                 // info is left unchanged.
-                fragment.navigateNext()
+                fragment.navigateToOnline()
             }
             // Only SUCCESS and ERROR are handled; other states leave the loading dialog as it is.
             ResourceStatus.ERROR -> { // 失败
-                fragment.loadingDialog.dismiss()
+                fragment.statusDialog.dismiss()
                 it.error?.apply {
                     showFragmentToast(
                         fragment,

@@ -35,38 +35,38 @@ internal class LoginResultObserver(private val fragment: SearchAndLoginFragment)
         // anything else.
         when (it.state) {
             ResourceStatus.SUCCESS -> { // 成功
-                fragment.loadingDialog.dismiss()
+                fragment.statusDialog.dismiss()
                 // With null data, success only closes the dialog and no device info is stored.
                 it.data?.apply {
-                    fragment.deviceInfo.ipAddress = ipAddress
-                    fragment.deviceInfo.port = port
-                    fragment.deviceInfo.userName = userName
-                    fragment.deviceInfo.psw = psw
-                    fragment.deviceInfo.hanlder = hanlder
-                    fragment.deviceInfo.serialNo = serialNo
-                    fragment.deviceInfo.channelNo = channelNo
-                    fragment.deviceInfo.deviceTypeDescription = deviceTypeAlias
+                    fragment.deviceInfoEntry.ipAddress = ipAddress
+                    fragment.deviceInfoEntry.port = port
+                    fragment.deviceInfoEntry.userName = userName
+                    fragment.deviceInfoEntry.psw = psw
+                    fragment.deviceInfoEntry.hanlder = hanlder
+                    fragment.deviceInfoEntry.serialNo = serialNo
+                    fragment.deviceInfoEntry.channelNo = channelNo
+                    fragment.deviceInfoEntry.deviceTypeDescription = deviceTypeAlias
                     // The device type comes from the SADP search result, not from the login
                     // response.
-                    fragment.deviceInfo.deviceType = fragment.selectedDevice?.sadpDevice?.deviceType
-                    fragment.deviceInfo.buildVersion = buildVersion
-                    fragment.deviceInfo.deviceName =
-                        if (fragment.serial.length > 16) fragment.serial.substring(0, 15) else fragment.serial
+                    fragment.deviceInfoEntry.deviceType = fragment.selectedDevice?.sadpDevice?.deviceType
+                    fragment.deviceInfoEntry.buildVersion = buildVersion
+                    fragment.deviceInfoEntry.deviceName =
+                        if (fragment.deviceName.length > 16) fragment.deviceName.substring(0, 15) else fragment.deviceName
                     // The channel info is passed on only after all fields are copied into
                     // deviceInfo.
-                    fragment.viewModel.setChannelInfo(this)
+                    fragment.loginViewModel.setChannelInfo(this)
                 }
             }
             ResourceStatus.LOADING -> { // 加载中
-                fragment.loadingDialog.show()
+                fragment.statusDialog.show()
             }
             ResourceStatus.ERROR -> { // 失败
-                fragment.loadingDialog.dismiss()
+                fragment.statusDialog.dismiss()
                 it.error?.apply {
                     if (errorCode == 1) {
                         if (errorCode == 250) {
                             fragment.selectedDevice?.apply {
-                                fragment.selectDevice(this)
+                                fragment.onDeviceSelected(this)
                                 fragment.currentSerialNo = this.sadpDevice.serialNo
                             }
                             return
@@ -86,10 +86,10 @@ internal class LoginResultObserver(private val fragment: SearchAndLoginFragment)
                 fragment.selectedDevice?.apply {
                     //弹登录错误对话框
                     showFragmentToastRes(fragment, R.string.PasswordErrorPleaseReenterDevicePassword)
-                    fragment.showPasswordDialog(
-                        ipv4Address = sadpDevice.iPV4Address,
-                        deviceTypeAlias = sadpDevice.deviceTypeAlias,
-                        message = fragment.getString(R.string.PasswordErrorPleaseReenterDevicePassword)
+                    fragment.showLoginDialog(
+                        ip = sadpDevice.iPV4Address,
+                        deviceTypeAlias = sadpDevice.deviceTypeAlias!!,
+                        passwordError = fragment.getString(R.string.PasswordErrorPleaseReenterDevicePassword)
                     )
                     // The serial number is kept so a later retry can find this device again.
                     fragment.currentSerialNo = sadpDevice.serialNo

@@ -61,15 +61,16 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
     private lateinit var fragmentSearchBinding: SearchDevicesBinding
 
     internal lateinit var searchViewModel: SearchViewModel
-    private lateinit var loginViewModel: CameraViewModel
+    internal lateinit var loginViewModel: CameraViewModel
     private lateinit var activeViewModel: ActiveViewModel
     internal lateinit var viewModel: AppTypeViewModel
 
-    private var deviceName = ""
-    private var deviceInfoEntry = DeviceInfoEntry()
+    internal var deviceName = ""
+    internal var deviceInfoEntry = DeviceInfoEntry()
+    internal var currentSerialNo: String? = null
 
     // 扫描到的设备
-    private val searchedDevices = mutableListOf<DeviceItem>()
+    internal val searchedDevices = mutableListOf<DeviceItem>()
 
     internal var selectedDevice: DeviceItem? = null
     private var searchDone = false
@@ -86,7 +87,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
     // 设备未激活弹窗
     private var commonDialog: CommonDialog? = null
     // 状态弹窗
-    private lateinit var statusDialog: StatusDialog
+    internal lateinit var statusDialog: StatusDialog
 
     private var defaultPassword = ""
 
@@ -266,7 +267,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         loginViewModel.setLoginInfo(LoginInfoModel(ip, 8000, "admin", password))
     }
 
-    private fun showLoginDialog(ip: String, deviceTypeAlias: String = "", passwordError: String = "") {
+    internal fun showLoginDialog(ip: String, deviceTypeAlias: String = "", passwordError: String = "") {
         Logger.debug(TAG, "SearchAndLoginFragment showLoginDialog passwordError:$passwordError")
         if (passwordDialog == null) {
             passwordDialog = PasswordInputDialog(
@@ -314,7 +315,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         }
     }
 
-    private fun showDeviceNotFoundDialog() {
+    internal fun showDeviceNotFoundDialog() {
         createDeviceNotFoundDialog {
             startSearchDevice()
         }.apply {
@@ -400,7 +401,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         }
     }
 
-    private fun handleSearchResult(result: Pair<SADPDevice, Int>) {
+    internal fun handleSearchResult(result: Pair<SADPDevice, Int>) {
         Logger.debug(TAG, "SearchAndLoginFragment first:${result.first} ,second:${result.second}")
         // 设置设备的状态
         updateDeviceStatus(result.first)
@@ -583,7 +584,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
     }
 
     // 跳转到在线页面
-    private fun navigateToOnline() {
+    internal fun navigateToOnline() {
         // The entry is stored before navigating. popUpTo with inclusive removes this screen, so
         // back from the online page does not return here.
         AppState.deviceInfoEntry = deviceInfoEntry

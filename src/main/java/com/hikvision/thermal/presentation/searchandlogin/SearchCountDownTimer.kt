@@ -15,9 +15,9 @@ class SearchCountDownTimer internal constructor(
      * device, otherwise the search is marked successful. Searching stops in both cases.
      */
     override fun onFinish() {
-        fragment.findCachedViewById(ViewIds.deviceNotFoundCard)?.let {
-            if (fragment.deviceList.size == 0) { //没有搜到设备
-                fragment.onNoDeviceFound()
+        fragment.view?.findViewById<android.view.View>(ViewIds.deviceNotFoundCard)?.let {
+            if (fragment.searchedDevices.size == 0) { //没有搜到设备
+                fragment.showDeviceNotFoundDialog()
             } else {
                 fragment.searchViewModel.searchState = RippleState.Success
             }

@@ -21,13 +21,7 @@ internal class SearchResultObserver(private val fragment: SearchAndLoginFragment
         result.contentIfNotHandled?.apply {
             Logger.debug(
                 "SearchAndLoginFragment", "sadpdevice11: ${this.first.serialNo}")
-            Logger.debug(
-                "SearchAndLoginFragment", "findDevice isFindFirstDevice ${fragment.isFindFirstDevice}")
-            if (fragment.isFindFirstDevice) {
-                fragment.addNewDevice(this)
-            } else {
-                fragment.setPrefOwnNewDevice(this)
-            }
+            fragment.handleSearchResult(this)
         }
     }
 }
