@@ -19,7 +19,7 @@ internal class CloseUpgradeCallable(private val owner: UpdateRepositoryImpl) : (
             ResultWrapper(
                 ResourceError(
                     type = ErrorType.SDK_INVOKE,
-                    sdkErrorCode = HCNetSDK.getInstance().NET_DVR_GetLastError()
+                    errorCode = HCNetSDK.getInstance().NET_DVR_GetLastError()
                 )
             )
         }

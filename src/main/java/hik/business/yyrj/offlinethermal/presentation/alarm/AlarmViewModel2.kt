@@ -15,13 +15,13 @@ open class AlarmViewModel2 : ViewModel() {
      * lateinit read throws.
      */
     lateinit var deviceSerial: String
-    private val realm: Realm = RealmManager.getInstance().realm
+    private val realm: Realm = RealmManager.instance.realm
     val compositeDisposable = CompositeDisposable()
 
     fun deleteAlarm(alarmId: String) {
         // This opens a separate Realm instance just for the delete and closes it at the end, so
         // the shared field instance stays open.
-        val realm = RealmManager.getInstance().realm
+        val realm = RealmManager.instance.realm
         val results = realm
             .where(AlarmInfoRealm::class.java)
             .equalTo("alarmId", alarmId)

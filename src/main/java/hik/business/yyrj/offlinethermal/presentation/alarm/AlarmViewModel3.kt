@@ -79,7 +79,7 @@ class AlarmViewModel3(private val repository: ThermalDeviceApi) : AlarmViewModel
             // stored row.
             val alarmId = alarmInfo.alarmId
 
-            val realm = RealmManager.getInstance().realm
+            val realm = RealmManager.instance.realm
 
             realm.executeTransaction { it.copyToRealmOrUpdate(alarmInfo) }
             // This instance was opened only for the write and is closed straight away.
@@ -87,8 +87,8 @@ class AlarmViewModel3(private val repository: ThermalDeviceApi) : AlarmViewModel
 
             val message = AlarmMessageItem()
             message.alarmId = alarmId
-            message.currentTemperature = currentTemperature.formatDecimal()
-            message.ruleTemperature = ruleTemperature.formatDecimal()
+            message.currentTemperature = formatDecimal(currentTemperature)
+            message.ruleTemperature = formatDecimal(ruleTemperature)
             message.picByteArray = picByteArray
             message.thermalPicByteArray = thermalPicByteArray
             // postValue is used because this runs off the main thread. Several posts before the

@@ -6,7 +6,7 @@ import hik.business.yyrj.offlinethermal.data.alarm.RealmManager
 import hik.business.yyrj.offlinethermal.presentation.alarm.AlarmViewModel2
 
 class AlarmMessageDetailViewModel(private val app: Application) : AlarmViewModel2() {
-    private val realm = RealmManager.getInstance().realm
+    private val realm = RealmManager.instance.realm
 
     private var picUrl = ObservableField<String>()
     private var thermalPicUrl = ObservableField<String>()
