@@ -24,7 +24,7 @@ class RealmManager {
      */
     private fun createKey(): ByteArray {
         val random = createRandom()
-        val cbcEncrypt = MobileUtility.a()
+        val cbcEncrypt = MobileUtility.getInstance()
             .AES_CBC_Encrypt(REALMUUID, random)
         return ByteUtil.stringToBytes(cbcEncrypt, "UTF-8")
     }
