@@ -25,13 +25,14 @@ import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.ThermalApp
 import com.hikvision.thermal.databinding.SearchDevicesBinding
 import com.hikvision.thermal.presentation.login.AppTypeViewModel
-import com.hikvision.thermal.presentation.login.searchdevice.DevicesAdapter
+import com.hikvision.thermal.presentation.searchandlogin.LoginViewModel as ActiveViewModel
+import com.hikvision.thermal.presentation.login.adapter.DeviceListAdapter as DevicesAdapter
 import com.hikvision.thermal.presentation.util.createDeviceNotFoundDialog
 import com.hikvision.thermal.presentation.widget.PasswordInputDialog
 import com.hikvision.thermal.presentation.widget.RippleState
 import app.resources3.Marker
 import app.res.SettingConfig
-import framework.base.app.core.network.NetworkMonitor
+import app.security.ConnectivityReceiver
 import app.security.NetworkMonitorOwner
 import app.security.NetworkType
 import app.error.observeResult
@@ -59,23 +60,24 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
 
     private lateinit var fragmentSearchBinding: SearchDevicesBinding
 
-    private lateinit var searchViewModel: SearchViewModel
-    private lateinit var loginViewModel: LoginViewModel
+    internal lateinit var searchViewModel: SearchViewModel
+    internal lateinit var loginViewModel: CameraViewModel
     private lateinit var activeViewModel: ActiveViewModel
-    private lateinit var viewModel: AppTypeViewModel
+    internal lateinit var viewModel: AppTypeViewModel
 
-    private var deviceName = ""
-    private var deviceInfoEntry = DeviceInfoEntry()
+    internal var deviceName = ""
+    internal var deviceInfoEntry = DeviceInfoEntry()
+    internal var currentSerialNo: String? = null
 
     // 扫描到的设备
-    private val searchedDevices = mutableListOf<DeviceItem>()
+    internal val searchedDevices = mutableListOf<DeviceItem>()
 
-    private var selectedDevice: DeviceItem? = null
+    internal var selectedDevice: DeviceItem? = null
     private var searchDone = false
     // 是否已经触发过自动登录
     private var autoLoginTriggered = false
 
-    private var animatorSet: AnimatorSet? = null
+    internal var animatorSet: AnimatorSet? = null
     private var countDownTimer: CountDownTimer? = null
     private var translationAnimator: ObjectAnimator? = null
     private var resultPending = false
@@ -85,7 +87,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
     // 设备未激活弹窗
     private var commonDialog: CommonDialog? = null
     // 状态弹窗
-    private lateinit var statusDialog: StatusDialog
+    internal lateinit var statusDialog: StatusDialog
 
     private var defaultPassword = ""
 
@@ -94,7 +96,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         searchViewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(SearchViewModel::class.java)
         loginViewModel = ViewModelProviders.of(this, viewModelFactory)
-            .get(LoginViewModel::class.java)
+            .get(CameraViewModel::class.java)
         activeViewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(ActiveViewModel::class.java)
     }
@@ -103,7 +105,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
                               savedInstanceState: Bundle?): View? {
         // Paired with unregister in onDestroyView. While registered, every reconnect restarts the
         // search.
-        NetworkMonitor.register(this)
+        ConnectivityReceiver.addListener(this)
         fragmentSearchBinding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_search, container, false
         )
@@ -117,7 +119,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fragmentSearchBinding.viewModel = searchViewModel
+        fragmentSearchBinding.setViewModel(searchViewModel)
         statusDialog = StatusDialog(
             requireContext(),
             R.style.RoundCornerDialog
@@ -144,7 +146,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         val linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         deviceListRV.run {
             layoutManager = linearLayoutManager
-            adapter = DevicesAdapter(viewModel.isBaseline) { device ->
+            adapter = DevicesAdapter(viewModel.isBaseline()) { device ->
                 onDeviceSelected(device)
             }
             // 设备列表初始在屏幕右侧
@@ -199,7 +201,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         commonDialog?.run {
             setTitleRes(R.string.DeviceNotActivatedWAMTOCKM)
             setContent(
-                "[${selectedDevice.sadpDevice.getDeviceTypeAlias()}]${getString(R.string.TheDeviceIsNotActivatedTheFirstLoginMustActivateTheDevice)}"
+                "[${selectedDevice.sadpDevice.deviceTypeAlias}]${getString(R.string.TheDeviceIsNotActivatedTheFirstLoginMustActivateTheDevice)}"
             )
             setConfirmTextRes(R.string.Activate)
             setCancelListener { dismiss() }
@@ -226,34 +228,34 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
             selectedDevice = item
         }
         // 自动登录
-        if (settingConfig.isAutoLogin && selectedDevice?.sadpDevice?.getSerialNo() == item.sadpDevice.getSerialNo()) {
+        if (settingConfig.isAutoLogin && selectedDevice?.sadpDevice?.serialNo == item.sadpDevice.serialNo) {
             onDeviceSelected(item)
             autoLoginTriggered = true
         }
     }
 
-    private fun onDeviceSelected(item: DeviceItem) {
-        Logger.info(TAG, "deviceType: ${item.sadpDevice.getDeviceType()}")
+    internal fun onDeviceSelected(item: DeviceItem) {
+        Logger.info(TAG, "deviceType: ${item.sadpDevice.deviceType}")
         deviceInfoEntry.run {
             // Throws if the device reports no type.
-            deviceType = item.sadpDevice.getDeviceType()!!
-            deviceTypeDescription = "${item.sadpDevice.getDeviceTypeAlias()}"
+            deviceType = item.sadpDevice.deviceType!!
+            deviceTypeDescription = "${item.sadpDevice.deviceTypeAlias}"
             this@SearchAndLoginFragment.deviceName = item.deviceName
-            serialNo = "${item.sadpDevice.getSerialNo()}"
-            ipAddress = item.sadpDevice.getIPV4Address()
+            serialNo = "${item.sadpDevice.serialNo}"
+            ipAddress = item.sadpDevice.iPV4Address
         }
 
         // Not activated asks to activate, activated without saved credentials asks for a password,
         // and a saved password logs in directly.
-        when (item.sadpDevice.getSadpDeviceStatus()) {
+        when (item.sadpDevice.sadpDeviceStatus) {
             SadpDeviceStatus.NotActive -> {
                 showActivateDialog(item)
             }
             SadpDeviceStatus.ActiveButNotLogOn -> {
-                showLoginDialog(item.sadpDevice.getIPV4Address(), item.sadpDevice.getDeviceTypeAlias())
+                showLoginDialog(item.sadpDevice.iPV4Address, item.sadpDevice.deviceTypeAlias!!)
             }
             SadpDeviceStatus.LoggedOn -> {
-                loginDevice(item.sadpDevice.getIPV4Address(), item.sadpDevice.getPassword())
+                loginDevice(item.sadpDevice.iPV4Address, item.sadpDevice.password)
             }
         }
     }
@@ -262,10 +264,10 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         Logger.debug(TAG, "SearchAndLoginFragment login ip:$ip")
         statusDialog.setTipText(R.string.LoggingInDevice)
         // Port 8000 and the "admin" user are fixed. Only the IP and password vary.
-        loginViewModel.loginInfo = LoginInfoModel(ip, 8000, "admin", password)
+        loginViewModel.setLoginInfo(LoginInfoModel(ip, 8000, "admin", password))
     }
 
-    private fun showLoginDialog(ip: String, deviceTypeAlias: String = "", passwordError: String = "") {
+    internal fun showLoginDialog(ip: String, deviceTypeAlias: String = "", passwordError: String = "") {
         Logger.debug(TAG, "SearchAndLoginFragment showLoginDialog passwordError:$passwordError")
         if (passwordDialog == null) {
             passwordDialog = PasswordInputDialog(
@@ -285,13 +287,13 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
                 defaultPassword = ""
             }
             if (defaultPassword.isEmpty()) {
-                defaultPassword = if (viewModel.isBaseline) {
+                defaultPassword = if (viewModel.isBaseline()) {
                     "abcd1234"
                 } else {
                     loginViewModel.trimSerialNo(deviceInfoEntry.serialNo)
                 }
             }
-            setPassword(defaultPassword)
+            password = defaultPassword
             setCancelListener {
                 clearPassword()
                 dismiss()
@@ -313,7 +315,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         }
     }
 
-    private fun showDeviceNotFoundDialog() {
+    internal fun showDeviceNotFoundDialog() {
         createDeviceNotFoundDialog {
             startSearchDevice()
         }.apply {
@@ -327,12 +329,12 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         autoLoginTriggered = false
         resetSearch()
         Logger.info(TAG, "startSearchDevice")
-        val result = searchViewModel.startSearch(viewModel.isBaseline)
+        val result = searchViewModel.startSearch(viewModel.isBaseline())
         Logger.info(TAG, result.toString())
         // A successful start observes the result stream. A failed start only schedules the
         // not-found check.
         if (result.isSuccess) {
-            (if (!result.isError) result.value else null)?.observe(this, SearchResultObserver(this))
+            (if (!result.isError) result.value as androidx.lifecycle.LiveData<app.res.Event<Pair<SADPDevice, Int>>> else null)?.observe(this, SearchResultObserver(this))
         } else if (result.isError) {
             scheduleSearchTimeout()
         }
@@ -399,7 +401,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         }
     }
 
-    private fun handleSearchResult(result: Pair<SADPDevice, Int>) {
+    internal fun handleSearchResult(result: Pair<SADPDevice, Int>) {
         Logger.debug(TAG, "SearchAndLoginFragment first:${result.first} ,second:${result.second}")
         // 设置设备的状态
         updateDeviceStatus(result.first)
@@ -420,7 +422,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
                 while (iterator.hasNext()) {
                     // Removal matches on MAC only, while containsDevice needs both MAC and serial
                     // to match. A listed entry whose serial differs is still removed here.
-                    if (iterator.next().sadpDevice.getMacAddress() == result.first.getMacAddress()) {
+                    if (iterator.next().sadpDevice.macAddress == result.first.macAddress) {
                         iterator.remove()
                     }
                 }
@@ -496,26 +498,26 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
     // iterated. The saved list is read again, trimmed and written back.
     private fun removeDevicesBySerial(serialNo: String) {
         val removeItems = mutableListOf<SADPDevice>()
-        settingConfig.getLoggedOnDevices().forEach { device ->
-            if (device.getSerialNo() == serialNo) {
+        settingConfig.loggedOnDevices.forEach { device ->
+            if (device.serialNo == serialNo) {
                 removeItems.add(device)
             }
         }
-        val devices = settingConfig.getLoggedOnDevices()
+        val devices = settingConfig.loggedOnDevices.toMutableList()
         devices.removeAll(removeItems)
-        settingConfig.setLoggedOnDevices(devices)
+        settingConfig.loggedOnDevices = devices
     }
 
     // A device that is not activated loses any saved credentials with its serial. An activated one
     // counts as logged on only if a saved entry exists.
     private fun updateDeviceStatus(device: SADPDevice) {
-        if (!device.isActivated()) {
+        if (!device.isActivated) {
             // 未激活
-            removeDevicesBySerial(device.getSerialNo())
-            device.setSadpDeviceStatus(SadpDeviceStatus.NotActive)
+            removeDevicesBySerial(device.serialNo!!)
+            device.sadpDeviceStatus = SadpDeviceStatus.NotActive
         } else {
             // 已激活
-            device.setSadpDeviceStatus(
+            device.sadpDeviceStatus = (
                 if (!restoreSavedPassword(device)) {
                     SadpDeviceStatus.ActiveButNotLogOn
                 } else {
@@ -523,19 +525,19 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
                 }
             )
         }
-        Logger.debug(TAG, "SearchAndLoginFragment sadpDeviceStatus:${device.getSadpDeviceStatus()}")
+        Logger.debug(TAG, "SearchAndLoginFragment sadpDeviceStatus:${device.sadpDeviceStatus}")
     }
 
     // Returns true when a saved device has the same serial, and copies its password onto the
     // searched device as a side effect.
     private fun restoreSavedPassword(device: SADPDevice): Boolean {
-        val findDevice: SADPDevice? = settingConfig.getLoggedOnDevices().find {
-            it.getSerialNo() == device.getSerialNo()
+        val findDevice: SADPDevice? = settingConfig.loggedOnDevices.find {
+            it.serialNo == device.serialNo
         }
         return if (findDevice == null) {
             false
         } else {
-            device.setPassword(findDevice.getPassword())
+            device.password = findDevice.password
             true
         }
     }
@@ -545,8 +547,8 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         list: MutableList<DeviceItem>
     ): Boolean {
         for (item in list) {
-            if (item.sadpDevice.getMacAddress() == device.getMacAddress()
-                && item.sadpDevice.getSerialNo() == device.getSerialNo()) {
+            if (item.sadpDevice.macAddress == device.macAddress
+                && item.sadpDevice.serialNo == device.serialNo) {
                 return true
             }
         }
@@ -555,13 +557,13 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
 
     private fun updateDeviceInfo(list: MutableList<DeviceItem>, device: SADPDevice) {
         list.forEach {
-            if (it.sadpDevice.getMacAddress() == device.getMacAddress()) {
+            if (it.sadpDevice.macAddress == device.macAddress) {
                 it.sadpDevice.run {
-                    setIPV4Address(device.getIPV4Address())
-                    setPort(device.getPort())
-                    setIPV4GateWay(device.getIPV4GateWay())
-                    setActivated(device.isActivated())
-                    setDHCPEnable(device.getDHCPEnable())
+                    iPV4Address = device.iPV4Address
+                    port = device.port
+                    iPV4GateWay = device.iPV4GateWay
+                    isActivated = device.isActivated
+                    dHCPEnable = device.dHCPEnable
                 }
             }
         }
@@ -582,11 +584,11 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
     }
 
     // 跳转到在线页面
-    private fun navigateToOnline() {
+    internal fun navigateToOnline() {
         // The entry is stored before navigating. popUpTo with inclusive removes this screen, so
         // back from the online page does not return here.
-        AppState.setDeviceInfoEntry(deviceInfoEntry)
-        if (viewModel.isBaseline) {
+        AppState.deviceInfoEntry = deviceInfoEntry
+        if (viewModel.isBaseline()) {
             Logger.info(TAG, "toOnlineFragment TO_HIKTHERMAL_ONLINE")
             val uri = Uri.parse("hikThermalOnline://onlineReFragment/2131231103")
             val navOptions = NavOptions.Builder().setPopUpTo(R.id.searchDeviceFragment, true).build()
@@ -615,8 +617,8 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         // Timers, animations and dialogs that touch views are stopped while the views still exist.
         stopSearchUi()
         searchDone = false
-        ThermalApp.getAppComponent(requireContext())?.inject(this)
-        NetworkMonitor.unregister(this)
+        ThermalApp.getAppComponent(requireContext())?.watch(this)
+        ConnectivityReceiver.removeListener(this)
     }
 
     private fun stopSearchUi() {
@@ -677,13 +679,13 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         }, 500)
     }
 
-    override fun onNetConnected(networkType: NetworkType) {
+    override fun onNetworkChanged(networkType: NetworkType) {
         Logger.info(TAG, "SearchAndLoginFragment network onNetConnected")
         // Any reconnect resets the list and restarts the search, dropping dialogs that were open.
         startSearchDevice()
     }
 
-    override fun onNetDisconnected() {
+    override fun onNetworkLost() {
         Logger.info(TAG, "SearchAndLoginFragment network onNetDisconnected")
     }
 }

@@ -27,8 +27,8 @@ import com.hikvision.thermal.presentation.widget.DownloadProgressDialog
 import com.hikvision.thermal.presentation.widget.UpdateTipDialog
 import base.ui.fragment.BaseFragment
 import hik.business.yyrj.hikthermaldeviceconfig.thermaldownload.DownloadListener
-import framework.base.android.app.network.NetworkListener
-import framework.base.android.app.network.NetworkMonitorManager
+import app.security.NetworkMonitorOwner as NetworkListener
+import app.security.ConnectivityReceiver
 import app.security.NetworkType
 import app.log.Logger
 import java.io.File
@@ -43,9 +43,9 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var fragmentBinding : FragmentAboutBindingBase
-    private lateinit var packageInfo: PackageInfo
+    internal lateinit var packageInfo: PackageInfo
     private var versionName = ""
-    private lateinit var aboutViewModel : AboutViewModel
+    internal lateinit var aboutViewModel : AboutViewModel
     private var loadingDialog: DownloadProgressDialog? = null
     private lateinit var updateViewModel: UpdateViewModel
 
@@ -65,7 +65,7 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
 
     private fun showUpdateDialog() {
         // 构造对话框
-        var version = "${getString(R.string.NewVersion)}: V"+aboutViewModel.localVersionName.b()
+        var version = "${getString(R.string.NewVersion)}: V"+aboutViewModel.localVersionName.get()
         val updateTipDialog = UpdateTipDialog(this.requireContext(),R.style.RoundCornerDialog)
         updateTipDialog.setVersionName(version)
         // Pressing download first creates the progress dialog so that progress callbacks have a
@@ -106,7 +106,7 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
         // shared with other fragments; AboutViewModel belongs to this fragment only.
         appTypeViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(AppTypeViewModel::class.java)
         updateViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(UpdateViewModel::class.java)
-        fragmentBinding.about = aboutViewModel
+        fragmentBinding.setSettingViewModel(aboutViewModel)
 
         packageInfo = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0)
         // The installed version name is written into remoteVersionName.
@@ -124,7 +124,7 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
         super.onResume()
         // The update check runs on every resume, so returning from settings or the permission
         // dialog checks again.
-        updateViewModel.checkUpdate(appTypeViewModel.appType)
+        updateViewModel.checkUpdate(appTypeViewModel.isBaseline())
     }
 
     private fun observeUpdate (){
@@ -163,7 +163,7 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
     /**
      * When the network drops, the progress dialog is closed.
      */
-    override fun onNetDisconnected(){
+    override fun onNetworkLost(){
         Logger.d("AboutFragment","onNetDisconnected")
         loadingDialog?.dismiss()
     }
@@ -172,12 +172,12 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
         super.onCreate(savedInstanceState)
         // Registered in onCreate and removed in onDestroy, so network callbacks span the whole
         // fragment lifetime and not only its view.
-        NetworkMonitorManager.registerObserver(this)
+        ConnectivityReceiver.addListener(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        NetworkMonitorManager.unregisterObserver(this)
+        ConnectivityReceiver.removeListener(this)
     }
 
     override fun onProcess(max: Int, process: Int) {

@@ -3,7 +3,7 @@ package hik.business.yyrj.hikthermaldeviceconfig.thermalupdate
 import com.hikvision.netsdk.HCNetSDK
 
 import app.res.ErrorType
-import app.res.ResourceError
+import app.res.Error as ResourceError
 import app.res.ResultWrapper
 
 /**
@@ -19,7 +19,7 @@ internal class CloseUpgradeCallable(private val owner: UpdateRepositoryImpl) : (
             ResultWrapper(
                 ResourceError(
                     type = ErrorType.SDK_INVOKE,
-                    sdkErrorCode = HCNetSDK.getInstance().NET_DVR_GetLastError()
+                    errorCode = HCNetSDK.getInstance().NET_DVR_GetLastError()
                 )
             )
         }
