@@ -2,10 +2,10 @@ package app.window.error;
 
 import android.util.SparseArray;
 
-import app.common.error.ErrorMessageTable;
+import app.common.errors.BaseErrorTable;
 import app.resources2.StringResources;
 
-public class WindowErrorMessages extends ErrorMessageTable {
+public class WindowErrorMessages extends BaseErrorTable {
 
     private static volatile WindowErrorMessages instance;
 
