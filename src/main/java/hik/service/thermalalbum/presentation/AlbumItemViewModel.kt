@@ -9,8 +9,8 @@ import androidx.databinding.ObservableLong
 class AlbumItemViewModel {   // 和它的名字一样当一个相册item的model
     var title = ObservableField<String>()
     var timestamp = ObservableLong(0)
-    var subtitle = ObservableField<String>()
-    var path: String = ""
+    var subtitle: String = ""
+    var path = ObservableField<String>()
     var thumbnail = ObservableField<String>()
     var albumType: MediaType2 = MediaType2.PICTURE
     var selected = false
@@ -60,6 +60,15 @@ class AlbumItemViewModel {   // 和它的名字一样当一个相册item的model
         return array != null && array.contains("E")
     }
 
+    // 分组行即日期头，末尾的空行为footer
+    fun isGroup(): Boolean = selected
+
+    fun isHeader(): Boolean = isGroup()
+
+    fun isDateHeader(): Boolean = isGroup()
+
+    fun isFooter(): Boolean = hidden
+
     fun performClick(): Boolean {
         onPerformClick?.invoke()
         return true
@@ -85,7 +94,7 @@ class AlbumItemViewModel {   // 和它的名字一样当一个相册item的model
         if (editMode.get()) {
             checked.set(!checked.get())
         }
-        onCheckChange?.invoke(checked.get(), path)
+        onCheckChange?.invoke(checked.get(), path.get() ?: "")
     }
 
     fun invokeOpen() {

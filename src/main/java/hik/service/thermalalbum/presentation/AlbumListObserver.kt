@@ -1,8 +1,9 @@
 package hik.service.thermalalbum.presentation
 
 import androidx.databinding.ObservableArrayList
-import app.album.data.source.model.Resource
-import app.album.data.source.model.repository.AlbumItemMapper
+import app.res.Resource
+import app.offline.album.createAlbumItem
+import app.offline.album.toAlbumItem
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
@@ -37,11 +38,11 @@ class AlbumListObserver(private val viewModel: AlbumListViewModel) :
         val list = mutableListOf<AlbumItemViewModel>()
         albums.forEach {
             val group =
-                AlbumItemMapper.create(null, 0L, null, it.date, null, null, true, false, false)
+                createAlbumItem(dateDirectoryName = it.date, selected = true)
             list.add(group)
             it.albums.forEach { album ->
-                val item = AlbumItemMapper.create(album)
-                item.selectable.set(viewModel.editMode.get())
+                val item = album.toAlbumItem()
+                item.editMode.set(viewModel.editMode.get())
                 group.children.add(item)
                 list.add(item)
             }
@@ -49,7 +50,7 @@ class AlbumListObserver(private val viewModel: AlbumListViewModel) :
         val items = ObservableArrayList<AlbumItemViewModel>()
         items.addAll(list)
         // A visible empty item closes the list and always counts as a row.
-        items.add(AlbumItemViewModel().apply { visible = true })
+        items.add(AlbumItemViewModel().apply { hidden = true })
         viewModel.albumItems.value = Resource.success(items)
     }
 }

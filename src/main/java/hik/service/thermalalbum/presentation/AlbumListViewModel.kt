@@ -137,7 +137,7 @@ class AlbumListViewModel(
         itemsToDelete.add(item)
 
         albumItems.value?.data?.forEach {
-            if (it.isGroup() && it.path == item.path) {
+            if (it.isGroup() && it.path.get() == item.path.get()) {
                 if (it.children.size == 1) {
                     itemsToDelete.add(it)
                 } else if (it.children.size > 1) {
@@ -187,14 +187,14 @@ class AlbumListViewModel(
                             null,
                             true,
                             it.children[0].albumType == MediaType2.PICTURE,
-                            it.path
+                            it.path.get()
                         )
                     )
                 }
             } else {
                 toUpdate.add(
                     AlbumSaveItem(
-                        it.thumbnailsPath.get(),
+                        it.thumbnail.get(),
                         false,
                         it.albumType == MediaType2.PICTURE
                     )
@@ -223,7 +223,7 @@ class AlbumListViewModel(
         val uncheckedItem = albumItems.value?.data?.filter { it.loading.get() }
             ?.filter { !it.isGroup() }
             ?.let {
-                val paths = it.map { i -> i.thumbnailsPath.get() }
+                val paths = it.map { i -> i.thumbnail.get() }
                     .toTypedArray()
 
                 val types = it.map { i ->
@@ -255,10 +255,10 @@ class AlbumListViewModel(
             else -> {
                 Logger.info(
                     TAG,
-                    "onSaveToNativeAlbumClicked 1 ${uncheckedItem[0].thumbnailsPath.get()}"
+                    "onSaveToNativeAlbumClicked 1 ${uncheckedItem[0].thumbnail.get()}"
                 )
 
-                "${view.context.getString(StringResources.TheFileHasBeenSavedTo)}${uncheckedItem[0].thumbnailsPath.get()}"
+                "${view.context.getString(StringResources.TheFileHasBeenSavedTo)}${uncheckedItem[0].thumbnail.get()}"
             }
         }
 

@@ -3,7 +3,7 @@ package hik.service.thermalalbum.presentation
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.Observer
 import app.offline.resource.Resource2
-import app.offline.resource.ResourceStatus
+import app.res.ResourceStatus
 
 /**
  *  query album observer

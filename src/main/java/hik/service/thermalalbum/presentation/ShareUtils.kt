@@ -22,28 +22,28 @@ object ShareUtils {
         val uris = ArrayList<Uri>()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             shareList.forEach {
-                when (it.mediaType) {
+                when (it.albumType) {
                     MediaType2.PICTURE -> {
                         // Event album pictures are shared from eventFileSource, and all other
                         // pictures from fileSource.
                         val file = if (it.isEventAlbum()) {
-                            File(it.eventFileSource.getValue() as String)
+                            File(it.thumbnail.get() as String)
                         } else {
-                            File(it.fileSource.getValue() as String)
+                            File(it.path.get() as String)
                         }
                         findOrInsertImageUri(file, context)
                     }
-                    MediaType2.VIDEO -> findOrInsertVideoUri(File(it.fileSource.getValue() as String), context)
+                    MediaType2.VIDEO -> findOrInsertVideoUri(File(it.path.get() as String), context)
                 }?.let(uris::add)
             }
         } else {
             shareList.forEach {
-                uris.add(Uri.fromFile(File(it.fileSource.getValue() as String)))
+                uris.add(Uri.fromFile(File(it.path.get() as String)))
             }
         }
         val videoList = ArrayList<AlbumItemViewModel>()
         shareList.forEach {
-            if (it.mediaType == MediaType2.VIDEO) {
+            if (it.albumType == MediaType2.VIDEO) {
                 videoList.add(it)
             }
         }
