@@ -13,7 +13,7 @@ class CompleteAction implements Action {
     final CountdownTimer timer;
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         if (timer.onComplete != null) {
             timer.onComplete.run();
         }

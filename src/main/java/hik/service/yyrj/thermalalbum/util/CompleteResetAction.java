@@ -13,7 +13,7 @@ class CompleteResetAction implements Action {
     final CountdownTimer timer;
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         timer.reset();
         if (timer.onComplete != null) {
             timer.onComplete.run();

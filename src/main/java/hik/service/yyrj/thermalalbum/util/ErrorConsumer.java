@@ -13,7 +13,7 @@ class ErrorConsumer implements Consumer<Throwable> {
     final CountdownTimer timer;
 
     @Override
-    public void accept(Throwable throwable) {
+    public void accept(Throwable throwable) throws Exception {
         if (timer.onError != null) {
             timer.onError.accept(throwable);
         }

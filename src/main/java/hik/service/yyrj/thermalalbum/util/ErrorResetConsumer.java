@@ -13,7 +13,7 @@ class ErrorResetConsumer implements Consumer<Throwable> {
     final CountdownTimer timer;
 
     @Override
-    public void accept(Throwable throwable) {
+    public void accept(Throwable throwable) throws Exception {
         // Reset runs before the callback, so onError sees a cleared timer.
         timer.reset();
         if (timer.onError != null) {

@@ -16,7 +16,7 @@ class TickConsumer implements Consumer<Long> {
     final CountdownTimer timer;
 
     @Override
-    public void accept(Long aLong) {
+    public void accept(Long aLong) throws Exception {
         if (timer.onNext != null) {
             timer.onNext.accept(aLong);
         }
