@@ -26,6 +26,8 @@ class AlbumAdapter(
 
     var clickListener: ItemClickListener? = null
 
+    var selectedCountListener: ((Int) -> Unit)? = null
+
     var itemHeight: Int = 0
     var itemWidth: Int = 0
 
@@ -115,10 +117,10 @@ class AlbumAdapter(
                 layoutParams.height = itemHeight
                 layoutParams.width = itemWidth
                 img.layoutParams = layoutParams
-                binding.item = clickListener
+                binding.setItem(clickListener)
 
                 val viewModel = binding.viewModel
-                viewModel?.setAction(DateSelectionAction(this))
+                viewModel?.setOnCheckChange(DateSelectionAction(this))
             }
         }
 
@@ -127,7 +129,7 @@ class AlbumAdapter(
                 val currentSize = binding2.viewModel?.children?.size
                 val titleView = binding2.viewModel
                 if (titleView != null) {
-                    titleView.setAction(SelectedCountAction(this))
+                    titleView.setOnGroupCheckChanged(SelectedCountAction(this))
 
                     // The header shows loading only when every child in its group is loading. An
                     // empty group also counts as loading, since 0 == 0.
