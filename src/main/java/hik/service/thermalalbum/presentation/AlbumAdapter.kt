@@ -109,7 +109,7 @@ class AlbumAdapter(
                 }
             }
             is ImageItemBaseBinding -> {
-                val img = binding.albumThumbnail
+                val img = binding.imageView
 
                 val layoutParams: ViewGroup.LayoutParams = img.layoutParams
                 // itemWidth and itemHeight start at 0, so they must be set before binding or

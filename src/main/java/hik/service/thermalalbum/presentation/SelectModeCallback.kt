@@ -3,7 +3,7 @@ package hik.service.thermalalbum.presentation
 import android.content.Context
 import androidx.databinding.Observable
 import app.databinding2.StringResources
-import app.res.Event
+import app.res.Resource
 
 class SelectModeCallback(private val viewModel: AlbumListViewModel,
                          private val context: Context
@@ -23,7 +23,7 @@ class SelectModeCallback(private val viewModel: AlbumListViewModel,
         }
 
         // 置编辑状态
-        val albums = viewModel.albumItems.value?.peekContent()
+        val albums = viewModel.albumItems.value?.data
         // Every item's check is cleared on each mode switch, so no selection survives the switch.
         albums?.forEach {
             it.checked.set(false)
@@ -35,6 +35,6 @@ class SelectModeCallback(private val viewModel: AlbumListViewModel,
         }
         // A new Event is posted, even for the same list, so observers receive the updated items
         // again. A null list is posted as-is.
-        viewModel.albumItems.value = Event.create(albums)
+        viewModel.albumItems.value = Resource.success(albums)
     }
 }
