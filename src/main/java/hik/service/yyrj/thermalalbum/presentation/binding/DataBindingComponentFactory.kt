@@ -13,7 +13,7 @@ class DataBindingComponentFactory(
 
     private val viewModelLifecycle = ViewModelLifecycle(fragment)
 
-    fun getViewModelLifecycle(): ViewModelLifecycle {
+    override fun getViewModelLifecycle(): ViewModelLifecycle {
         return viewModelLifecycle
     }
 }
