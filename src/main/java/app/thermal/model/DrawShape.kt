@@ -3,7 +3,7 @@ package app.thermal.model
 /**
  * 绘画形状
  */
-enum class DrawShape (private val code: Byte) {
+enum class DrawShape (val code: Byte) {
     /**
      * Box is 1 and Line is 2, so the declaration order differs from the code order.
      */
@@ -11,5 +11,4 @@ enum class DrawShape (private val code: Byte) {
     Line(2),
     Box(1);
 
-    fun getCode() = code
 }

@@ -3,7 +3,7 @@ package app.thermal.model
 /**
  * 测温范围
  */
-enum class TempRangeType(private val code: Byte) {
+enum class TempRangeType(val code: Byte) {
     //无效
     TEMP_RANG_INVALID(0),
     //-20~150℃
@@ -16,5 +16,4 @@ enum class TempRangeType(private val code: Byte) {
     /**
      * The code is a Byte, so it fits single-byte fields. A value of 0 marks the range as invalid.
      */
-    fun getCode() = code
 }
