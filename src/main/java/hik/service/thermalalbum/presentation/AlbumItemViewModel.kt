@@ -9,8 +9,8 @@ import androidx.databinding.ObservableLong
 class AlbumItemViewModel {   // 和它的名字一样当一个相册item的model
     var title = ObservableField<String>()
     var timestamp = ObservableLong(0)
-    var subtitle: String = ""
-    var path = ObservableField<String>()
+    var subtitle = ObservableField<String>()
+    var path: String = ""
     var thumbnail = ObservableField<String>()
     var albumType: MediaType2 = MediaType2.PICTURE
     var selected = false
@@ -94,7 +94,7 @@ class AlbumItemViewModel {   // 和它的名字一样当一个相册item的model
         if (editMode.get()) {
             checked.set(!checked.get())
         }
-        onCheckChange?.invoke(checked.get(), path.get() ?: "")
+        onCheckChange?.invoke(checked.get(), path)
     }
 
     fun invokeOpen() {

@@ -137,7 +137,7 @@ class AlbumListViewModel(
         itemsToDelete.add(item)
 
         albumItems.value?.data?.forEach {
-            if (it.isGroup() && it.path.get() == item.path.get()) {
+            if (it.isGroup() && it.path == item.path) {
                 if (it.children.size == 1) {
                     itemsToDelete.add(it)
                 } else if (it.children.size > 1) {
@@ -187,7 +187,7 @@ class AlbumListViewModel(
                             null,
                             true,
                             it.children[0].albumType == MediaType2.PICTURE,
-                            it.path.get()
+                            it.path
                         )
                     )
                 }

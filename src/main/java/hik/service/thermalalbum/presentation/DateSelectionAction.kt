@@ -11,7 +11,7 @@ class DateSelectionAction(private val adapter: AlbumAdapter) : (Boolean, String)
     private fun updateDateSelection(checked: Boolean, dateDirectory: String) {
         //更新日期选择状态
         for (album in adapter.albumsList) {
-            if (album.path.get() == dateDirectory && album.isGroup()) {
+            if (album.path == dateDirectory && album.isGroup()) {
                 // The group takes the new state only when all of its children share it, so a
                 // partial selection leaves it unchecked. A group with no children always matches,
                 // because 0 equals 0.

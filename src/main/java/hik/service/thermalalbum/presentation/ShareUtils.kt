@@ -29,16 +29,16 @@ object ShareUtils {
                         val file = if (it.isEventAlbum()) {
                             File(it.thumbnail.get() as String)
                         } else {
-                            File(it.path.get() as String)
+                            File(it.path)
                         }
                         findOrInsertImageUri(file, context)
                     }
-                    MediaType2.VIDEO -> findOrInsertVideoUri(File(it.path.get() as String), context)
+                    MediaType2.VIDEO -> findOrInsertVideoUri(File(it.path), context)
                 }?.let(uris::add)
             }
         } else {
             shareList.forEach {
-                uris.add(Uri.fromFile(File(it.path.get() as String)))
+                uris.add(Uri.fromFile(File(it.path)))
             }
         }
         val videoList = ArrayList<AlbumItemViewModel>()

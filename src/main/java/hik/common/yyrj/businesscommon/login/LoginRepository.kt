@@ -16,7 +16,7 @@ import app.res.ResultWrapper
 import app.res.SettingConfig
 
 import app.log.Logger
-import framework.common.util.bytes.ByteUtil
+import util.ByteUtil
 
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel
 import hik.common.yyrj.businesscommon.login.deviceability.invokeEventNetworkCall

@@ -26,7 +26,7 @@ inline fun <T> invokeEventNetworkCall(executor: Executor, crossinline apiCall: (
         // A successful wrapper can still hold an error value; in that case SUCCESS is published
         // with null data rather than the error.
         val data: DataResource<T> = if (result.isSuccess) {
-            DataResource(ResourceStatus.SUCCESS, if (!result.isError) result.value else null)
+            DataResource(ResourceStatus.SUCCESS, if (!result.isError) result.value as T? else null)
         } else {
             // On failure the value is cast to ResourceError only when isError is set; a failed
             // wrapper without that flag yields ERROR with no error object.
@@ -57,7 +57,7 @@ inline fun <T> invokeNetworkCall(executor: Executor, crossinline apiCall: () -> 
 
         val result = apiCall.invoke()
         val data: DataResource<T> = if (result.isSuccess) {
-            DataResource(ResourceStatus.SUCCESS, if (!result.isError) result.value else null)
+            DataResource(ResourceStatus.SUCCESS, if (!result.isError) result.value as T? else null)
         } else {
             DataResource(
                 ResourceStatus.ERROR,

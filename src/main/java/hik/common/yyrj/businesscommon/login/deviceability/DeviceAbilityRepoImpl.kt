@@ -112,7 +112,7 @@ class DeviceAbilityRepoImpl(
     override fun getDeviceAbility(
         userId: Int,
         channelNo: Int
-    ): LiveData<Event<DataResource<CAMERAPARA>>> {
+    ): LiveData<Event<DataResource<CAMERAPARA?>>> {
         return invokeEventNetworkCall(workerExecutor) {
             try {
                 val requestStr = createRequestXml(channelNo)
@@ -188,7 +188,7 @@ class DeviceAbilityRepoImpl(
             val buffer = ByteArray(128 * 1024)
             val inBuffer = requestStr?.toByteArray(Charset.forName("UTF-8"))
             if (inBuffer == null) {
-                ResultWrapper(
+                ResultWrapper<CAMERAPARA>(
                     ResourceError(
                         ErrorType.SDK_INVOKE,
                         HCNetSDK.getInstance().NET_DVR_GetLastError()
@@ -220,7 +220,7 @@ class DeviceAbilityRepoImpl(
                                 + genericPara.channelList.channelEntry.fuseMode)
                     Result.success(genericPara)
                 }else{
-                    ResultWrapper(
+                    ResultWrapper<CAMERAPARA>(
                         ResourceError(
                             ErrorType.SDK_INVOKE,
                             HCNetSDK.getInstance().NET_DVR_GetLastError()
