@@ -13,6 +13,6 @@ class RefreshContainerRunnable implements Runnable {
         // Order: animations are stopped, then the arrows are hidden, then the state is reset.
         container.stopArrowAnimations();
         container.hideArrows();
-        container.resetState();
+        container.hide();
     }
 }
