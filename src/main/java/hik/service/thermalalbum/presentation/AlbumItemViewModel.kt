@@ -60,6 +60,15 @@ class AlbumItemViewModel {   // 和它的名字一样当一个相册item的model
         return array != null && array.contains("E")
     }
 
+    // 分组行即日期头，末尾的空行为footer
+    fun isGroup(): Boolean = selected
+
+    fun isHeader(): Boolean = isGroup()
+
+    fun isDateHeader(): Boolean = isGroup()
+
+    fun isFooter(): Boolean = hidden
+
     fun performClick(): Boolean {
         onPerformClick?.invoke()
         return true

@@ -194,7 +194,7 @@ class AlbumListViewModel(
             } else {
                 toUpdate.add(
                     AlbumSaveItem(
-                        it.thumbnailsPath.get(),
+                        it.thumbnail.get(),
                         false,
                         it.albumType == MediaType2.PICTURE
                     )
@@ -223,7 +223,7 @@ class AlbumListViewModel(
         val uncheckedItem = albumItems.value?.data?.filter { it.loading.get() }
             ?.filter { !it.isGroup() }
             ?.let {
-                val paths = it.map { i -> i.thumbnailsPath.get() }
+                val paths = it.map { i -> i.thumbnail.get() }
                     .toTypedArray()
 
                 val types = it.map { i ->
@@ -255,10 +255,10 @@ class AlbumListViewModel(
             else -> {
                 Logger.info(
                     TAG,
-                    "onSaveToNativeAlbumClicked 1 ${uncheckedItem[0].thumbnailsPath.get()}"
+                    "onSaveToNativeAlbumClicked 1 ${uncheckedItem[0].thumbnail.get()}"
                 )
 
-                "${view.context.getString(StringResources.TheFileHasBeenSavedTo)}${uncheckedItem[0].thumbnailsPath.get()}"
+                "${view.context.getString(StringResources.TheFileHasBeenSavedTo)}${uncheckedItem[0].thumbnail.get()}"
             }
         }
 
