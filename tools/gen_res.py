@@ -77,12 +77,18 @@ def rgb(name):
     return tuple(int(c[i:i + 2], 16) for i in (3, 5, 7))
 
 
+def elsewhere(path):
+    """Names that the other values files (hand-written ones such as values/start.xml) define."""
+    return {n for f in glob.glob(os.path.dirname(path) + "/*.xml") if f != path and not f.endswith("public.xml")
+            for n in re.findall(r'\bname="(\w+)"', open(f, encoding="utf-8").read())}
+
+
 def write(path, body):
     """Keeps the entries the file already has; adds the new ones."""
     os.makedirs(os.path.dirname(path), exist_ok=True)
     if os.path.exists(path) and not path.endswith("public.xml"):
         old = open(path, encoding="utf-8").read()
-        have = set(re.findall(r'\bname="(\w+)"', old))
+        have = set(re.findall(r'\bname="(\w+)"', old)) | elsewhere(path)
         body = "".join(m.group(0) for m in re.finditer(r'    <(\w+)[^>]*?name="(\w+)".*?(?:/>|</\1>)\n', body, re.S)
                        if m.group(2) not in have)
         body = old[old.index(">", old.index("<resources")) + 2:old.rindex("</resources>")] + body
