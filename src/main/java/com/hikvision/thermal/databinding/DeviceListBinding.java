@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.guardExpert.commercialvision.R;
-import com.hikvision.thermal.presentation.binding.EternalRippleKt;
+import com.hikvision.thermal.presentation.binding.EternalRippleKtKt;
 import com.hikvision.thermal.presentation.searchandlogin.SearchViewModel;
 import com.hikvision.thermal.presentation.widget.EternalRipple;
 import com.hikvision.thermal.presentation.widget.RippleState;
@@ -227,7 +227,7 @@ public class DeviceListBinding extends SearchDevicesBinding {
 
             if ((dirtyFlags & 0x20aL) != 0) {
                 if (viewModel != null) {
-                    viewModelHasDevices = viewModel.hasDevices();
+                    viewModelHasDevices = viewModel.getHasDevices();
                 }
                 // This repeats the outer test, so it always holds; the 0x10000 or 0x20000 bit only
                 // records the branch and is not read later.
@@ -312,18 +312,18 @@ public class DeviceListBinding extends SearchDevicesBinding {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, viewModelBaselineMboundView0DrawableDrawableAndroidDrawableSearchBgTvisionViewModelBaselineMboundView0DrawableDrawableAndroidDrawableSearchBg);
         }
         if ((dirtyFlags & 0x212L) != 0) {
-            EternalRippleKt.setRippleStatus(this.searchRipple, viewModelSearchState);
+            EternalRippleKtKt.setRippleStatus(this.searchRipple, viewModelSearchState);
         }
         if ((dirtyFlags & 0x222L) != 0) {
             // Both the ripple colour (0x20) and the tint (0x40) are also forced by 0x2 and 0x200,
             // so a full rebind starts and then stops the ripple in this order.
-            EternalRippleKt.startRipple(this.searchRipple, viewModelRippleColor);
+            EternalRippleKtKt.startRipple(this.searchRipple, viewModelRippleColor);
         }
         if ((dirtyFlags & 0x242L) != 0) {
-            EternalRippleKt.stopRipple(this.searchRipple, viewModelRippleColorTint);
+            EternalRippleKtKt.stopRipple(this.searchRipple, viewModelRippleColorTint);
         }
         if ((dirtyFlags & 0x282L) != 0) {
-            EternalRippleKt.setRippleColor(this.searchRipple, viewModelIconRes);
+            EternalRippleKtKt.setRippleColor(this.searchRipple, viewModelIconRes);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             this.statusText.setText(viewModelHintRes);

@@ -51,7 +51,7 @@ public class SearchAndLoginBinding extends LoginFormBinding implements IndexedCl
 
             LoginViewModel viewModel = searchLoginViewModel;
             if (viewModel != null) {
-                androidx.databinding.ObservableField<String> accountField = viewModel.getAccount();
+                androidx.databinding.ObservableField<String> accountField = viewModel.getSerialNoField();
                 if (accountField != null) {
                     accountField.set(text);
                 }
@@ -68,7 +68,7 @@ public class SearchAndLoginBinding extends LoginFormBinding implements IndexedCl
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             LoginViewModel viewModel = searchLoginViewModel;
             if (viewModel != null) {
-                androidx.databinding.ObservableField<String> passwordField = viewModel.getPassword();
+                androidx.databinding.ObservableField<String> passwordField = viewModel.getPasswordField();
                 if (passwordField != null) {
                     passwordField.set(text);
                 }
@@ -263,10 +263,10 @@ public class SearchAndLoginBinding extends LoginFormBinding implements IndexedCl
             // same pattern gives 0x32, 0x34 and 0x38 for slots 1 to 3.
             if ((dirtyFlags & 0x31L) != 0) {
 
-                // read viewModel.getPassword()
+                // read viewModel.getPasswordField()
                 androidx.databinding.ObservableField<String> passwordField = null;
                 if (viewModel != null) {
-                    passwordField = viewModel.getPassword();
+                    passwordField = viewModel.getPasswordField();
                 }
                 // Registering null drops any earlier observer in this slot. This way a replaced or
                 // missing field no longer triggers rebinds.
@@ -279,10 +279,10 @@ public class SearchAndLoginBinding extends LoginFormBinding implements IndexedCl
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
-                // read viewModel.getAccount()
+                // read viewModel.getSerialNoField()
                 androidx.databinding.ObservableField<String> accountField = null;
                 if (viewModel != null) {
-                    accountField = viewModel.getAccount();
+                    accountField = viewModel.getSerialNoField();
                 }
                 updateRegistration(1, accountField);
 
@@ -293,10 +293,10 @@ public class SearchAndLoginBinding extends LoginFormBinding implements IndexedCl
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
-                // read viewModel.getSubmitEnabled()
+                // read viewModel.getPasswordVisible()
                 androidx.databinding.ObservableBoolean submitEnabledField = null;
                 if (viewModel != null) {
-                    submitEnabledField = viewModel.getSubmitEnabled();
+                    submitEnabledField = viewModel.getPasswordVisible();
                 }
                 updateRegistration(2, submitEnabledField);
 
@@ -321,10 +321,10 @@ public class SearchAndLoginBinding extends LoginFormBinding implements IndexedCl
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
-                // read viewModel.getShowInput()
+                // read viewModel.getIpVisible()
                 androidx.databinding.ObservableBoolean showInputField = null;
                 if (viewModel != null) {
-                    showInputField = viewModel.getShowInput();
+                    showInputField = viewModel.getIpVisible();
                 }
                 updateRegistration(3, showInputField);
 
@@ -387,7 +387,7 @@ public class SearchAndLoginBinding extends LoginFormBinding implements IndexedCl
                 if (viewModelNotNull) {
 
 
-                    viewModel.login();
+                    viewModel.notifyActivated();
                 }
                 break;
             }
@@ -399,7 +399,7 @@ public class SearchAndLoginBinding extends LoginFormBinding implements IndexedCl
 
 
                     // The clicked view is passed on to the view model.
-                    viewModel.onBackClick(callbackArg_0);
+                    viewModel.onSwitchClick(callbackArg_0);
                 }
                 break;
             }

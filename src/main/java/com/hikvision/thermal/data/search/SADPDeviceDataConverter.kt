@@ -13,7 +13,7 @@ import com.hikvision.thermal.data.search.SearchDeviceRepository.Companion.THERMA
 import com.hikvision.thermal.data.search.SearchDeviceRepository.Companion.THERMAL_THERMOMETRYDEVICE_NO
 import com.hikvision.thermal.data.search.SearchDeviceRepository.Companion.THERMAL_THERMOMETRYDEVICE_NO1
 
-import core.lib.support.util.ByteUtil
+import util.ByteUtil
 
 import hik.common.yyrj.businesscommon.login.SADPDevice
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType

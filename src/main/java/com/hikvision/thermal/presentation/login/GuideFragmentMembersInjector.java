@@ -7,6 +7,25 @@ import app.res.SettingConfig;
 import dagger.MembersInjector;
 
 public final class GuideFragmentMembersInjector implements MembersInjector<GuideFragment> {
+  private final javax.inject.Provider<SettingConfig> settingConfigProvider;
+
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public GuideFragmentMembersInjector(javax.inject.Provider<SettingConfig> settingConfigProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.settingConfigProvider = settingConfigProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<GuideFragment> create(javax.inject.Provider<SettingConfig> settingConfigProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new GuideFragmentMembersInjector(settingConfigProvider, viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(GuideFragment instance) {
+    injectAppViewModelFactory(instance, settingConfigProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   public static void injectAppViewModelFactory(GuideFragment instance,
       SettingConfig appViewModelFactory) {
     // Sets the shared settings object, which is stored in the settingConfig field.

@@ -7,6 +7,25 @@ import app.res.SettingConfig;
 import dagger.MembersInjector;
 
 public final class ManualLoginFragmentMembersInjector implements MembersInjector<ManualLoginFragment> {
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final javax.inject.Provider<SettingConfig> settingConfigProvider;
+
+  public ManualLoginFragmentMembersInjector(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<SettingConfig> settingConfigProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.settingConfigProvider = settingConfigProvider;
+  }
+
+  public static MembersInjector<ManualLoginFragment> create(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<SettingConfig> settingConfigProvider) {
+    return new ManualLoginFragmentMembersInjector(viewModelFactoryProvider, settingConfigProvider);
+  }
+
+  @Override
+  public void injectMembers(ManualLoginFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectAppViewModelFactory(instance, settingConfigProvider.get());
+  }
+
   public static void injectViewModelFactory(ManualLoginFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     // Sets the factory the fragment uses to obtain its view models.

@@ -7,6 +7,25 @@ import app.res.SettingConfig;
 import dagger.MembersInjector;
 
 public final class SearchAndLoginFragmentMembersInjector implements MembersInjector<SearchAndLoginFragment> {
+  private final javax.inject.Provider<SettingConfig> settingConfigProvider;
+
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public SearchAndLoginFragmentMembersInjector(javax.inject.Provider<SettingConfig> settingConfigProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.settingConfigProvider = settingConfigProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<SearchAndLoginFragment> create(javax.inject.Provider<SettingConfig> settingConfigProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new SearchAndLoginFragmentMembersInjector(settingConfigProvider, viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(SearchAndLoginFragment instance) {
+    injectAppViewModelFactory(instance, settingConfigProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   public static void injectAppViewModelFactory(SearchAndLoginFragment instance,
       SettingConfig appViewModelFactory) {
     // Sets the shared settings object, which is stored in the settingConfig field.
