@@ -7,6 +7,7 @@
 #include <stdlib.h>
 #include <string.h>
 #include <sys/stat.h>
+#include <time.h>
 
 /* The structures as HCNetSDKByJNA lays them out. */
 typedef struct { signed char byBrightnessLevel, byContrastLevel; } VIDEOEFFECT;
@@ -234,20 +235,100 @@ int NET_DVR_STDXMLConfig(int user, XML_CONFIG_INPUT *in, XML_CONFIG_OUTPUT *out)
     return ok;
 }
 
+/* 3411: manual flat field correction (NET_DVR_FFC_MANUAL_INFO); the camera takes it at once. */
 int NET_DVR_RemoteControl(int user, int command, void *in, int size) {
     pthread_mutex_lock(&lock);
-    int ok = ready(user);
+    int ok = ready(user) && ((in && size > 0) || fail(17)) && (command == 3411 || fail(23));
     pthread_mutex_unlock(&lock);
     return ok;
 }
 
-int NET_DVR_SetDVRMessageCallBack_V30(void *callback, void *user_data) {
+/* The alarm message as HCNetSDKByJNA lays out NET_DVR_THERMOMETRY_ALARM, and the alarmer. */
+typedef struct {
+    signed char byAlarmType, byThermometryUnit;
+    float fRuleTemperature, fCurrTemperature;
+    int dwPicLen;
+    unsigned char *pPicBuff;
+    int dwThermalPicLen;
+    unsigned char *pThermalPicBuff;
+} THERMOMETRY_ALARM;
+typedef struct { char sSerialNumber[48]; } ALARMER;
+typedef void (*message_callback)(int command, ALARMER *alarmer, void *info, int size, void *user_data);
+
+static message_callback on_message;
+static void *message_user_data;
+
+int NET_DVR_SetDVRMessageCallBack_V30(message_callback callback, void *user_data) {
+    pthread_mutex_lock(&lock);
+    on_message = callback;
+    message_user_data = user_data;
+    pthread_mutex_unlock(&lock);
     return 1;
 }
 
+/* A picture the settings name (relative to the settings file), else one byte; *size gets its length. */
+static unsigned char *picture(const char *key, const char *settings, int *size) {
+    char path[4096];
+    const char *name = setting(key), *slash = strrchr(settings, '/');
+    unsigned char *data = NULL;
+    *size = 0;
+    if (*name) {
+        int dir = *name == '/' || !slash ? 0 : (int) (slash - settings + 1);
+        snprintf(path, sizeof path, "%.*s%s", dir, settings, name);
+        FILE *f = fopen(path, "rb");
+        if (f && !fseek(f, 0, SEEK_END)) {
+            long n = ftell(f);
+            data = n > 0 ? malloc(n) : NULL;
+            rewind(f);
+            *size = data && fread(data, 1, n, f) == (size_t) n ? (int) n : 0;
+        }
+        if (f) fclose(f);
+    }
+    if (!*size) {
+        free(data);
+        data = calloc(1, 1);
+        *size = 1;
+    }
+    return data;
+}
+
+/* The temperature alarm of a camera whose settings say alarm=true: after alarm.delay ms, command
+   0x5212 (21010) with alarm type 0 through the registered message callback. */
+static void *raise_alarm(void *unused) {
+    THERMOMETRY_ALARM alarm;
+    ALARMER alarmer;
+    char settings[4096];
+    pthread_mutex_lock(&lock);
+    int delay = number("alarm.delay");
+    snprintf(settings, sizeof settings, "%s", loaded_path);
+    memset(&alarm, 0, sizeof alarm);
+    memset(&alarmer, 0, sizeof alarmer);
+    snprintf(alarmer.sSerialNumber, sizeof alarmer.sSerialNumber, "%s", setting("serial"));
+    alarm.byThermometryUnit = number("thermometryUnit");
+    alarm.fRuleTemperature = strtof(setting("alarm.ruleTemperature"), NULL);
+    alarm.fCurrTemperature = strtof(setting("alarm.temperature"), NULL);
+    alarm.pPicBuff = picture("alarm.picture", settings, &alarm.dwPicLen);
+    alarm.pThermalPicBuff = picture("alarm.thermalPicture", settings, &alarm.dwThermalPicLen);
+    pthread_mutex_unlock(&lock);
+    struct timespec wait = { delay / 1000, delay % 1000 * 1000000L };
+    nanosleep(&wait, NULL);
+    pthread_mutex_lock(&lock);
+    message_callback callback = on_message;
+    void *user_data = message_user_data;
+    pthread_mutex_unlock(&lock);
+    if (callback) callback(0x5212, &alarmer, &alarm, sizeof alarm, user_data);
+    free(alarm.pPicBuff);
+    free(alarm.pThermalPicBuff);
+    return NULL;
+}
+
+/* lpSetupParam is a NET_DVR_SETUPALARM_PARAM; the handle, or -1. */
 int NET_DVR_SetupAlarmChan_V41(int user, void *param) {
     pthread_mutex_lock(&lock);
-    int handle = ready(user) ? next_alarm++ : -1;
+    int handle = ready(user) && (param || fail(17)) ? next_alarm++ : -1;
+    int alarm = handle >= 0 && !strcmp(setting("alarm"), "true");
     pthread_mutex_unlock(&lock);
+    pthread_t thread;
+    if (alarm && !pthread_create(&thread, NULL, raise_alarm, NULL)) pthread_detach(thread);
     return handle;
 }
