@@ -1,0 +1,71 @@
+// Stand-in for the platform's "AndroidKeyStore" provider, which the JVM under Robolectric lacks: secret keys kept in memory.
+package app.security
+
+import android.security.keystore.KeyGenParameterSpec
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.Key
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import java.util.Collections
+import java.util.Date
+import java.util.Enumeration
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
+
+class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "in-memory keys for tests") {
+    init {
+        put("KeyStore.AndroidKeyStore", Store::class.java.name)
+        put("KeyGenerator.AES", Generator::class.java.name)
+    }
+
+    companion object {
+        val keys = mutableMapOf<String, SecretKey>()
+
+        /** Installs the provider (again) for this test's class loader. */
+        fun install() {
+            Security.removeProvider("AndroidKeyStore")
+            Security.addProvider(AndroidKeyStoreStandIn())
+        }
+    }
+
+    class Store : KeyStoreSpi() {
+        override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
+        override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
+        override fun engineGetCertificate(alias: String): Certificate? = null
+        override fun engineGetCreationDate(alias: String): Date? = null
+        override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) {
+            keys[alias] = key as SecretKey
+        }
+        override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<out Certificate>?) =
+            throw UnsupportedOperationException()
+        override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
+        override fun engineDeleteEntry(alias: String) {
+            keys.remove(alias)
+        }
+        override fun engineAliases(): Enumeration<String> = Collections.enumeration(keys.keys.toList())
+        override fun engineContainsAlias(alias: String) = alias in keys
+        override fun engineSize() = keys.size
+        override fun engineIsKeyEntry(alias: String) = alias in keys
+        override fun engineIsCertificateEntry(alias: String) = false
+        override fun engineGetCertificateAlias(cert: Certificate): String? = null
+        override fun engineStore(stream: OutputStream?, password: CharArray?) = Unit
+        override fun engineLoad(stream: InputStream?, password: CharArray?) = Unit
+    }
+
+    class Generator : KeyGeneratorSpi() {
+        private var alias = ""
+        override fun engineInit(random: SecureRandom?) = Unit
+        override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) {
+            alias = (params as KeyGenParameterSpec).keystoreAlias
+        }
+        override fun engineInit(keysize: Int, random: SecureRandom?) = Unit
+        override fun engineGenerateKey(): SecretKey =
+            KeyGenerator.getInstance("AES", "SunJCE").apply { init(128) }.generateKey().also { keys[alias] = it }
+    }
+}
