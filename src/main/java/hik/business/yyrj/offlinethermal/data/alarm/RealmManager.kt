@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.dalsabex.mobileutility.MobileUtility
 
-import foundation.core.data.util.ByteUtil
+import util.ByteUtil
 
 import io.realm.DynamicRealm
 import io.realm.Realm
