@@ -30,7 +30,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBindingBase implement
         // Views that have ids but no bindings. The value is their slot in the bindings array that
         // mapBindings fills.
         sViewsWithIds.put(com.guardExpert.commercialvision.R.id.topBar, 7);
-        sViewsWithIds.put(com.dalsabex.thermallib.R.id.icon, 8);
+        sViewsWithIds.put(com.guardExpert.commercialvision.R.id.icon, 8);
         sViewsWithIds.put(com.guardExpert.commercialvision.R.id.iconTitle, 9);
         sViewsWithIds.put(com.guardExpert.commercialvision.R.id.versionContainerTvision, 10);
         sViewsWithIds.put(com.guardExpert.commercialvision.R.id.versionContainer, 11);
@@ -255,9 +255,9 @@ public class FragmentAboutBindingImpl extends FragmentAboutBindingBase implement
         }
         if ((dirtyFlags & 0x94L) != 0) {
             // TextViewBindingAdapter.a sets the drawable. A null value removes the icon.
-            TextViewBindingAdapter.a(this.versionUpdateText, versionUpdateTextDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.versionUpdateText, versionUpdateTextDrawable);
             this.versionUpdateText.setTextColor(versionUpdateTextColor);
-            TextViewBindingAdapter.a(this.actionText, actionTextDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.actionText, actionTextDrawable);
         }
         if (versionUpdateTextDirtyFlags != 0) {
             TextViewBindingAdapter.setText(this.versionUpdateText, versionUpdateTextValue);

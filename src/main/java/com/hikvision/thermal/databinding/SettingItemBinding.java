@@ -59,7 +59,7 @@ public class SettingItemBinding extends SwitchSettingBindingBase implements Inde
         this.mboundView1 = (android.widget.RelativeLayout) __bindings[5];
         this.mboundView1.setTag(null);
         this.subtitleText.setTag(null);
-        this.nextIndicator.setTag(null);
+        this.arrow.setTag(null);
         this.valueText.setTag(null);
         setRootTag(root_);
         // listeners
@@ -106,7 +106,7 @@ public class SettingItemBinding extends SwitchSettingBindingBase implements Inde
     
     @Override
     public void setViewModel(SettingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 marks the view model itself as replaced; every mask below except 0x10 includes
             // it, so all derived values are re-read.
@@ -177,7 +177,7 @@ public class SettingItemBinding extends SwitchSettingBindingBase implements Inde
         boolean ViewModelCheckedBoolean = false;
         boolean ViewModelVisibilityBoolean = false;
         ClickListener viewModelClickListener = null;
-        com.hikvision.thermal.presentation.setting.SettingViewModel viewModel = mViewModel;
+        com.hikvision.thermal.presentation.setting.SettingViewModel viewModel = this.viewModel;
     
         // 0x1f is the union of the checked, title, visibility, view model and all-listeners bits.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -185,7 +185,7 @@ public class SettingItemBinding extends SwitchSettingBindingBase implements Inde
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.checked
-                            ViewModelChecked = viewModel.getChecked();
+                            ViewModelChecked = viewModel.getAutoLogin();
                         }
                         // Called even with null so a previous view model's observable stops
                         // notifying this binding.
@@ -208,7 +208,7 @@ public class SettingItemBinding extends SwitchSettingBindingBase implements Inde
                 if ((dirtyFlags & 0x1aL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.title
-                            ViewModelTitle = viewModel.getTitle();
+                            ViewModelTitle = viewModel.getVersionName();
                         }
                         updateRegistration(1, ViewModelTitle);
     
@@ -221,7 +221,7 @@ public class SettingItemBinding extends SwitchSettingBindingBase implements Inde
                 if ((dirtyFlags & 0x1cL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.visibility
-                            ViewModelVisibility = viewModel.getVisibility();
+                            ViewModelVisibility = viewModel.getHasUpdate();
                         }
                         updateRegistration(2, ViewModelVisibility);
     
@@ -255,17 +255,17 @@ public class SettingItemBinding extends SwitchSettingBindingBase implements Inde
     
             // Two-way binding for the toggle: user changes flow back through mCheckedListener.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggle, null, mCheckedListener);
-            f.a.a.b.c.c_2.a(this.backButton, mCallback1);
-            f.a.a.b.c.c_2.a(this.titleText, mCallback2);
-            f.a.a.b.c.c_2.a(this.mboundView1, mCallback3);
+            app.ui.util.ViewUtilsKt.setDebouncedClickListener(this.backButton, mCallback1);
+            app.ui.util.ViewUtilsKt.setDebouncedClickListener(this.titleText, mCallback2);
+            app.ui.util.ViewUtilsKt.setDebouncedClickListener(this.mboundView1, mCallback3);
         }
         if ((dirtyFlags & 0x18L) != 0) {
     
-            f.a.a.b.c.c_2.a(this.subtitleText, viewModelClickListener);
+            app.ui.util.ViewUtilsKt.setDebouncedClickListener(this.subtitleText, viewModelClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
     
-            this.nextIndicator.setVisibility(ViewModelVisibilityViewVISIBLEViewGONE);
+            this.arrow.setVisibility(ViewModelVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
     
@@ -280,7 +280,7 @@ public class SettingItemBinding extends SwitchSettingBindingBase implements Inde
         switch(sourceViewId) {
             case 1: {
                     // viewModel
-                    com.hikvision.thermal.presentation.setting.SettingViewModel viewModel = mViewModel;
+                    com.hikvision.thermal.presentation.setting.SettingViewModel viewModel = this.viewModel;
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
                     // viewModel != null
@@ -295,7 +295,7 @@ public class SettingItemBinding extends SwitchSettingBindingBase implements Inde
             }
             case 2: {
                     // viewModel
-                    com.hikvision.thermal.presentation.setting.SettingViewModel viewModel = mViewModel;
+                    com.hikvision.thermal.presentation.setting.SettingViewModel viewModel = this.viewModel;
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
                     // viewModel != null
@@ -303,13 +303,13 @@ public class SettingItemBinding extends SwitchSettingBindingBase implements Inde
                     if (viewModelJavaLangObjectNull) {
                     
                     
-                        viewModel.onTitleClick(callbackView);
+                        viewModel.onAboutClick(callbackView);
                     }
                     break;
             }
             case 3: {
                     // viewModel
-                    com.hikvision.thermal.presentation.setting.SettingViewModel viewModel = mViewModel;
+                    com.hikvision.thermal.presentation.setting.SettingViewModel viewModel = this.viewModel;
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
                     // viewModel != null
@@ -317,7 +317,7 @@ public class SettingItemBinding extends SwitchSettingBindingBase implements Inde
                     if (viewModelJavaLangObjectNull) {
                     
                     
-                        viewModel.onRowClick(callbackView);
+                        viewModel.onCheckUpdateClick(callbackView);
                     }
                     break;
             }
@@ -334,7 +334,7 @@ public class SettingItemBinding extends SwitchSettingBindingBase implements Inde
         @Override
         public void onClick(android.view.View view) {
             // Only reachable after a non-null setValue, because null values are never attached.
-            this.value.onSubtitleClick(view);
+            this.value.onFeedbackClick(view);
         }
     }
 }

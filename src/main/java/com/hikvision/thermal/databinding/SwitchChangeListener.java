@@ -21,7 +21,7 @@ class SwitchChangeListener implements InverseBindingListener {
     boolean viewModelNotNull = binding.viewModel != null;
     if (viewModelNotNull) {
 
-      ObservableBoolean viewModelGetIsOn = binding.viewModel.getIsOn();
+      ObservableBoolean viewModelGetIsOn = binding.viewModel.getAutoLogin();
 
       boolean viewModelGetIsOnNotNull = viewModelGetIsOn != null;
 

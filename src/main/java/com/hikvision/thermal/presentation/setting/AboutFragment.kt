@@ -26,7 +26,7 @@ import com.hikvision.thermal.presentation.helper.showToastResource
 import com.hikvision.thermal.presentation.widget.DownloadProgressDialog
 import com.hikvision.thermal.presentation.widget.UpdateTipDialog
 import base.ui.fragment.BaseFragment
-import hik.business.yyrj.hikthermaldeviceconfig.thermaldownload.DownloadListener
+import downloader.android.app.listener.DownloadListener
 import app.security.NetworkMonitorOwner as NetworkListener
 import app.security.ConnectivityReceiver
 import app.security.NetworkType
@@ -46,7 +46,7 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
     internal lateinit var packageInfo: PackageInfo
     private var versionName = ""
     internal lateinit var aboutViewModel : AboutViewModel
-    private var loadingDialog: DownloadProgressDialog? = null
+    internal var progressDialog: DownloadProgressDialog? = null
     private lateinit var updateViewModel: UpdateViewModel
 
     lateinit var appTypeViewModel: AppTypeViewModel
@@ -63,7 +63,7 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
         return fragmentBinding.root
     }
 
-    private fun showUpdateDialog() {
+    internal fun installUpdate() {
         // 构造对话框
         var version = "${getString(R.string.NewVersion)}: V"+aboutViewModel.localVersionName.get()
         val updateTipDialog = UpdateTipDialog(this.requireContext(),R.style.RoundCornerDialog)
@@ -71,8 +71,8 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
         // Pressing download first creates the progress dialog so that progress callbacks have a
         // dialog to update.
         updateTipDialog.setOnDownloadListener( OnConfirmListener {
-            loadingDialog = DownloadProgressDialog(requireContext())
-            loadingDialog?.show()
+            progressDialog = DownloadProgressDialog(requireContext())
+            progressDialog?.show()
             // versionName stays empty until an update notice arrives in observeUpdate.
             aboutViewModel.downloadAPK(versionName, this)
         })
@@ -92,7 +92,7 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
     }
 
     // 打开“安装未知应用”设置页
-    private fun openInstallPermissionSettings() {
+    internal fun requestInstallPermission() {
         var packageUri = Uri.parse("package:" + requireContext().packageName)
         var intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,packageUri)
         // Request code 1 must match the check in onActivityResult.
@@ -116,7 +116,7 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
         setupClickListeners()
 
     }
-    override fun start(){
+    fun start(){
 
     }
 
@@ -128,7 +128,8 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
     }
 
     private fun observeUpdate (){
-        updateViewModel.versionInfo.a(this, Observer {
+        updateViewModel.updateResult.observe(this, VersionInfoObserver(this))
+        updateViewModel.versionInfo.observe(this, Observer {
             // A null value is ignored.
             val info = it ?: return@Observer
             when (info.releaseType) {
@@ -165,7 +166,7 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
      */
     override fun onNetworkLost(){
         Logger.d("AboutFragment","onNetDisconnected")
-        loadingDialog?.dismiss()
+        progressDialog?.dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -184,20 +185,20 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
         // Download callbacks can arrive off the main thread, so the dialog is changed on the UI
         // thread; nothing happens when the fragment is detached.
         activity?.runOnUiThread(Runnable {
-            loadingDialog?.updateProgress(process,max)
+            progressDialog?.updateProgress(process,max)
 
         })
         Logger.d("AboutFragment","process: $process,max:$max")
     }
     override fun onFileDone(file: File?) {
         activity?.runOnUiThread(Runnable {
-            loadingDialog?.dismiss()
+            progressDialog?.dismiss()
         })
     }
     override fun onError(e: Exception?) {
         Logger.d("AboutFragment",e.toString())
         activity?.runOnUiThread(Runnable {
-            loadingDialog?.dismiss()
+            progressDialog?.dismiss()
         })
     }
 
@@ -206,12 +207,12 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
         if(requestCode == 110){
             // 有则显示更新对话框
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
-                showUpdateDialog()
+                installUpdate()
             }else {
                 // The unknown-sources settings screen only exists from Android O, so older
                 // versions do nothing on denial.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    openInstallPermissionSettings()
+                    requestInstallPermission()
                 }
             }
         }
@@ -220,7 +221,7 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == Activity.RESULT_OK){
-            showUpdateDialog()
+            installUpdate()
         }else{
             showToastResource(R.string.UnauthorizedEM5FS6PL)
         }

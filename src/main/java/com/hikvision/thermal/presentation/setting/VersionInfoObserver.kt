@@ -6,7 +6,7 @@ import com.hikvision.thermal.presentation.setting.update.VersionInfo
 import com.hikvision.thermal.presentation.util.SingleEvent
 
 class VersionInfoObserver(private val fragment: AboutFragment) : Observer<Resource<SingleEvent<VersionInfo?>>> {
-    override fun onChanged(t: Resource<SingleEvent<VersionInfo?>>?) {
+    override fun onChanged(t: Resource<SingleEvent<VersionInfo?>>) {
         handleVersionResource(t)
     }
 
@@ -25,7 +25,7 @@ class VersionInfoObserver(private val fragment: AboutFragment) : Observer<Resour
         if (fragment.packageInfo.versionCode < remoteVersion.versionCode) {
             fragment.aboutViewModel.hasUpdate.set(true)
         }
-        fragment.downloadUrl = remoteVersion.downloadUrl
+        fragment.aboutViewModel.downloadUrl = remoteVersion.updateUrl
         fragment.aboutViewModel.localVersionName.set(
             remoteVersion.versionName
         )

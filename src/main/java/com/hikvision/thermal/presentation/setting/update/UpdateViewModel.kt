@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.log.Logger
+import com.hikvision.thermal.presentation.setting.VersionConstants
 import com.hikvision.thermal.data.Resource
 import com.hikvision.thermal.presentation.util.SingleEvent
 import io.reactivex.Single
@@ -18,6 +19,7 @@ import org.xml.sax.InputSource
 import org.xml.sax.helpers.DefaultHandler
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.io.StringReader
 import java.net.HttpURLConnection
@@ -36,6 +38,11 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
     val updateResult: MutableLiveData<Resource<SingleEvent<VersionInfo>>>
         get() = resultLiveData
 
+    /**
+     * Each check's outcome as a VersionInfo whose releaseType is one of VersionConstants.
+     */
+    val versionInfo = MutableLiveData<VersionInfo>()
+
     fun checkUpdate(useThermalApp: Boolean) {
         // requestUpdate runs on the io scheduler and results arrive on the main thread, which is
         // why LiveData value is assigned directly.
@@ -50,19 +57,33 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
 
                 override fun onSuccess(versionInfo: VersionInfo) {
                     resultLiveData.value = Resource.success(SingleEvent(versionInfo))
+                    val installed = getApplication<Application>().let {
+                        it.packageManager.getPackageInfo(it.packageName, 0).versionCode
+                    }
+                    versionInfo.releaseType =
+                        if (versionInfo.versionCode > installed) VersionConstants.TYPE_VERSION_UPDATE
+                        else VersionConstants.TYPE_VERSION_LATEST
+                    this@UpdateViewModel.versionInfo.value = versionInfo
                 }
 
                 override fun onError(e: Throwable) {
                     resultLiveData.value = Resource.error(e)
+                    versionInfo.value = VersionInfo().apply {
+                        releaseType =
+                            if (e is IOException) VersionConstants.TYPE_VERSION_NO_CONNECT
+                            else VersionConstants.TYPE_VERSION_ERROR
+                    }
                 }
             })
     }
 
     private fun requestUpdate(emitter: SingleEmitter<VersionInfo>, useThermalApp: Boolean) {
         // The two URLs differ only in appID.
+        // The server comes from the system property thermal.update.server when it is set.
+        val server = System.getProperty("thermal.update.server", "https://www.update-server.example")
         val url: URL =
-            if (useThermalApp) URL("https://www.update-server.example/api/1.0/exportApp?appID=YOUR_THERMAL_APP_ID&platform=1")
-            else URL("https://www.update-server.example/api/1.0/exportApp?appID=YOUR_COMMERCIAL_APP_ID&platform=1")
+            if (useThermalApp) URL("$server/api/1.0/exportApp?appID=YOUR_THERMAL_APP_ID&platform=1")
+            else URL("$server/api/1.0/exportApp?appID=YOUR_COMMERCIAL_APP_ID&platform=1")
 
         val conn = url.openConnection() as HttpURLConnection
         conn.requestMethod = "GET"

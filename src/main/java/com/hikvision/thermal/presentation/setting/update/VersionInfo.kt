@@ -8,4 +8,9 @@ class VersionInfo(
     var versionCode: Int = 0,
     var versionName: String = "",
     private val  needsUpdate :Boolean = false,
-)
+) {
+    /**
+     * Outcome of the check that produced this info, one of VersionConstants.
+     */
+    var releaseType: Int = 0
+}
