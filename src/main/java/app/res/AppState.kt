@@ -25,4 +25,9 @@ object AppState {
 
     val instance: AppState get() = this
 
+    /** Export opens the share sheet when true, else saves into the phone's gallery. */
+    var shareSupported = true
+
+    fun isShareSupported(): Boolean = shareSupported
+
 }

@@ -16,7 +16,7 @@ class ViewModelFactory private constructor(
 ) : ViewModelProvider.NewInstanceFactory() {
 
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val viewModel =  when {
 
             // A request for a supertype of AlbumHorizontalViewModel also matches here, so branch

@@ -152,7 +152,7 @@ public class AlbumItemBindingImpl extends AlbumItemBinding implements ItemClickL
             }
             if ((dirtyFlags & 194L) != 0) {
                 if (presenter != null) {
-                    presenterEmpty = presenter.getEmpty();
+                    presenterEmpty = presenter.getEmptyState();
                 }
                 this.updateRegistration(1, presenterEmpty);
 
@@ -176,7 +176,7 @@ public class AlbumItemBindingImpl extends AlbumItemBinding implements ItemClickL
             }
             if ((dirtyFlags & 196L) != 0) {
                 if (presenter != null) {
-                    presenterSelectAll = presenter.getHasSelection();
+                    presenterSelectAll = presenter.getSelectAll();
                 }
                 this.updateRegistration(2, presenterSelectAll);
 
@@ -417,7 +417,7 @@ public class AlbumItemBindingImpl extends AlbumItemBinding implements ItemClickL
                 final AlbumListViewModel itemPresenter = this.itemPresenter;
                 final boolean b = itemPresenter != null;
                 if (b) {
-                    itemPresenter.onDeleteClick(view);
+                    itemPresenter.confirmDelete(view);
                 }
                 break;
             }
@@ -425,7 +425,7 @@ public class AlbumItemBindingImpl extends AlbumItemBinding implements ItemClickL
                 final AlbumListViewModel itemPresenter2 = this.itemPresenter;
                 final boolean b2 = itemPresenter2 != null;
                 if (b2) {
-                    itemPresenter2.onExportClick(view);
+                    itemPresenter2.onExportClicked(view);
                 }
                 break;
             }

@@ -137,7 +137,7 @@ public class ImageItemBinding extends ImageItemBaseBinding
             if ((dirtyFlags & 0x2aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.selected
-                    viewModelSelected = viewModel.getSelected();
+                    viewModelSelected = viewModel.getChecked();
                 }
                 updateRegistration(1, viewModelSelected);
     

@@ -145,7 +145,7 @@ public class SelectItemBinding extends TitleBaseBinding implements ItemClickList
             if (selectAllDirtyFlags != 0) {
                 ObservableBoolean viewModelSelectAllState;
                 if (viewModel != null) {
-                    viewModelSelectAllState = viewModel.getSelectAllState();
+                    viewModelSelectAllState = viewModel.getLoading();
                 } else {
                     viewModelSelectAllState = null;
                 }
@@ -174,12 +174,12 @@ public class SelectItemBinding extends TitleBaseBinding implements ItemClickList
             }
             // With mask 0xc, only a new view model or a full rebind reads the path again. For
             // example, dirtyFlags 0x1 leaves the path out of this pass.
-            viewModelDisplayPath = (dirtyFlags & 0xcL) != 0 && viewModel != null ? viewModel.getDisplayPath() : null;
+            viewModelDisplayPath = (dirtyFlags & 0xcL) != 0 && viewModel != null ? viewModel.getPath() : null;
             // Mask 0xe covers the selected state (0x2), the view model and a full rebind. Its
             // registration uses slot 1, matching case 1.
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    viewModelSelectedState = viewModel.getSelectedState();
+                    viewModelSelectedState = viewModel.getEditMode();
                 }
                 updateRegistration(1, viewModelSelectedState);
                 if (viewModelSelectedState != null) {

@@ -25,7 +25,7 @@ fun createAlbumItem(
     return AlbumItemViewModel().apply {
         this.title = ObservableField(name)
         this.timestamp = ObservableLong(timestamp)
-        this.path = path
+        this.path = dateDirectoryName
         this.subtitle = ObservableField(dateDirectoryName)
         this.thumbnail = ObservableField(thumbnailsPath)
         this.albumType  = albumType
@@ -40,11 +40,11 @@ fun createAlbumItem(
  * feeds selectAll, and each field gets a new observable wrapper.
  */
 fun Album.toAlbumItem() = AlbumItemViewModel().apply {
-    this.title = ObservableField(name)
+    this.title = ObservableField(thumbnailsPath)
     this.timestamp = ObservableLong(this@toAlbumItem.timestamp)
-    this.path = this@toAlbumItem.path
-    this.subtitle = ObservableField(dirName)
-    this.thumbnail = ObservableField(thumbnailsPath)
+    this.path = dirName
+    this.subtitle = ObservableField(name)
+    this.thumbnail = ObservableField(this@toAlbumItem.path)
     this.albumType  = this@toAlbumItem.albumType
     this.selected = false
     this.allSelected = ObservableBoolean(this@toAlbumItem.selected)

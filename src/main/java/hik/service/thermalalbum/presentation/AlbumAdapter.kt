@@ -26,6 +26,14 @@ class AlbumAdapter(
 
     var clickListener: ItemClickListener? = null
 
+    constructor(dataBindingComponent: DataBindingComponent, clickListener: ItemClickListener) : this(dataBindingComponent, null) {
+        this.clickListener = clickListener
+    }
+
+    fun setOnItemClickListener(listener: ItemClickListener?) { clickListener = listener }
+
+    fun setOnSelectionChanged(listener: ((Int) -> Unit)?) { selectedCountListener = listener }
+
     var selectedCountListener: ((Int) -> Unit)? = null
 
     var itemHeight: Int = 0

@@ -18,7 +18,7 @@ class AlbumItemViewModel {   // 和它的名字一样当一个相册item的model
     var checked = ObservableBoolean(false)
     var children: MutableList<AlbumItemViewModel> = ArrayList()
     var hidden = false
-    var loading = ObservableBoolean(false)
+    var loading = checked
     var allSelected = ObservableBoolean(false)
     var selectAll = ObservableBoolean(false)
     var visible = ObservableBoolean(true)

@@ -50,7 +50,7 @@ class AlbumListViewModel(
 
     val selectAll = ObservableBoolean(false)
 
-    val progressVisible = MutableLiveData<Boolean>()
+    val progressVisible = MutableLiveData<BooleanEvent<Boolean>>()
 
     /**
      * Flat list in display order: each date group row is followed by its items, and the last entry
@@ -113,7 +113,8 @@ class AlbumListViewModel(
     }
 
     fun setProgressVisible(visible: Boolean) {
-        progressVisible.value = visible
+        progressVisible.value = BooleanEvent(visible)
+        loading.set(visible)
     }
 
     /**

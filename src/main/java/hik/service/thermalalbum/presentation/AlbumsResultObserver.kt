@@ -2,15 +2,15 @@ package hik.service.thermalalbum.presentation
 
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.Observer
-import app.offline.resource.Resource2
+import app.res.Resource
 import app.res.ResourceStatus
 
 /**
  *  query album observer
  */
-class AlbumsResultObserver<T>(private val fragment: ImageManagerFragment):Observer<Resource2<ObservableArrayList<AlbumItemViewModel>?>> {
+class AlbumsResultObserver<T>(private val fragment: ImageManagerFragment):Observer<Resource<ObservableArrayList<AlbumItemViewModel>>> {
 
-    override fun onChanged(resource: Resource2<ObservableArrayList<AlbumItemViewModel>?>) {
+    override fun onChanged(resource: Resource<ObservableArrayList<AlbumItemViewModel>>) {
         // Only SUCCESS with non-null data is handled, so other states leave the list and loading
         // flag unchanged.
         if (resource != null && resource.status == ResourceStatus.SUCCESS) {

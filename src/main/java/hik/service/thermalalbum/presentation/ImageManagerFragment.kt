@@ -42,7 +42,7 @@ class ImageManagerFragment : BaseDataFragment() {
 
     internal var albumAdapter: AlbumAdapter? = null
 
-    companion object
+    companion object {}
 
     // Clears the adapter callbacks, which hold references to this fragment, so the adapter cannot
     // call back into a destroyed fragment.
@@ -63,12 +63,12 @@ class ImageManagerFragment : BaseDataFragment() {
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT // 随传感器方向的竖屏
         // The dialog is not cancelable, so it stays up until the code dismisses it.
         statusDialog = StatusDialog(requireContext(), StyleResources.RoundCornerDialog)
-        statusDialog.setMessage(StringResources.Saving)
+        statusDialog.setTipText(StringResources.Saving)
         statusDialog.setCancelable(false)
 
         // This relies on onCreate having run with a non-null activity. Otherwise
         // managerListViewModel was never assigned.
-        imageManagerBinding.viewModel = managerListViewModel
+        imageManagerBinding.setItemPresenter(managerListViewModel)
 
         return imageManagerBinding.root
     }
@@ -76,7 +76,7 @@ class ImageManagerFragment : BaseDataFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        albumAdapter = AlbumAdapter(bindingCallbacks, ItemClickCallback(this))
+        albumAdapter = AlbumAdapter(bindingCallbacks, AlbumItemClickListener(this))
         albumAdapter?.setOnSelectionChanged(SelectionCallback(this))
         if (isLargeScreen(requireContext())) {
             (albumRV.layoutManager as GridLayoutManager).spanCount = 5 // 一行显示5个
@@ -119,11 +119,11 @@ class ImageManagerFragment : BaseDataFragment() {
     private fun observeViewModel() {
         // The observers use the fragment as lifecycle owner and only receive updates while it is
         // active.
-        managerListViewModel.loading.observe(this, LoadingObserver(this))
-        managerListViewModel.albumItems.observe(this, DeleteObserver(this))
+        managerListViewModel.loading.addOnPropertyChangedCallback(LoadingObserver(this))
+        managerListViewModel.albumItems.observe(this, AlbumsResultObserver<Any>(this))
         managerListViewModel.saveResult.observe(this, SaveSuccessObserver(this))
 
-        managerListViewModel.progressVisible.observe(this, ProgressObserver(this))
+        managerListViewModel.progressVisible.observe(this, SaveProgressObserver(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

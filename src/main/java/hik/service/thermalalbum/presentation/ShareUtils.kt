@@ -29,16 +29,16 @@ object ShareUtils {
                         val file = if (it.isEventAlbum()) {
                             File(it.thumbnail.get() as String)
                         } else {
-                            File(it.path)
+                            File(it.thumbnail.get())
                         }
                         findOrInsertImageUri(file, context)
                     }
-                    MediaType2.VIDEO -> findOrInsertVideoUri(File(it.path), context)
+                    MediaType2.VIDEO -> findOrInsertVideoUri(File(it.thumbnail.get()), context)
                 }?.let(uris::add)
             }
         } else {
             shareList.forEach {
-                uris.add(Uri.fromFile(File(it.path)))
+                uris.add(Uri.fromFile(File(it.thumbnail.get())))
             }
         }
         val videoList = ArrayList<AlbumItemViewModel>()

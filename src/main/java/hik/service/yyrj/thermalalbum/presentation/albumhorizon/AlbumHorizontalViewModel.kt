@@ -8,7 +8,7 @@ import hik.service.thermalalbum.presentation.AlbumItemViewModel
 import hik.service.thermalalbum.presentation.BaseViewModel
 import app.res.Resource
 import app.log.Logger
-import lib.platform.service.albumlib.BR
+import app.databinding2.DataBindingBR as BR
 
 /**
  * Holds paging position and display mode for the horizontal album pager.

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package hik.service.yyrj.thermalalbum.presentation.binding
 
 import android.animation.ObjectAnimator
@@ -31,3 +33,9 @@ fun View.visibilityWithAnimation(visible: Boolean) {
     }
     animator.start()
 }
+
+fun setEnabledState(view: View, visible: Boolean) = view.visibilityWithAnimation(visible)
+
+fun setBackgroundColors(view: View, oldColor: Int, newColor: Int) = view.transitBackgroundColor(oldColor, newColor)
+
+fun setClickListener(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener?.let { DeviceItem(it, 200) })

@@ -10,7 +10,7 @@ import app.databinding2.DataBindingBR
 class BindingViewHolder<T>(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(data: T) {
-        binding.setVariable(DataBindingBR.data, data)
+        binding.setVariable(DataBindingBR.viewModel, data)
         // Runs pending bindings now so the row shows the new data before it is drawn or measured.
         binding.executePendingBindings()
     }
