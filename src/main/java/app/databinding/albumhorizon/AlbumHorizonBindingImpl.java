@@ -128,7 +128,7 @@ public class AlbumHorizonBindingImpl extends AlbumHorizonBinding {
             // 37 is presenter, show or full rebind.
             if ((dirtyFlags & 37L) != 0) {
                 if (presenter != null) {
-                    presenterShow = presenter.getShow();
+                    presenterShow = presenter.getControlsVisible();
                 }
                 this.updateRegistration(2, presenterShow);
 
@@ -149,7 +149,7 @@ public class AlbumHorizonBindingImpl extends AlbumHorizonBinding {
             // no registration is made.
             if ((dirtyFlags & 41L) != 0) {
                 if (presenter != null) {
-                    presenterIconsVisible = presenter.isIconsVisible();
+                    presenterIconsVisible = presenter.isLandscapeMode();
                 }
                 if ((dirtyFlags & 41L) != 0) {
                     if (presenterIconsVisible) {
@@ -164,7 +164,7 @@ public class AlbumHorizonBindingImpl extends AlbumHorizonBinding {
             // 49 is presenter, controlsVisible or full rebind.
             if ((dirtyFlags & 49L) != 0) {
                 if (presenter != null) {
-                    presenterControlsVisible = presenter.isControlsVisible();
+                    presenterControlsVisible = presenter.isPortrait();
                 }
                 if ((dirtyFlags & 49L) != 0) {
                     if (presenterControlsVisible) {
@@ -178,7 +178,7 @@ public class AlbumHorizonBindingImpl extends AlbumHorizonBinding {
             // change is picked up only when the presenter notifies all properties.
             if ((dirtyFlags & 33L) != 0) {
                 if (presenter != null) {
-                    presenterFullscreen = presenter.isFullscreen();
+                    presenterFullscreen = presenter.isFullScreen();
                 }
                 if ((dirtyFlags & 33L) != 0) {
                     if (presenterFullscreen) {
