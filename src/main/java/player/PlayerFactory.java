@@ -4,7 +4,7 @@ import app.core.codec.FilePlayer;
 import app.core.codec.PlaybackController;
 import app.core.codec.Player2;
 import app.core.codec.RealPlayer;
-import app.core.media.player.codec.ReconnectPlayer;
+import app.core.codec.OblatixLiveController;
 import app.core.media.player.codec.WindowPlayer;
 import player.view.DeviceView;
 import player.view.LiveView;
@@ -28,7 +28,7 @@ public class PlayerFactory {
         } else if(c instanceof DeviceView) {
             return new FilePlayer(c);
         } else if(c instanceof PlaybackPreview) {
-            return new ReconnectPlayer(c);
+            return new OblatixLiveController(c);
         } else if(c instanceof PlaybackSession) {
             return new PlaybackController(c);
         }

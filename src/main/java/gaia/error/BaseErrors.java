@@ -21,4 +21,12 @@ public abstract class BaseErrors {
         String message = getMessages().get(code);
         return message == null ? new ErrorInfo(getName(), code) : new ErrorInfo(getName(), code, message);
     }
+
+    public ErrorInfo getError(int code) {
+        return getErrorInfo(code);
+    }
+
+    public ErrorInfo lookupError(int code) {
+        return getErrorInfo(code);
+    }
 }

@@ -3,7 +3,7 @@ package player.view;
 import android.view.SurfaceHolder;
 
 import player.view.param.PlayerParams;
-import app.core.media.player.view.param.PlayerPosition;
+import player.view.param.StunInfo;
 import player.view.param.TaggedPosition;
 
 /**
@@ -17,7 +17,7 @@ public class PlaybackPreview extends PlaybackView {
     public PlaybackPreview(final SurfaceHolder holder,
                            final PlayerParams status,
                            final TaggedPosition position,
-                           final PlayerPosition params) {
+                           final StunInfo params) {
 
         super(holder, status, position, params);
     }

@@ -3,7 +3,7 @@ package player.view;
 import android.view.SurfaceHolder;
 
 import player.view.param.PlayerParams;
-import app.core.media.player.view.param.PlayerPosition;
+import player.view.param.StunInfo;
 import player.view.param.TaggedPosition;
 
 /**
@@ -13,7 +13,7 @@ public class PlaybackView extends PlayerViewBase {
     /**
      * Second position object used for the STUN address when the stream is built.
      */
-    private PlayerPosition playerParams = null;
+    private StunInfo playerParams = null;
     /**
      * Always true here, and no setter is shown; when it is false, PlaybackController sets
      * iStreamInhibit to 4.
@@ -23,7 +23,7 @@ public class PlaybackView extends PlayerViewBase {
     public PlaybackView(final SurfaceHolder holder,
                         final PlayerParams status,
                         final TaggedPosition position,
-                        final PlayerPosition params) {
+                        final StunInfo params) {
 
         super(holder, status, position);
         this.playerParams = params;
@@ -36,7 +36,7 @@ public class PlaybackView extends PlayerViewBase {
         return (TaggedPosition) super.getPosition();
     }
 
-    public PlayerPosition getPlayerPosition() {
+    public StunInfo getPlayerPosition() {
         return playerParams;
     }
 
@@ -52,4 +52,7 @@ public class PlaybackView extends PlayerViewBase {
         return (PlayerParams)super.getStatus();
     }
 
+    public PlayerParams getPlayerParams() {
+        return getStatus();
+    }
 }

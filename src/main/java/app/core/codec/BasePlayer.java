@@ -21,7 +21,7 @@ import app.stream.saver.StreamSaver;
 import org.MediaPlayer.PlayM4.Player;
 import org.MediaPlayer.PlayM4.PlayerCallBack;
 import player.error.PlayComponentErrors;
-import player.sdk.SdkErrorCodes;
+import player.sdk.error.PlayerErrors;
 import player.status.UnknownPlayerError;
 import player.view.PlaybackSession;
 import player.view.PlaybackWindow;
@@ -29,7 +29,7 @@ import player.view.PlayerViewBase;
 import player.view.param.ChannelItem;
 import player.view.param.DeviceItem;
 import player.view.param.FrameRateProvider;
-import player.view.param.SecretKeyInfo;
+import player.view.param.StatusInfo;
 
 /**
  * Wraps one PlayM4 play port. playPort is -1 whenever no port is held, and every path that frees a
@@ -69,6 +69,8 @@ public abstract class BasePlayer implements Player2, SurfaceHolder.Callback {
     protected volatile boolean soundOn = false;
     protected boolean caliCorrection = false;
     protected boolean rethrow = false;
+    protected boolean flagB = false;
+    protected boolean flagC = false;
     protected Player2.StreamInfoListener drawListener = null;
     public int totalCount = 0;
     int videoWidth = 0;
@@ -318,7 +320,7 @@ public abstract class BasePlayer implements Player2, SurfaceHolder.Callback {
         // Despite the name, this turns sound off. A failure of stopSound is recorded as the last
         // error but the call still returns true.
         if (!Player.getInstance().stopSound()) {
-            this.lastError = SdkErrorCodes.getInstance().getErrorInfo(Player.getInstance().getLastError(this.playPort));
+            this.lastError = PlayerErrors.getInstance().getErrorInfo(Player.getInstance().getLastError(this.playPort));
         }
         this.soundOn = false;
         return true;
@@ -343,7 +345,7 @@ public abstract class BasePlayer implements Player2, SurfaceHolder.Callback {
         }
         // A failure of playSound is recorded, but volume is still set and soundOn becomes true.
         if (!Player.getInstance().playSound(this.playPort)) {
-            this.lastError = SdkErrorCodes.getInstance().getErrorInfo(Player.getInstance().getLastError(this.playPort));
+            this.lastError = PlayerErrors.getInstance().getErrorInfo(Player.getInstance().getLastError(this.playPort));
         }
         // 音量设为 80
         Player.getInstance().adjustWaveAudio(this.playPort, 80);
@@ -373,14 +375,14 @@ public abstract class BasePlayer implements Player2, SurfaceHolder.Callback {
             Player.MPInteger mpBufferSize = new Player.MPInteger();
             boolean bRet = Player.getInstance().getBMP(port, null, 0, mpBufferSize);
             if (!bRet) {
-                this.lastError = SdkErrorCodes.getInstance().getErrorInfo(Player.getInstance().getLastError(port));
+                this.lastError = PlayerErrors.getInstance().getErrorInfo(Player.getInstance().getLastError(port));
                 return null;
             }
             buffer = new byte[mpBufferSize.value];
             Player.MPInteger mpBufferSizeActual = new Player.MPInteger();
             boolean result = Player.getInstance().getBMP(port, buffer, buffer.length, mpBufferSizeActual);
             if (!result) {
-                this.lastError = SdkErrorCodes.getInstance().getErrorInfo(Player.getInstance().getLastError(port));
+                this.lastError = PlayerErrors.getInstance().getErrorInfo(Player.getInstance().getLastError(port));
                 return null;
             }
             doubleFrame = new FrameData();
@@ -404,7 +406,7 @@ public abstract class BasePlayer implements Player2, SurfaceHolder.Callback {
         Player.MPInteger mpBufferSizeReal = new Player.MPInteger();
         boolean result = Player.getInstance().getJPEG(port, buffer, buffer.length, mpBufferSizeReal);
         if (!result) {
-            this.lastError = SdkErrorCodes.getInstance().getErrorInfo(Player.getInstance().getLastError(port));
+            this.lastError = PlayerErrors.getInstance().getErrorInfo(Player.getInstance().getLastError(port));
             return null;
         }
         doubleFrame = new FrameData();
@@ -438,7 +440,7 @@ public abstract class BasePlayer implements Player2, SurfaceHolder.Callback {
                 // instead of returning.
                 throw null;
             }
-            this.lastError = SdkErrorCodes.getInstance().getErrorInfo(Player.getInstance().getLastError(this.playPort));
+            this.lastError = PlayerErrors.getInstance().getErrorInfo(Player.getInstance().getLastError(this.playPort));
             return false;
         }
     }
@@ -478,7 +480,7 @@ public abstract class BasePlayer implements Player2, SurfaceHolder.Callback {
     }
 
     @Override
-    public void setDataCallback(RecordCallbacks.SaveCallback listener) {
+    public void setSaveCallback(RecordCallbacks.SaveCallback listener) {
         this.captureHelper.setSaveCallback(listener);
     }
 
@@ -493,7 +495,7 @@ public abstract class BasePlayer implements Player2, SurfaceHolder.Callback {
     }
 
     @Override
-    public void setSpaceListener(RecordCallbacks.SpaceListener listener) {
+    public void setSpaceCallback(RecordCallbacks.SpaceListener listener) {
         this.captureHelper.setSpaceListener(listener);
     }
 
@@ -550,7 +552,7 @@ public abstract class BasePlayer implements Player2, SurfaceHolder.Callback {
                 }
             }
 
-            SecretKeyInfo keyInfo = this.videoHolder.getStatus();
+            StatusInfo keyInfo = this.videoHolder.getStatus();
             if (keyInfo.isValid() && keyInfo.getMessage() != null) {
                 byte[] key = keyInfo.getMessage().getBytes();
                 // This is always 1, because isValid() was already true to get here.

@@ -34,7 +34,7 @@ class IvsDrawCallback implements PlayerCallBack.PlayerIVSDrawFunCB {
             this.player.alarmState = 0;
         }
         if (this.player.drawListener != null) {
-            this.player.drawListener.onFireHeat(this.player.fireResults, this.player.heatResults);
+            this.player.drawListener.onItemsChanged(this.player.fireResults, this.player.heatResults);
         }
     }
 }

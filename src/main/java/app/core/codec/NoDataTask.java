@@ -6,7 +6,7 @@ import app.log.Logger;
  * Runs when no stream data arrived; logs it and calls the owner's stream-source check.
  */
 class NoDataTask implements Runnable {
-    NoDataTask(LiveStreamPlayer player) {
+    NoDataTask(OblatixLiveController player) {
         this.owner = player;
     }
 
@@ -16,5 +16,5 @@ class NoDataTask implements Runnable {
         owner.isStreamSource();
     }
 
-    final LiveStreamPlayer owner;
+    final OblatixLiveController owner;
 }

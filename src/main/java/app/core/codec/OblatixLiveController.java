@@ -6,7 +6,7 @@ import com.oblatix.stream.InitParam;
 import com.videogo.util.LocalInfo;
 
 import gaia.error.ErrorInfo;
-import app.core.codec.PlayerStatus.PlayState;
+import app.core.codec.BasePlayer.PlayState;
 import app.oblatix.stream.PlayMode;
 import app.oblatix.stream.StreamException;
 import app.oblatix.stream.StreamLoader;
@@ -108,8 +108,8 @@ public class OblatixLiveController extends LivePlayerController implements Strea
 
     final boolean stopAutoPlay() {
         Logger.info("LiveViewPCEZVIZ", "Stop Oblatix Play Auto");
-        if (startListener != null) {
-            startListener.onStart();
+        if (stateListener != null) {
+            stateListener.onStart();
         }
         return true;
     }
@@ -150,7 +150,7 @@ public class OblatixLiveController extends LivePlayerController implements Strea
         param.szHardwareCode = LocalInfo.getInstance().getHardwareCode();
         param.szTtsIP = playerParams.getTtsIp();
         param.iTtsPort = playerParams.getTtsPort();
-        param.szClientSession = SdkManager.getInstance().getOpenSdk().getAccessToken();
+        param.szClientSession = SdkManager.getInstance().getAccessToken().getAccessToken();
         param.szPermanetkey = playerParams.getCasKey();
         param.szCasServerIP = playerParams.getCasServerIp();
         param.iCasServerPort = playerParams.getCasServerPort();
@@ -201,13 +201,13 @@ public class OblatixLiveController extends LivePlayerController implements Strea
                 }
                 // Without a player callback the stream is stopped again and the preview is
                 // reopened; start still returns true unless reopening fails.
-                if (!hasCallback()) {
+                if (!waitFrameLong()) {
                     try {
                         Logger.error("LiveViewPCEZVIZ", "取流成功后15s播放库没有触发回调，主动关闭取流");
                         streamLoader.stopStream();
                     } catch (StreamException e) {
                     }
-                    stopCallbacks();
+                    closePlayer();
                     if(!openPreview(getPreview()))
                         return false;
                 }
@@ -232,10 +232,10 @@ public class OblatixLiveController extends LivePlayerController implements Strea
             // while the stream is torn down.
             playState = PlayState.STOP;
             // Any active recording is finished before the stream feeding it is stopped.
-            if (recorder.isRecording()) {
-                recorder.stopRecord(this.playPort);
+            if (captureHelper.isRecording()) {
+                captureHelper.stopRecord(this.playPort);
             }
-            stopCallbacks();
+            closePlayer();
             TimerThread.getInstance().removeListener(playCallback);
             if (LogConfig.consoleEnabled) {
                 PollTimer.getInstance().removeListener(tickHandler);
@@ -258,8 +258,17 @@ public class OblatixLiveController extends LivePlayerController implements Strea
         }
     }
 
-    @Override
     protected PlaybackPreview getPreview() {
-        return (PlaybackPreview) super.getPreview();
+        return (PlaybackPreview) super.getDataSource();
+    }
+
+    /** Pulls the stream again after the player got no frame in time. */
+    private boolean openPreview(PlaybackPreview preview) {
+        try {
+            return streamLoader.start2();
+        } catch (StreamException e) {
+            playState = PlayState.STOP;
+            return false;
+        }
     }
 }

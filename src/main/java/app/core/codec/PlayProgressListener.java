@@ -1,6 +1,6 @@
 package app.core.codec;
 
-import app.core.codec.PlayerStatus.PlayState;
+import app.core.codec.BasePlayer.PlayState;
 import app.log.TaskPoller;
 
 class PlayProgressListener implements TaskPoller.PollTask {

@@ -18,7 +18,7 @@ import app.log.TaskPoller;
 import player.view.PlaybackSession;
 import player.view.PlayerViewBase;
 import player.view.param.PlayerParams;
-import app.core.media.player.view.param.PlayerPosition;
+import player.view.param.StunInfo;
 import player.view.param.TaggedPosition;
 import app.sdk.manager.SdkManager;
 import app.oblatix.stream.PlayMode;
@@ -158,7 +158,7 @@ public class PlaybackController extends PlaybackPlayer implements StreamLoader.S
     protected void initCallbacks() {
         final PlayerParams status = getDataSource().getStatus();
         final TaggedPosition position = getDataSource().getPlaybackPosition();
-        final PlayerPosition params = getDataSource().getPlayerPosition();
+        final StunInfo params = getDataSource().getPlayerPosition();
         final InitParam param = new InitParam();
 
         param.iStreamSource = 2;
@@ -287,8 +287,8 @@ public class PlaybackController extends PlaybackPlayer implements StreamLoader.S
                 Logger.info("PlayBackPCEZVIZ", "注销timerCallback");
             }
 
-            if (this.captureHelper.isRunning()) {
-                captureHelper.stopForwarding(playPort);
+            if (this.captureHelper.isRecording()) {
+                captureHelper.stopRecord(playPort);
             }
 
             closePlayer();
@@ -318,5 +318,17 @@ public class PlaybackController extends PlaybackPlayer implements StreamLoader.S
     @Override
     protected PlaybackSession getDataSource() {
         return (PlaybackSession)super.getDataSource();
+    }
+
+    long lastTimestamp = 0;
+
+    /** Pulls the stream again after the player got no frame in time. */
+    private boolean openSession(PlaybackSession session) {
+        try {
+            return player.start2();
+        } catch (StreamException e) {
+            playState = PlayState.STOP;
+            return false;
+        }
     }
 }

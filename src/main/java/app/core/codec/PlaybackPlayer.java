@@ -7,7 +7,7 @@ import app.log.Logger;
 import app.log.TaskPoller;
 import org.MediaPlayer.PlayM4.Player;
 import player.error.PlayComponentErrors;
-import player.sdk.SdkErrorCodes;
+import player.sdk.error.PlayerErrors;
 import player.view.PlayerViewBase;
 
 public abstract class PlaybackPlayer extends BasePlayer {
@@ -60,7 +60,7 @@ public abstract class PlaybackPlayer extends BasePlayer {
         this.systemTime.min = 0;
         this.systemTime.sec = 0;
         if (!Player.getInstance().getSystemTime(this.playPort, this.systemTime)) {
-            this.lastError = SdkErrorCodes.getInstance().getErrorInfo(Player.getInstance().getLastError(this.playPort));
+            this.lastError = PlayerErrors.getInstance().getErrorInfo(Player.getInstance().getLastError(this.playPort));
             return -1;
         }
         int nYear = this.systemTime.year;
@@ -72,7 +72,7 @@ public abstract class PlaybackPlayer extends BasePlayer {
         // A year of 0 means the SDK filled no time, so it counts as a failure even though the call
         // returned true.
         if (nYear == 0) {
-            this.lastError = SdkErrorCodes.getInstance().getErrorInfo(Player.getInstance().getLastError(this.playPort));
+            this.lastError = PlayerErrors.getInstance().getErrorInfo(Player.getInstance().getLastError(this.playPort));
             return -1;
         }
         // Calendar months start at 0, so the SDK month is shifted down by one.
@@ -120,5 +120,15 @@ public abstract class PlaybackPlayer extends BasePlayer {
         }
     }
 
+    volatile boolean paused = false;
+    volatile boolean progressSuspended = false;
 
+    /** The played time, or -1 while none is known. */
+    long timestamp() {
+        return getPlayTime();
+    }
+
+    /** A progress tick while playing; the players that count ticks override it. */
+    void isPortUsable() {
+    }
 }

@@ -5,6 +5,7 @@ import com.hikvision.netsdk.NET_DVR_CLIENTINFO;
 import com.hikvision.netsdk.RealPlayCallBack;
 
 import app.hcnet.errors.HcNetErrorTable;
+import player.error.PlayComponentErrors;
 import player.view.LivePreview;
 import player.view.LiveView;
 import player.view.PlayerViewBase;
@@ -44,7 +45,7 @@ public class RealPlayer extends LivePlayerController {
                 strPreviewInfo.lChannel = 1;
                 strPreviewInfo.lLinkMode = 0;
                 strPreviewInfo.sMultiCastIP = null;
-                realPlayHandle = HCNetSDK.getInstance().NET_DVR_ZeroStartPlay(
+                portHandle = HCNetSDK.getInstance().NET_DVR_ZeroStartPlay(
                         pProgressController.getStatus(),
                         strPreviewInfo,
                         callback,
@@ -55,14 +56,14 @@ public class RealPlayer extends LivePlayerController {
                 strPreviewInfo.lLinkMode
                         = liveParams.getLinkMode() == 0 ? 0 : 0x80000000;
                 strPreviewInfo.sMultiCastIP = null;
-                realPlayHandle = HCNetSDK.getInstance().NET_DVR_RealPlay_V30(
+                portHandle = HCNetSDK.getInstance().NET_DVR_RealPlay_V30(
                         pProgressController.getStatus(),
                         strPreviewInfo,
                         callback,
                         true);
             }
 
-            if (-1 == realPlayHandle) {
+            if (-1 == portHandle) {
                 playState = PlayState.STOP;
                 int errorCode = HCNetSDK.getInstance().NET_DVR_GetLastError();
                 lastError = HcNetErrorTable.getInstance().
@@ -89,8 +90,8 @@ public class RealPlayer extends LivePlayerController {
             // With no frame in time, the network stream and port are torn down before retrying, so
             // the retry starts clean.
             if (!waitFrameLong()) {
-                HCNetSDK.getInstance().NET_DVR_StopRealPlay(realPlayHandle);
-                realPlayHandle = -1;
+                HCNetSDK.getInstance().NET_DVR_StopRealPlay(portHandle);
+                portHandle = -1;
                 closePlayer();
                 return retryStart(preview);
             }
@@ -105,13 +106,13 @@ public class RealPlayer extends LivePlayerController {
         synchronized (startLock) {
             playState = PlayState.STOP;
             // Releases the port before stopping the network stream, then closes the player.
-            if (portHelper.isActive()) {
-                portHelper.release(playPort);
+            if (captureHelper.isRecording()) {
+                captureHelper.stopRecord(playPort);
             }
 
-            if (-1 != realPlayHandle) {
-                HCNetSDK.getInstance().NET_DVR_StopRealPlay(realPlayHandle);
-                realPlayHandle = -1;
+            if (-1 != portHandle) {
+                HCNetSDK.getInstance().NET_DVR_StopRealPlay(portHandle);
+                portHandle = -1;
             }
             closePlayer();
             super.stop();
@@ -122,5 +123,22 @@ public class RealPlayer extends LivePlayerController {
     @Override
     protected LiveView getDataSource() {
         return (LiveView) super.getDataSource();
+    }
+
+    private boolean retrying = false;
+
+    /** Starts once more after a start that got no frame; a second miss fails with error 3. */
+    protected boolean retryStart(LivePreview preview) {
+        if (retrying) {
+            playState = PlayState.STOP;
+            lastError = PlayComponentErrors.getInstance().getErrorInfo(3);
+            return false;
+        }
+        retrying = true;
+        try {
+            return start();
+        } finally {
+            retrying = false;
+        }
     }
 }

@@ -5,7 +5,7 @@ import org.MediaPlayer.PlayM4.Player;
 
 class StopTask2 implements Runnable {
 
-    StopTask2(LiveStreamPlayer player) {
+    StopTask2(OblatixLiveController player) {
         this.owner = player;
     }
 
@@ -26,5 +26,5 @@ class StopTask2 implements Runnable {
         }
     }
 
-    final LiveStreamPlayer owner;
+    final OblatixLiveController owner;
 }

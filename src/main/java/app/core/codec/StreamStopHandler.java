@@ -4,7 +4,7 @@ package app.core.codec;
  * On a TimerThread tick, re-runs the owner's callback initialisation.
  */
 class StreamStopHandler implements TimerThread.TimerListener {
-    StreamStopHandler(LiveStreamPlayer player) {
+    StreamStopHandler(OblatixLiveController player) {
         this.owner = player;
     }
 
@@ -12,5 +12,5 @@ class StreamStopHandler implements TimerThread.TimerListener {
         owner.initCallbacks();
     }
 
-    final LiveStreamPlayer owner;
+    final OblatixLiveController owner;
 }

@@ -5,7 +5,7 @@ package app.core.codec;
  */
 class TickHandler implements PollTimer.Tickable {
 
-    TickHandler(LiveStreamPlayer player) {
+    TickHandler(OblatixLiveController player) {
         this.owner = player;
     }
 
@@ -13,5 +13,5 @@ class TickHandler implements PollTimer.Tickable {
         owner.isPortUsable();
     }
 
-    final LiveStreamPlayer owner;
+    final OblatixLiveController owner;
 }

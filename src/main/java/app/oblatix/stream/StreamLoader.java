@@ -274,7 +274,7 @@ public class StreamLoader implements TokenCallbackRegistry.TokenCallback {
 
     //这个地方停止取流
     @SneakyThrows
-    public boolean stopStream() {
+    public boolean stopStream() throws StreamException {
         // Nothing was started, or it has already been stopped; counts as success.
         if (client == null) {
             return true;
@@ -311,7 +311,7 @@ public class StreamLoader implements TokenCallbackRegistry.TokenCallback {
     /**
      * Creates a fresh client on every call; blocks until streaming succeeds or fails.
      */
-    public boolean start2() {
+    public boolean start2() throws StreamException {
         /*首先需要获取对应的流对象*/
         client = EZStreamClientManager.create(null).createClient(initParam);
         client.setCallback(callback);

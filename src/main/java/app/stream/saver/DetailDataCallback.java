@@ -17,9 +17,9 @@ class DetailDataCallback implements StreamConvertCB.DetailDataCB {
         // dataInfo[0] of 1 sends the data to the index file; any other value goes to temporary
         // data, both under the saver's current filePath.
         if (dataInfo[0] == 1) {
-            this.saver.writeIndexFile(data, dataSize, this.saver.filePath);
+            this.saver.writeIndexFile(data, dataSize, this.saver.mFilePath);
         } else {
-            this.saver.writeTempData(data, dataSize, this.saver.filePath);
+            this.saver.writeTempData(data, dataSize, this.saver.mFilePath);
         }
 
     }

@@ -15,7 +15,6 @@ import org.MediaPlayer.PlayM4.PlayerCallBack;
 import gaia.error.ErrorInfo;
 import app.log.DiskSpace;
 import app.log.Logger;
-import app.util.DebugLog;
 import player.error.PlayComponentErrors;
 
 /**
@@ -103,12 +102,12 @@ public class Recorder implements RecordCallbacks {
                         // Byte 24 of the header decides whether the system header flag is set; it
                         // is compared against the signed byte value -127.
                         boolean systemHeaderFlag = pDataBuffer[24] != -127;
-                        DebugLog.log("RecordComponent", "RecordComponent pDataBuffer.length:" + pDataBuffer.length + ",iDataSize:" + iDataSize + ",mRenderPrivateFlag:" + Recorder.this.renderFlag);
+                        Logger.log("RecordComponent", "RecordComponent pDataBuffer.length:" + pDataBuffer.length + ",iDataSize:" + iDataSize + ",mRenderPrivateFlag:" + Recorder.this.renderFlag);
                         int videoTypeValue = Recorder.this.getVideoType(pDataBuffer);
                         int audioTypeValue = Recorder.this.getAudioType(pDataBuffer);
-                        DebugLog.log("RecordComponent", "RecordComponent videoTypeValue:" + videoTypeValue);
-                        DebugLog.log("RecordComponent", "RecordComponent audioTypeValue:" + audioTypeValue);
-                        DebugLog.log("RecordComponent", "RecordComponent编码格式 TRANS_SYSTEM_MPEG2_PS");
+                        Logger.log("RecordComponent", "RecordComponent videoTypeValue:" + videoTypeValue);
+                        Logger.log("RecordComponent", "RecordComponent audioTypeValue:" + audioTypeValue);
+                        Logger.log("RecordComponent", "RecordComponent编码格式 TRANS_SYSTEM_MPEG2_PS");
                         // 2: MPEG2-PS, 11: MPEG4
                         int type = 2;
                         // MPEG4 output needs render flag 0, the system header flag, and a video
@@ -116,7 +115,7 @@ public class Recorder implements RecordCallbacks {
                         if(Recorder.this.renderFlag == 0 && systemHeaderFlag && (videoTypeValue == 1 || videoTypeValue == 3 || videoTypeValue == 256 || videoTypeValue == 5)
                                 && (audioTypeValue == 28945 || audioTypeValue == 28944 || audioTypeValue == 8193 || audioTypeValue == 0)) {
                             type = 11;
-                            DebugLog.log("RecordComponent", "RecordComponent编码格式 TRANS_SYSTEM_MPEG4");
+                            Logger.log("RecordComponent", "RecordComponent编码格式 TRANS_SYSTEM_MPEG4");
                         }
 
                         // A failed start is only logged; later chunks still go to writeFrame.

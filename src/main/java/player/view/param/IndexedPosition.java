@@ -13,4 +13,16 @@ public class IndexedPosition extends ProgressPosition {
     public int getIndex() {
         return index;
     }
+
+    public int getChannel() {
+        return getStart();
+    }
+
+    public int getLinkMode() {
+        return getEnd();
+    }
+
+    public void setStreamHeight(int streamType) {
+        setEnd(streamType);
+    }
 }

@@ -140,4 +140,35 @@ public class PlayerParams extends StatusInfo {
     public void setVtmPort(int vtmPort) {
         this.vtmPort = vtmPort;
     }
+
+    private String streamPassword = null;
+    private boolean passwordChecked = false;
+
+    public String getCasKey() {
+        return casKey;
+    }
+
+    public void setEncrypted(boolean encrypted) {
+        setValid(encrypted);
+    }
+
+    public boolean isEncrypted() {
+        return isValid();
+    }
+
+    public void setSource(String source) {
+        setMessage(source);
+    }
+
+    public String getStreamPassword() {
+        return streamPassword;
+    }
+
+    public void setStreamPassword(String streamPassword) {
+        this.streamPassword = streamPassword;
+    }
+
+    public void setPasswordChecked(boolean passwordChecked) {
+        this.passwordChecked = passwordChecked;
+    }
 }

@@ -18,4 +18,15 @@ public class TaggedPosition extends ProgressPosition {
         return tag;
     }
 
+    public int getChannel() {
+        return getStart();
+    }
+
+    public int getStreamType() {
+        return getEnd();
+    }
+
+    public void setStreamWidth(int streamType) {
+        setEnd(streamType);
+    }
 }
