@@ -22,8 +22,8 @@ class DeviceSettingViewModel(
     private val loginRepository: LoginRepository
 ) : ViewModel() {
 
-    val isLoading = ObservableBoolean(false) // 是否正在加载激光灯
-    val isLaserOpen = ObservableBoolean(false) // 激光灯状态
+    @get:JvmName("getIsLoading") val isLoading = ObservableBoolean(false) // 是否正在加载激光灯
+    @get:JvmName("getIsLaserOpen") val isLaserOpen = ObservableBoolean(false) // 激光灯状态
     val deviceType: ObservableField<ThermalDeviceType> = ObservableField()
     val deviceModel: ObservableField<String> = ObservableField()
     val deviceAddress: ObservableField<String> = ObservableField()

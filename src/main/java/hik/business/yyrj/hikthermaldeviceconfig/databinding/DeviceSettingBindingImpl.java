@@ -357,7 +357,7 @@ public class DeviceSettingBindingImpl extends DeviceSettingBinding implements hi
         }
     }
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // presenter
         hik.business.yyrj.hikthermaldeviceconfig.devicesetting.DeviceSettingViewModel presenter = this.presenter;
         // viewModel != null
@@ -377,7 +377,7 @@ public class DeviceSettingBindingImpl extends DeviceSettingBinding implements hi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onDeviceUpdateClicked();
+                    viewModel.clickDeviceUpdateItem();
                 }
                 break;
             }

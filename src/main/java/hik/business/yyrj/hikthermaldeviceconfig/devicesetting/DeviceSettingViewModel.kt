@@ -111,6 +111,14 @@ class DeviceSettingViewModel(private val loginRepository: LoginRepository) : Vie
         SettingConfig.INSTANCE.deviceListForName = deviceNameList
     }
 
+    val upgradeEvent = MutableLiveData<Event<Unit>>()
+
+    fun deviceInfoList() = SettingConfig.INSTANCE.deviceUpdateList
+
+    fun startUpgrade() {
+        upgradeEvent.value = Event(Unit)
+    }
+
     companion object {
         const val TAG = "DeviceSettingViewModel"
     }

@@ -146,7 +146,7 @@ class FirmwareUpdateViewModel(
         }else{
             // Setting this value triggers the switchMap behind updateModelResult, which starts the
             // upgrade call.
-            upgradeRequest.value = Pair(currentLocalDeviceInfo.localUrl, loginInfoModel)
+            upgradeRequest.value = Pair(currentLocalDeviceInfo.localUrl.orEmpty(), loginInfoModel)
             true
         }
     }
@@ -242,7 +242,7 @@ class FirmwareUpdateViewModel(
         // A package whose MD5 does not match is deleted and its path cleared, so the next attempt
         // downloads it again.
         if (!verifyLocalMd5(currentLocalDeviceInfo)){
-            clearLocalFile(currentLocalDeviceInfo.localUrl)
+            clearLocalFile(currentLocalDeviceInfo.localUrl.orEmpty())
             return false
         }
         localFirmwareAvailable = true
@@ -381,7 +381,7 @@ class FirmwareUpdateViewModel(
      *
      */
     fun verifyLocalMd5(updateInfo: LocalDeviceUpdateInfo, mock: Boolean = false): Boolean {
-        val localFileMd5 = LocalFileUtils.getFileMd5(updateInfo.localUrl)
+        val localFileMd5 = LocalFileUtils.getFileMd5(updateInfo.localUrl.orEmpty())
         Logger.log(
             "DevicePackageDownloadViewModel",
             "Md5 localFile:${localFileMd5}  serviceMd5:${updateInfo.md5} $mock"
@@ -403,7 +403,7 @@ class FirmwareUpdateViewModel(
         info.apply {
             // A path is built only when none is set, so a path cached earlier is reused as the
             // download target.
-            if (localUrl.isEmpty()){
+            if (localUrl.isNullOrEmpty()){
                 localUrl = buildLocalUrl()
             }
         }
@@ -473,6 +473,17 @@ class FirmwareUpdateViewModel(
 
         }
         return false
+    }
+
+    lateinit var loginInfoModel: LoginInfoModel
+    var networkCallback: FileDownloadListener? = null
+
+    /** Whether a catalogue entry for this device was chosen, so its package can be downloaded. */
+    fun isDeviceSaved() = ::currentLocalDeviceInfo.isInitialized
+
+    fun selectServerDevice(serverList: List<LocalDeviceUpdateInfo>): Boolean {
+        onFirmwareCodeListResult(serverList)
+        return upgradeAvailable.get()
     }
 
     companion object {

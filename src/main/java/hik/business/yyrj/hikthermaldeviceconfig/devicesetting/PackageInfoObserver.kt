@@ -23,7 +23,7 @@ internal class PackageInfoObserver(private val fragment: HikThermalDeviceSetting
                 Logger.info(fragment.TAG, "getCurrentDeviceUpdateInfo packInfo is")
                 // Server data is merged with the local list before being stored.
                 val deviceUpgradeInfoList = fragment.updateInfoViewModel.updateLocalList(listOf(packageInfo))
-                fragment.firmwareUpdateViewModel.onFirmwareCodeListResult(deviceUpgradeInfoList)
+                fragment.firmwareUpdateViewModel.onFirmwareCodeListResult(deviceUpgradeInfoList.orEmpty())
                 fragment.firmwareUpdateViewModel.serverUpgrade = true
             }
             // Any server failure falls back to the local list and marks the upgrade as not from

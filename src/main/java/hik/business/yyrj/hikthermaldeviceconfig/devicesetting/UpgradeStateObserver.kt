@@ -8,8 +8,8 @@ import app.ui.ids.StatusDialog
  * LOADING and ERROR drive the fragment's statusDialog; the separate result dialog is shown only on
  * SUCCESS.
  */
-internal class UpgradeStateObserver(private val fragment: HikThermalDeviceSettingFragment, val dialog: StatusDialog) : (Resource2<Unit?>) -> Unit {
-    override fun invoke(it: Resource2<Unit?>) {
+internal class UpgradeStateObserver(private val fragment: HikThermalDeviceSettingFragment, val dialog: StatusDialog) : (Resource2<Unit>) -> Unit {
+    override fun invoke(it: Resource2<Unit>) {
         when (it.status) {
             ResourceStatus.LOADING -> {
                 fragment.statusDialog.show()

@@ -9,8 +9,8 @@ import app.res.ResultWrapper
 /**
  * Closes the upgrade handle that UpgradeRunnable stored on the shared owner.
  */
-internal class CloseUpgradeCallable(private val owner: UpdateRepositoryImpl) : () -> ResultWrapper<Boolean> {
-    override fun invoke(): ResultWrapper<Boolean> {
+internal class CloseUpgradeCallable(private val owner: UpdateRepositoryImpl) : () -> ResultWrapper<Boolean?> {
+    override fun invoke(): ResultWrapper<Boolean?> {
         // If no upgrade ran, owner.currentIndex holds whatever value it had before, and that value
         // is what gets closed.
         return if (HCNetSDK.getInstance().NET_DVR_CloseUpgradeHandle(owner.currentIndex)) {

@@ -8,7 +8,7 @@ import app.res.Event
 import app.res.Error as ResourceError
 import app.res.ResultWrapper
 import app.log.Logger
-import base.util.text.bytes.ByteUtils
+import util.ByteUtil as ByteUtils
 import com.fasterxml.jackson.dataformat.xml.JacksonXmlModule
 import com.fasterxml.jackson.dataformat.xml.XmlMapper
 import com.hikvision.netsdk.HCNetSDK
@@ -30,7 +30,7 @@ class UpdateRepositoryImpl(private val workerExecutor: Executor) : UpdateReposit
             // The command is copied into a fixed 512-byte buffer, and the reported request length
             // is the full buffer size rather than the command length.
             val url = ByteArray(512)
-            ByteUtils.stringToBytes(command, url)
+            ByteUtils.writeStringToBytes(command, url)
             val lpInBuffer = HCNetSDKByJNA.NET_DVR_XML_CONFIG_INPUT()
             lpInBuffer.dwSize = lpInBuffer.size()
             lpInBuffer.dwRequestUrlLen = url.size
