@@ -160,6 +160,18 @@ def aapt(res_dirs):
     subprocess.run(cmd, check=True)
     rpath = os.path.join(gen, APP.replace(".", "/"), "R.java")
     r = open(rpath, encoding="utf-8").read().replace("public static final class", "public static class")
+    # Styleable indexes of android: attrs this aapt lacks (dropped above) that the AARs' classes read
+    # (e.g. ColorStateListItem_android_lStar): each takes the index of the library's own attr of that name.
+    wanted, extra = set(), ""
+    for aar in glob.glob(os.path.join(T, "aars/*/*.aar")):
+        with zipfile.ZipFile(aar) as z:
+            if "R.txt" in z.namelist():
+                wanted.update(re.findall(r"^int styleable (\w+_android_\w+) ", z.read("R.txt").decode(), re.M))
+    for name in sorted(wanted):
+        m = re.search(r"public static final int %s\s*=\s*(\d+);" % name.replace("_android_", "_", 1), r)
+        if m and not re.search(r"public static final int %s\s*=" % name, r):
+            extra += "        public static final int %s = %s;\n" % (name, m.group(1))
+    r = r.replace("public static class styleable {\n", "public static class styleable {\n" + extra, 1)
     if navs:
         ids = "".join("        public static final int %s = xml.%s;\n" % (n, n) for n in navs)
         r = r.rstrip().rstrip("}") + "    public static class navigation {\n" + ids + "    }\n}\n"
