@@ -1,6 +1,5 @@
 package app.error
 
-import android.app.Application
 import android.content.Context
 import app.res.StringIds
 import org.junit.Assert.assertEquals
@@ -9,10 +8,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // ThermalApp is not in the build yet
 class ErrorMessagesTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()

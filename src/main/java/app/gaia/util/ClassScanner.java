@@ -24,6 +24,12 @@ public final class ClassScanner {
         if (sourceDir == null || !new File(sourceDir).isFile()) {
             return names;
         }
+        // An APK without dex code (a resources-only package) holds no classes to find.
+        try (java.util.zip.ZipFile apk = new java.util.zip.ZipFile(sourceDir)) {
+            if (apk.getEntry("classes.dex") == null) {
+                return names;
+            }
+        }
         DexFile dex = new DexFile(sourceDir);
         try {
             Enumeration<String> entries = dex.entries();

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Injects the activity injector into ThermalApp.
  */
-public final class ThermalAppMembersInjector implements dagger.MembersInjector<ThermalApp> {
+public final class ThermalAppMembersInjector {
 
     /**
      * Assigns the field directly, so dispatchingAndroidInjector must not be private.

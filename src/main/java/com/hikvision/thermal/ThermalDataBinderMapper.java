@@ -147,11 +147,13 @@ public class ThermalDataBinderMapper extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new hik.business.yyrj.deviceconfig.DeviceConfigDataBinderMapper());
     result.add(new hik.business.yyrj.hikthermaldeviceconfig.HikThermalDeviceConfigDataBinderMapper());
-    result.add(new app.databinding.LayoutBinderMapper());
-    result.add(new app.resources3.OnlineDataBinderMapper());
+    // Interim (start): the three commented mappers are not in the build yet (their bindings are the
+    // album, live and tvonline issues'); the lines come back when they are.
+    // result.add(new app.databinding.LayoutBinderMapper());
+    // result.add(new app.resources3.OnlineDataBinderMapper());
     result.add(new app.res.ModuleBindingMapper());
     result.add(new app.ui.ids.SharedBindingMapper());
-    result.add(new app.databinding2.AppDataBinderMapper());
+    // result.add(new app.databinding2.AppDataBinderMapper());
     return result;
   }
 }

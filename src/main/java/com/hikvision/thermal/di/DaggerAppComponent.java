@@ -114,7 +114,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
    * returned per ThermalApp injection.
    */
   private dagger.android.DispatchingAndroidInjector<Activity> activityInjector() {
-    return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityInjectorMap(), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
   }
 
   // Only DispatchCenterActivity has an injector factory at application level.
@@ -273,7 +273,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
      * resolve the same set of classes.
      */
     private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap(), Collections.emptyMap());
+      return dagger.android.DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), Collections.emptyMap());
     }
 
     // Injector factories keyed by the class they inject; used by both fragment injectors.
@@ -635,7 +635,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
      */
     private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         supportFragmentInjector() {
-      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap(), Collections.emptyMap());
+      return dagger.android.DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), Collections.emptyMap());
     }
 
     @Override

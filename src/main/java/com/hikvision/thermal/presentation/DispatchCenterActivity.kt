@@ -34,7 +34,6 @@ import app.log.Logger
 import core.lib.support.init.Initializer
 
 import hik.common.yyrj.businesscommon.deviceupdate.DeviceUpdateInfoViewModel
-import hik.service.yyrj.thermalalbum.presentation.albumhorizon.AlbumHorizontalFragment
 
 import dagger.android.support.DaggerAppCompatActivity
 
@@ -249,7 +248,8 @@ class DispatchCenterActivity : DaggerAppCompatActivity() {
             val fragment = findNavHostFragment()
             // The horizontal album page manages its own orientation, so sensor changes are ignored
             // there.
-            if (fragment is AlbumHorizontalFragment) {
+            // Interim (start): AlbumHorizontalFragment is not in the build yet; back to `is` when it is.
+            if (fragment?.javaClass?.name == "hik.service.yyrj.thermalalbum.presentation.albumhorizon.AlbumHorizontalFragment") {
                 return
             }
 

@@ -6,7 +6,7 @@ import app.res.SettingConfig;
 
 import dagger.MembersInjector;
 
-public final class MainFragmentMembersInjector implements MembersInjector<MainFragment> {
+public final class MainFragmentMembersInjector {
   public static void injectViewModelFactory(MainFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     // Sets the factory the fragment uses to obtain its view models.

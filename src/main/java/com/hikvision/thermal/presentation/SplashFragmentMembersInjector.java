@@ -6,7 +6,7 @@ import app.res.SettingConfig;
 
 import dagger.MembersInjector;
 
-public final class SplashFragmentMembersInjector implements MembersInjector<SplashFragment> {
+public final class SplashFragmentMembersInjector {
   public static void injectAppViewModelFactory(SplashFragment instance,
       SettingConfig appViewModelFactory) {
     // Sets the shared settings object, which is stored in the settingConfig field.

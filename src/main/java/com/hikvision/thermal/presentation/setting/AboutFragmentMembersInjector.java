@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.hikvision.thermal.presentation.login.AppTypeViewModel;
 import dagger.MembersInjector;
 
-public final class AboutFragmentMembersInjector implements MembersInjector<AboutFragment> {
+public final class AboutFragmentMembersInjector {
   public static void injectViewModelFactory(AboutFragment instance, ViewModelProvider.Factory value) {
     instance.viewModelFactory = value;
   }

@@ -3,7 +3,7 @@ package com.hikvision.thermal.presentation.splashguide;
 import app.res.SettingConfig;
 import dagger.MembersInjector;
 
-public final class UserGuideFragmentMembersInjector implements MembersInjector<UserGuideFragment> {
+public final class UserGuideFragmentMembersInjector {
   public static void injectAppViewModelFactory(UserGuideFragment instance, SettingConfig value) {
     instance.settingConfig = value;
   }
