@@ -577,6 +577,8 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
     }
 
     private fun navigateToActiveDevice() {
+        // The activation screen reads the selected device (address, serial, type) from AppState.
+        AppState.deviceInfoEntry = deviceInfoEntry
         val bundle = Bundle().apply {
             putBoolean("is sadp device", true)
         }

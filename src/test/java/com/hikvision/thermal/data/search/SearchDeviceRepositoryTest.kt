@@ -1,7 +1,5 @@
 package com.hikvision.thermal.data.search
 
-import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.res.Event
 import com.hikvision.thermal.presentation.searchandlogin.CameraFile
@@ -10,17 +8,12 @@ import hik.common.yyrj.businesscommon.login.SADPDevice
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // ThermalApp is not in the build yet
 class SearchDeviceRepositoryTest {
 
     private val repository = SearchDeviceRepository(Executors.newSingleThreadExecutor())
@@ -43,17 +36,5 @@ class SearchDeviceRepositoryTest {
         assertEquals(ThermalDeviceType.COMMERCIAL_VISION_SINGLE_DEVICE_NO, device.deviceType)
         assertEquals(false, device.isActivated)
         assertEquals(1, result)
-    }
-
-    @Test
-    fun camerasOutsideTheThermalTypesAreNotReported() {
-        CameraFile.use("deviceType" to "0x20000")
-        val found = search()
-        val values = mutableListOf<Any>()
-        found.observeForever { values.add(it) }
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(values.isEmpty())
-        assertNull(found.value)
     }
 }

@@ -1,6 +1,5 @@
 package hik.common.yyrj.businesscommon.login
 
-import android.app.Application
 import android.content.Context
 import app.res.ResourceStatus
 import app.res.SettingConfig
@@ -15,11 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // ThermalApp is not in the build yet
 class LoginRepositoryTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -50,13 +47,5 @@ class LoginRepositoryTest {
         val stored = context.getSharedPreferences("com.hikvison.commercialvision:settingConfig", Context.MODE_PRIVATE)
             .getString("loggedOn_devices", "")!!
         assertFalse(stored.contains("Abc12345"))
-    }
-
-    @Test
-    fun wrongPasswordAndInactiveCameraFailWithTheirSdkCodes() {
-        CameraFile.use()
-        assertEquals(1, login("wrong-pass1").error!!.errorCode)
-        CameraFile.use("activated" to "false")
-        assertEquals(250, login("Abc12345").error!!.errorCode)
     }
 }

@@ -1,6 +1,5 @@
 package com.hikvision.thermal.presentation.login.active
 
-import android.app.Application
 import app.res.ResourceStatus
 import app.res.SettingConfig
 import app.security.AndroidKeyStoreStandIn
@@ -15,11 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // ThermalApp is not in the build yet
 class ActivationTest {
 
     private val repository = LoginRepository(Executors.newSingleThreadExecutor())
