@@ -21,6 +21,7 @@ class SearchDeviceRepositoryTest {
     @After
     fun tearDown() {
         repository.stopSADP().blockingAwait()
+        CameraFile.reset()
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -9,6 +9,7 @@ import com.hikvision.thermal.presentation.searchandlogin.LoginFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,9 @@ import testsupport.AppStart
 
 @RunWith(RobolectricTestRunner::class)
 class GuideFragmentTest {
+
+    @After
+    fun resetCamera() = CameraFile.reset()
 
     @Test
     fun theGuideLeadsToTheSearchAndCanBeSkippedNextTime() {

@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,9 @@ import testsupport.AppStart
 
 @RunWith(RobolectricTestRunner::class)
 class ManualLoginFragmentTest {
+
+    @After
+    fun resetCamera() = CameraFile.reset()
 
     @Before
     fun setUp() {

@@ -25,6 +25,15 @@ object CameraFile {
     fun none() {
         System.setProperty("thermal.camera", File.createTempFile("no-camera", "").apply { delete() }.absolutePath)
     }
+
+    /**
+     * Back to the default camera, so later tests in the same JVM find stubs/camera.properties; the
+     * search a test left running (the activity is not destroyed) stops inquiring.
+     */
+    fun reset() {
+        com.hikvision.sadp.Sadp.getInstance().SADP_Stop()
+        System.clearProperty("thermal.camera")
+    }
 }
 
 /** Runs the main looper until the live data holds a value that passes, or fails after a while. */

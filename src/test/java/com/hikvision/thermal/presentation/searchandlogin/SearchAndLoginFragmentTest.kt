@@ -13,6 +13,7 @@ import hik.pm.widget.sweetdialog.SweetDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchAndLoginFragmentTest {
+
+    @After
+    fun resetCamera() = CameraFile.reset()
 
     private val serial = "DS-2TP31B-3AUF20210415AAWRF12345678"
 

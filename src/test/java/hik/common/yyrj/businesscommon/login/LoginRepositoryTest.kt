@@ -10,6 +10,7 @@ import hik.common.yyrj.businesscommon.entry.LoginInfoModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,9 @@ import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class LoginRepositoryTest {
+
+    @After
+    fun resetCamera() = CameraFile.reset()
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private val repository = LoginRepository(Executors.newSingleThreadExecutor())

@@ -10,6 +10,7 @@ import com.hikvision.thermal.presentation.searchandlogin.await
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel
 import hik.common.yyrj.businesscommon.login.LoginRepository
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,9 @@ import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class ActivationTest {
+
+    @After
+    fun resetCamera() = CameraFile.reset()
 
     private val repository = LoginRepository(Executors.newSingleThreadExecutor())
 

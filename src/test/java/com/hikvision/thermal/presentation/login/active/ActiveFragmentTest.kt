@@ -15,6 +15,7 @@ import com.hikvision.thermal.presentation.searchandlogin.LoginFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ActiveFragmentTest {
+
+    @After
+    fun resetCamera() = CameraFile.reset()
 
     @Before
     fun setUp() {
