@@ -11,9 +11,9 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement
 @JacksonXmlRootElement(localName = "FirmwareCode")
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class FirmwareCodeInfo(
-    val index: Int,
-    val code: String,
-    val version: String,
+    val index: Int = 0,
+    val code: String = "",
+    val version: String = "",
     val channel: Int? = null,
     var devTypeName: String? = null
 )

@@ -10,5 +10,5 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class FirmwareCodeList(
     @JacksonXmlProperty(localName = "FirmwareCode")
-    val firmwareCodeInfo: FirmwareCodeInfo
+    val firmwareCodeInfo: FirmwareCodeInfo = FirmwareCodeInfo()
 )
