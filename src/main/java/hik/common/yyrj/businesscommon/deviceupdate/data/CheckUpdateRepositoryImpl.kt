@@ -33,15 +33,16 @@ class CheckUpdateRepositoryImpl(
 
         const val DEVICE_UPDATE_OBLATIX_API_INTERNATIONAL = "https://intl.update.example"
 
-        const val DEVICE_UPDATE_OBLATIX_API_TEST = "https://test.update.example"
+        // The system property thermal.update.server (the update-server stand-in) replaces the placeholder host.
+        val DEVICE_UPDATE_OBLATIX_API_TEST: String get() = System.getProperty("thermal.update.server", "https://test.update.example")
 
-        const val TETS_URL =
+        val TETS_URL =
             "$DEVICE_UPDATE_OBLATIX_API_TEST/v3/packages/0000000000000000000000000000000000000000000000000000/517677919";
 
         const val YS_TEST_URL =
             "$DEVICE_UPDATE_OBLATIX_API_CHINA/v3/packages/0000000000000000000000000000000000000000000000000000/517677919";
 
-        const val DEVIT_TEST =
+        val DEVIT_TEST =
             "$DEVICE_UPDATE_OBLATIX_API_TEST/v3/packages/00000002000006000000000112f1dc67000000020000000100000002ffffffff0504000200130b0700a40a01/517677919"
     }
 
