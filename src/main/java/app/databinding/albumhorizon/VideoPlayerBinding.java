@@ -210,7 +210,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.progress
-                    viewModelProgress = viewModel.getProgress();
+                    viewModelProgress = viewModel.getSelectedCount();
                 }
                 updateRegistration(3, viewModelProgress);
     

@@ -42,7 +42,7 @@ class AlbumItemViewModel {   // 和它的名字一样当一个相册item的model
     }
 
     // 标题中"$"之后的部分
-    fun getSuffix(): String {
+    val suffix: String get() {
         // Only the second segment is kept. "a$b$c" gives "b", and a title with no "$" or a null
         // title gives "".
         val array: List<String>? = title.get()?.split("\$")

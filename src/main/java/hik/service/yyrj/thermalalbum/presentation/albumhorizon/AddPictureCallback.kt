@@ -17,23 +17,22 @@ internal class AddPictureCallback(
      */
     override fun invoke(fileName: String, filePath: String, thumbPath: String) {
         //截图成功
-        fragment.albumViewModel.snapshotEvent.value = BooleanEvent(true)
-        fragment.albumViewModel.isCapturing.set(false)
+        fragment.albumListViewModel.saveResult.value = BooleanEvent(true)
+        fragment.albumListViewModel.loading.set(false)
         // The item is added only after the album list is loaded; otherwise it is left out.
-        fragment.albumListViewModel.albums.value?.data?.let {
+        fragment.albumListViewModel.albumItems.value?.data?.let {
             val item = AlbumItemViewModel()
-            item.mediaType = MediaType2.PICTURE
-            item.checked = false
-            item.albumType.set(filePath)
+            item.albumType = MediaType2.PICTURE
+            item.thumbnail.set(filePath)
             // The fields are set as the view model's names stand: albumType takes the path,
             // thumbnail the name with ".jpg", and editMode the thumbnail path.
-            item.thumbnail.set("$fileName.jpg")
-            item.editMode.set(thumbPath)
-            val adapter = fragment.albumAdapter
+            item.subtitle.set("$fileName.jpg")
+            item.title.set(thumbPath)
+            val adapter = fragment.getAdapter()
             // Added to both the adapter and the view model, with the adapter skipped when it is
             // null.
             adapter?.addItem(item)
-            fragment.albumViewModel.addAlbumItem(item)
+            fragment.albumListViewModel.addItem(item)
         }
     }
 }

@@ -30,10 +30,10 @@ class AlbumAttachListener(
         val holder = childViewHolder as DataBindingViewHolder<*>
         if (holder.binding is VideoPlayerBaseBinding) {
             if ((holder.binding as VideoPlayerBaseBinding).viewModel?.visible?.get() == true ||
-                (holder.binding as VideoPlayerBaseBinding).viewModel?.children?.get() == true
+                (holder.binding as VideoPlayerBaseBinding).viewModel?.editing?.get() == true
             ) {
                 //重置视频条目
-                fragment.albumAdapter?.resetVideoItem(holder.binding as VideoPlayerBaseBinding)
+                fragment.getAdapter()?.resetVideoItem(holder.binding as VideoPlayerBaseBinding)
                 return
             }
         }

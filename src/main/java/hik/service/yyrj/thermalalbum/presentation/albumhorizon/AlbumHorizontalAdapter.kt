@@ -16,7 +16,7 @@ import hik.service.yyrj.thermalalbum.presentation.binding.BindingViewHolder
 import hik.service.yyrj.thermalalbum.util.CountdownTimer
 import util.ScreenUtils as ScreenUtil
 import app.log.Logger
-import lib.platform.service.albumlib.R
+import com.guardExpert.commercialvision.R
 import app.databinding.albumhorizon.PhotoViewBinding as PagerItemPictureBinding
 import app.databinding.albumhorizon.VideoPlayerBaseBinding as PagerItemVideoBinding
 import app.player.session.FilePlaybackItem
@@ -54,7 +54,7 @@ class AlbumHorizontalAdapter(private val dataBindingComponent: DataBindingCompon
    * The layout id doubles as the view type, so onCreateViewHolder inflates directly from it.
    */
   override fun getItemViewType(position: Int): Int {
-    return if (albumsList[position].mediaType == MediaType2.PICTURE) {
+    return if (albumsList[position].albumType == MediaType2.PICTURE) {
       R.layout.pager_item_picture
     } else {
       R.layout.pager_item_video
@@ -63,7 +63,7 @@ class AlbumHorizontalAdapter(private val dataBindingComponent: DataBindingCompon
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<AlbumItemViewModel> {
     @Suppress("UNCHECKED_CAST")
-    return BindingViewHolder(DataBindingUtil.inflate<ViewDataBinding>(
+    return BindingViewHolder<AlbumItemViewModel>(DataBindingUtil.inflate<ViewDataBinding>(
         LayoutInflater.from(parent.context), viewType, parent,
         false, dataBindingComponent) as ViewDataBinding) as BindingViewHolder<AlbumItemViewModel>
   }
@@ -130,7 +130,7 @@ class AlbumHorizontalAdapter(private val dataBindingComponent: DataBindingCompon
    * during start go to any earlier callback.
    */
   internal fun setupVideo(binding: PagerItemVideoBinding, onTime: (now: Long) -> Unit) {
-    binding.viewModel?.albumType?.get()?.also { path ->
+    binding.viewModel?.thumbnail?.get()?.also { path ->
       val display = binding.windowDisplay
       val item = FilePlaybackItem(File(path).absolutePath)
       val controller = display.filePlayController
@@ -147,7 +147,7 @@ class AlbumHorizontalAdapter(private val dataBindingComponent: DataBindingCompon
   internal fun startTimer(duration: Long, binding: PagerItemVideoBinding) {
     // Only one timer at a time; a running timer is kept until resetVideoItem sets it to null.
     if (timer == null) {
-      val textView = binding.startTime
+      val textView = binding.currentTimeText
       val builder = CountdownTimer.builder()
       // Duration is narrowed to Int seconds.
       builder.setDurationSeconds(duration.toInt())
@@ -172,12 +172,12 @@ class AlbumHorizontalAdapter(private val dataBindingComponent: DataBindingCompon
       playController.prepare()
       playController.clear()
     }
-    binding.startTime.text = binding.startTime.context.getText(R.string.kStartTime)
-    binding.viewModel?.selected?.set(0)
+    binding.currentTimeText.text = binding.currentTimeText.context.getText(R.string.kStartTime)
+    binding.viewModel?.selectedCount?.set(0)
     binding.viewModel?.visible?.set(false)
     binding.viewModel?.allSelected?.set(true)
     binding.viewModel?.selectAll?.set(false)
-    binding.viewModel?.children?.set(false)
+    binding.viewModel?.editing?.set(false)
   }
 
   fun setVideoPlaying(binding: PagerItemVideoBinding, playing: Boolean) {
@@ -190,11 +190,11 @@ class AlbumHorizontalAdapter(private val dataBindingComponent: DataBindingCompon
       handler.removeMessages(0)
       playController.pause()
       binding.viewModel?.visible?.set(false)
-      binding.viewModel?.children?.set(true)
+      binding.viewModel?.editing?.set(true)
     } else {
       playController.onFinish()
       binding.viewModel?.visible?.set(true)
-      binding.viewModel?.children?.set(false)
+      binding.viewModel?.editing?.set(false)
       val now = playController.currentPosition
       timer?.resumeFrom(now.toInt())
       handler.removeMessages(0)

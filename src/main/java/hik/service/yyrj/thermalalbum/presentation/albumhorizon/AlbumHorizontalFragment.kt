@@ -19,14 +19,14 @@ import androidx.navigation.Navigation
 import app.res.BaseDataFragment
 import app.res.AppState as DeviceInfoManager
 import widget.util.showFragmentToast
-import framework.common.module.album.R
+import com.guardExpert.commercialvision.R
 import app.databinding.albumhorizon.AlbumHorizonBinding as AlbumHorizontalFragmentBinding
 import app.databinding.albumhorizon.VideoPlayerBaseBinding as AlbumHorizontalItemBinding
 import app.log.Logger
 import app.res.Resource
 import app.viewmodel2.ViewModelFactory
 import hik.service.thermalalbum.presentation.AlbumListViewModel
-import hik.service.thermalalbum.presentation.MediaType
+import hik.service.thermalalbum.presentation.MediaType2
 import hik.service.yyrj.thermalalbum.presentation.binding.DataBindingComponentFactory
 import hik.service.yyrj.thermalalbum.presentation.binding.BindingViewHolder as DataBindingViewHolder
 import hik.service.thermalalbum.presentation.ShareUtils.share
@@ -53,9 +53,9 @@ class AlbumHorizontalFragment : BaseDataFragment() {
     private var adapter: AlbumHorizontalAdapter? = null
 
 
-    private lateinit var linearLayoutManager: LinearLayoutManager
+    internal lateinit var linearLayoutManager: LinearLayoutManager
 
-    private lateinit var albumListViewModel: AlbumListViewModel
+    internal lateinit var albumListViewModel: AlbumListViewModel
 
     private var debouncedClickListener: ThrottledClickListener? = null
 
@@ -75,7 +75,7 @@ class AlbumHorizontalFragment : BaseDataFragment() {
         horizontalViewModel.controlsVisible.set(split?.contains("E") == true)
     }
 
-    private fun exportCurrentItem() {
+    internal fun exportCurrentItem() {
         // On this path the visible item is shared straight away, with no check that its file
         // exists.
         if (DeviceInfoManager.isFirstLaunch) {
@@ -91,7 +91,7 @@ class AlbumHorizontalFragment : BaseDataFragment() {
         } ?: return
         // A file that is missing on disk gets a toast, and it is neither scanned nor reported as
         // saved.
-        if (!File(item.path.get()).exists()) {
+        if (!File(item.thumbnail.get()).exists()) {
             Toast.makeText(
                 context,
                 item.suffix + context?.getString(R.string.ThereIsNoWDJS1BW0),
@@ -100,10 +100,10 @@ class AlbumHorizontalFragment : BaseDataFragment() {
             return
         }
         // Anything that is not a picture is scanned as mp4.
-        val minetype = if (item.albumType == MediaType.PICTURE) "image/jpeg" else "video/mp4"
+        val minetype = if (item.albumType == MediaType2.PICTURE) "image/jpeg" else "video/mp4"
         // The scan adds the file to the media store so that gallery apps can see it.
-        MediaScannerConnection.scanFile(context, arrayOf(item.path.get()), arrayOf(minetype), ShareScanListener.instance)
-        showFragmentToast(this, context?.getString(R.string.TheFileHasBeenSavedTo) + (item.path.get()))
+        MediaScannerConnection.scanFile(context, arrayOf(item.thumbnail.get()), arrayOf(minetype), ShareScanListener.instance)
+        showFragmentToast(this, context?.getString(R.string.TheFileHasBeenSavedTo) + (item.thumbnail.get()))
 
     }
 
@@ -111,12 +111,8 @@ class AlbumHorizontalFragment : BaseDataFragment() {
         adapter = AlbumHorizontalAdapter(
             dataBindingComponent
         )
-        adapter?.setOnItemSelected(
-            AddPictureCallback(this)
-        )
-        adapter?.setOnRefresh(
-            ToggleEditModeAction(this)
-        )
+        adapter?.onItemSelected = AddPictureCallback(this)
+        adapter?.onRefresh = ToggleEditModeAction(this)
         linearLayoutManager = LinearLayoutManager(requireContext()).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
@@ -141,7 +137,7 @@ class AlbumHorizontalFragment : BaseDataFragment() {
     private var backEnabled = false
 
     private fun setupClickListeners() {
-        debouncedClickListener = ActionButtonClickListener(this, 500L)
+        debouncedClickListener = DebouncedClickListener(this, 500L)
         backButton.setOnClickListener(HorizontalAlbumClickListener(this))
         // Bound to this fragment's lifecycle, so back presses go to exitFragment only while the
         // fragment is alive.
@@ -181,16 +177,16 @@ class AlbumHorizontalFragment : BaseDataFragment() {
         viewHolder?.let {
             val binding = (it as DataBindingViewHolder<*>).binding
             if (binding is AlbumHorizontalItemBinding) {
-                if (binding.viewModel?.isPlaying?.get() == true) {
-                    adapter?.setPlaying(binding, true)
+                if (binding.viewModel?.visible?.get() == true) {
+                    adapter?.setVideoPlaying(binding, true)
                     return
                 }
                 // A paused item resumes as not playing, but a finished one is left untouched.
-                if (binding.viewModel?.isPaused?.get() == true) {
-                    if (binding.viewModel?.isFinished?.get() == true) {
+                if (binding.viewModel?.editing?.get() == true) {
+                    if (binding.viewModel?.allSelected?.get() == true) {
                         return
                     }
-                    adapter?.setPlaying(binding, false)
+                    adapter?.setVideoPlaying(binding, false)
                 }
             }
         }
@@ -219,8 +215,8 @@ class AlbumHorizontalFragment : BaseDataFragment() {
         Logger.info("AlbumHorizontalFragment", "onDestroy")
         // The callbacks hold this fragment, so they are cleared so the adapter does not keep it
         // alive.
-        adapter?.setOnItemSelected(null)
-        adapter?.setOnRefresh(null)
+        adapter?.onItemSelected = null
+        adapter?.onRefresh = null
         adapter = null
         // 离开全屏预览页面后，清除屏幕常亮
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -268,13 +264,13 @@ class AlbumHorizontalFragment : BaseDataFragment() {
         when (orientation) {
             Configuration.ORIENTATION_PORTRAIT -> {
                 activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-                horizontalViewModel.setLandscape(false)
-                adapter?.setPortrait(true)
+                horizontalViewModel.landscape = false
+                adapter?.setPortraitMode(true)
             }
             Configuration.ORIENTATION_LANDSCAPE -> {
                 activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-                horizontalViewModel.setLandscape(true)
-                adapter?.setPortrait(false)
+                horizontalViewModel.landscape = true
+                adapter?.setPortraitMode(false)
             }
         }
     }
@@ -287,7 +283,7 @@ class AlbumHorizontalFragment : BaseDataFragment() {
         observeViewModel()
         // Setting the value here runs FragmentListObserver at once, so the adapter and starting
         // position are filled before the first frame.
-        horizontalViewModel.albums.value = Resource.success(albumListViewModel.getAlbumItems())
+        horizontalViewModel.albums.value = Resource.success(albumListViewModel.selectedItems)
 
 
     }

@@ -72,7 +72,7 @@ class AlbumPlaybackListener(
         val duration = playController.duration
         val minute = duration / 60
         val second = duration % 60
-        binding.endTime.text = String.format(
+        binding.totalTimeText.text = String.format(
             Locale.getDefault(), "%02d:%02d", minute, second
         )
         // visible turns on the tap toggle in VideoContainerTouchListener; selectAll false keeps
@@ -80,7 +80,7 @@ class AlbumPlaybackListener(
         binding.viewModel?.visible?.set(true)
         binding.viewModel?.allSelected?.set(false)
         binding.viewModel?.selectAll?.set(false)
-        "AlbumHorizontalAdapter".loge("playSuccess,totalTime: ${playController.totalTime}")
+        "AlbumHorizontalAdapter".loge("playSuccess,totalTime: ${playController.duration}")
         binding.progressSeekbar.progress = 0
         "AlbumHorizontalAdapter".loge("playSuccess,currentProgress: ${binding.progressSeekbar.progress}")
         // Receives the same duration value that was formatted above.

@@ -11,7 +11,7 @@ internal class AutoHideControlsRunnable(
     override fun run() {
         // While children is true the controls stay shown; a null view model also leaves them
         // alone.
-        if ((callback.binding as VideoPlayerBaseBinding).viewModel?.children?.get() == true) {
+        if ((callback.binding as VideoPlayerBaseBinding).viewModel?.editing?.get() == true) {
             return
         }
         (callback.binding as VideoPlayerBaseBinding).viewModel?.selectAll?.set(false)

@@ -3,7 +3,8 @@ package hik.service.yyrj.thermalalbum.presentation.albumhorizon
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding2.R
+import com.guardExpert.commercialvision.R
+import java.io.File
 import app.offline.OfflineRoute
 import app.ui.ids.CommonDialog
 import androidx.navigation.Navigation
@@ -20,16 +21,16 @@ class DebouncedClickListener(val fragment: AlbumHorizontalFragment, interval: Lo
         when (view?.id) {
             R.id.editBtn -> {
                 val firstVisibleItemPosition = listLayoutManager.findFirstVisibleItemPosition()
-                fragment.viewModel.lastPos = firstVisibleItemPosition
+                fragment.horizontalViewModel.position = firstVisibleItemPosition
 
                 val items =
-                    fragment.viewModel.getDataSource().a()?.data
+                    fragment.horizontalViewModel.albums.value?.data
 
                 if (items != null) {
-                    fragment.nowSelectTime(items[firstVisibleItemPosition].fileName.get())
+                    fragment.albumName = items[firstVisibleItemPosition].thumbnail.get()
                     // Both path and fileName are required here, and a null value throws.
-                    val path = items[firstVisibleItemPosition].path.get()!!
-                    val fileName = items[firstVisibleItemPosition].fileName.get()!!
+                    val path = File(items[firstVisibleItemPosition].thumbnail.get()!!).parent!!
+                    val fileName = File(items[firstVisibleItemPosition].thumbnail.get()!!).name
                     // Example: path "a/b" and fileName "x.jpg" give OfflineRoute.url +
                     // "/a\b/x.jpg". Slashes in the path become backslashes, and the file name is
                     // kept as is.
@@ -43,7 +44,7 @@ class DebouncedClickListener(val fragment: AlbumHorizontalFragment, interval: Lo
                 }
             }
             R.id.downloadBtn, R.id.downloadBtnHorizontal -> {
-                fragment.onDownload()
+                fragment.exportCurrentItem()
             }
             R.id.deleteBtn, R.id.deleteBtnHorizontal -> {
                 // Deletion waits for confirmation. Cancel only closes the dialog, while confirm
@@ -51,8 +52,8 @@ class DebouncedClickListener(val fragment: AlbumHorizontalFragment, interval: Lo
                 val SweetDialog = CommonDialog(fragment.requireContext(), R.style.RoundCornerDialog)
                 SweetDialog.setTitleRes(R.string.ConfirmTheDeletionCDS2Q9G7)
                 SweetDialog.setContentRes(R.string.AreYouSureToDeleteTheSelectedItem)
-                SweetDialog.bindCancelAction(DismissDialogAction)
-                SweetDialog.bindConfirmAction(
+                SweetDialog.setCancelListener(DismissDialogAction)
+                SweetDialog.setConfirmListener(
                     DeleteConfirmAction(
                         this,
                         listLayoutManager

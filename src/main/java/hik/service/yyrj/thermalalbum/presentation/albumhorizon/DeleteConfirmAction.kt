@@ -14,24 +14,23 @@ class DeleteConfirmAction(
         override fun invoke(dialog: CommonDialog) {
             val fragment = listener.fragment
 
-            fragment.startProgressDialog()
-            val items = fragment.viewModel.getDataSource().value?.data
+            val items = fragment.horizontalViewModel.albums.value?.data
             var pos = -1
             if (items != null) {
                 // The matching entry in lastViewModel is found by file name. With no match, an
                 // empty AlbumItemViewModel is passed to deleteData.
                 val file =
-                    fragment.lastViewModel.getDataList().value?.data?.find {
-                        it.fileName.get() == items[layoutManager.findFirstVisibleItemPosition()].fileName.get()
+                    fragment.albumListViewModel.albumItems.value?.data?.find {
+                        it.thumbnail.get() == items[layoutManager.findFirstVisibleItemPosition()].thumbnail.get()
                     } ?: AlbumItemViewModel()
-                fragment.lastViewModel.deleteData(
+                fragment.albumListViewModel.removeItem(
                     file
                 )
                 // After removal, pos points at the item that followed the deleted one, or equals
                 // the size when the last item went.
                 pos = layoutManager.findFirstVisibleItemPosition()
                 items.removeAt(pos)
-                fragment.albumAdapter?.setItems(items)
+                fragment.getAdapter()?.notifyDataSetChanged()
             }
             // The dialog closes whether or not any data was present.
             dialog.dismiss()
@@ -42,17 +41,17 @@ class DeleteConfirmAction(
                         Navigation.findNavController(fragment.deleteBtn).navigateUp()
                     }
                     1 -> {
-                        fragment.viewModel.nowSelectTime().set(items[0].suffix)
+                        fragment.horizontalViewModel.title.set(items[0].suffix)
                     }
                     else -> {
                         val nowPos = pos
                         // Example: with 5 items, deleting index 4 leaves size 4, so pos equals
                         // size and index 3 is selected.
                         if (nowPos == items.size) {
-                            fragment.viewModel.nowSelectTime().set(items[nowPos - 1].suffix)
+                            fragment.horizontalViewModel.title.set(items[nowPos - 1].suffix)
                             fragment.albumHorizontalRV.scrollToPosition(nowPos - 1)
                         } else {
-                            fragment.viewModel.nowSelectTime().set(items[nowPos].suffix)
+                            fragment.horizontalViewModel.title.set(items[nowPos].suffix)
                             fragment.albumHorizontalRV.scrollToPosition(nowPos)
                         }
                     }

@@ -2,7 +2,7 @@ package hik.service.yyrj.thermalalbum.presentation.albumhorizon
 
 import android.widget.TextView
 import io.reactivex.functions.Consumer
-import lib.core.album.ui.R
+import com.guardExpert.commercialvision.R
 import app.databinding.albumhorizon.VideoPlayerBaseBinding
 import lib.core.common.base.util.logi
 import java.util.Locale
@@ -49,14 +49,14 @@ internal class ElapsedTimeConsumer(
             return
         }
         // Skipped while the seek bar is dragged, so the user's thumb position is not overwritten.
-        if (!presenter.isPlaying) {
+        if (!presenter.playing) {
             //当前未播放视频，更新控制信息
             if (duration == 0L) {
                 // A zero duration shows 100 percent and avoids dividing by zero.
-                binding.viewModel?.selected?.set(100)
+                binding.viewModel?.selectedCount?.set(100)
             } else {
                 //更新进度
-                binding.viewModel?.selected?.set(((100 * elapsedTime) / duration).toInt())
+                binding.viewModel?.selectedCount?.set(((100 * elapsedTime) / duration).toInt())
             }
             "AlbumHorizontalAdapter".logi(
                 "percent: ${if (duration == 0L) 100 else ((100 * elapsedTime) / duration)}"

@@ -25,7 +25,7 @@ class FragmentListObserver(private val fragment: AlbumHorizontalFragment) : Obse
                                 // Scrolls to the match and stores its index, so the view and the
                                 // view model agree on the start item.
                                 fragment.albumHorizontalRV.scrollToPosition(index)
-                                fragment.horizontalViewModel.setPosition(index)
+                                fragment.horizontalViewModel.position = index
                             }
                         }
                     }

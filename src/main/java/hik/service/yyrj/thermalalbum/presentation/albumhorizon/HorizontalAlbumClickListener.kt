@@ -12,6 +12,6 @@ internal class HorizontalAlbumClickListener constructor(private val fragment: Al
      * All clicks go to the fragment regardless of which view was tapped.
      */
     override fun onClick(view: View) {
-        fragment.handleClick()
+        fragment.exitFragment()
     }
 }

@@ -8,7 +8,7 @@ import hik.service.yyrj.thermalalbum.util.CustomRecyclerView
 import app.res.Event
 import app.res.AppState
 import app.log.Logger
-import lib.platform.service.albumlib.R
+import com.guardExpert.commercialvision.R
 
 /**
  * Reacts to a one-shot Event, so a redelivered value after rotation or resubscription is dropped
@@ -20,27 +20,26 @@ class OfflineFileUpdateObserver<T>(private val fragment: AlbumHorizontalFragment
     // 脱机更新
     Logger.log("AlbumHorizontalFragment", "offlineFileUpdateViewModel() isNeedToUpdate : [ $isNeedToUpdate ]")
     if (!isNeedToUpdate) return
-    fragment.getViewModel().updateEvent.value = BooleanEvent(true)
-    fragment.getViewModel().loading.set(false)
+    fragment.albumListViewModel.saveResult.value = BooleanEvent(true)
+    fragment.albumListViewModel.loading.set(false)
     val addList = mutableListOf<AlbumItemViewModel>()
     if (AppState.offlineFiles.isNotEmpty()) {
       AppState.offlineFiles.forEach {
         val item = AlbumItemViewModel()
-        item.mediaType = MediaType2.PICTURE
-        item.checked = false
-        item.albumType.set(it.filePath)
-        item.thumbnail.set(it.fileName + ".raw")
-        item.editMode.set(it.thumbnailsPath)
-        fragment.getViewModel().addItem(item)
+        item.albumType = MediaType2.PICTURE
+        item.thumbnail.set(it.filePath)
+        item.subtitle.set(it.fileName + ".raw")
+        item.title.set(it.thumbnailsPath)
+        fragment.albumListViewModel.addItem(item)
         addList.add(item)
       }
       // Each file was already pushed to index 0 one by one, so the list is reversed before one
       // batch insert at index 0 to keep the adapter in the same order as the view model.
       addList.reverse()
-      fragment.adapter?.addItems(addList)
+      fragment.getAdapter()?.addItems(addList)
       AppState.offlineFiles.clear()
     }
-    val viewModel = fragment.albumHorizontalViewModel
+    val viewModel = fragment.horizontalViewModel
     // Items were inserted ahead of the current page, so the position shifts by the same count to
     // stay on the same entry; for example three new files move position 5 to 8.
     viewModel.position += addList.size
@@ -48,24 +47,24 @@ class OfflineFileUpdateObserver<T>(private val fragment: AlbumHorizontalFragment
       val items = viewModel.albums.value?.data
       if (items != null) {
         // Replace the entry shown at the current position with the updated offline file
-        fragment.getViewModel().albums.value?.data?.find {
+        fragment.albumListViewModel.albumItems.value?.data?.find {
           // Indexes with the shifted position, so the current page is matched by its thumbnail
           // value rather than by index in the other list.
-          it.thumbnail.get() == items[fragment.albumHorizontalViewModel.position].thumbnail.get()
+          it.thumbnail.get() == items[fragment.horizontalViewModel.position].thumbnail.get()
         }?.let {
-          it.thumbnail.set(AppState.offlineFile?.fileName)
-          it.albumType.set(AppState.offlineFile?.filePath)
-          it.editMode.set(AppState.offlineFile?.thumbnailsPath)
+          it.subtitle.set(AppState.offlineFile?.fileName)
+          it.thumbnail.set(AppState.offlineFile?.filePath)
+          it.title.set(AppState.offlineFile?.thumbnailsPath)
         }
-        fragment.adapter?.albumsList = items
+        fragment.getAdapter()?.albumsList = items
         // Cleared only when a list was present; with no data yet the pending file is kept for a
         // later event.
         AppState.offlineFile = null
       }
     }
-    fragment.adapter?.notifyDataSetChanged()
+    fragment.getAdapter()?.notifyDataSetChanged()
     // requireView throws if the fragment has no view, so this must only run while the view exists.
     val rv = fragment.requireView().findViewById<CustomRecyclerView>(R.id.albumHorizontalRV)
-    rv.scrollToPosition(fragment.albumHorizontalViewModel.position)
+    rv.scrollToPosition(fragment.horizontalViewModel.position)
   }
 }

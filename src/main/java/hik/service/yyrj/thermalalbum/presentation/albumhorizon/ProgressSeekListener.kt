@@ -34,7 +34,7 @@ class ProgressSeekListener(
     override fun onStartTrackingTouch(seekBar: SeekBar) {
         // While the thumb is dragged the flag is true, which stops ElapsedTimeConsumer from
         // overwriting progress and time.
-        presenter.isPlaying = true
+        presenter.playing = true
         // Drops pending what-0 messages so an earlier hide does not fire mid-drag.
         presenter.handler?.removeMessages(0)
     }
@@ -52,7 +52,7 @@ class ProgressSeekListener(
         if (playController.isPlaying()) {
             //播放时，
             //关闭播放标志
-            presenter.isPlaying = false
+            presenter.playing = false
             //计算进度
             val progress = playController.duration * seekBar.progress / 100
             //从指定位置开始播放
@@ -63,11 +63,11 @@ class ProgressSeekListener(
             //显示进度条
             binding.viewModel?.visible?.set(true)
             //隐藏控制元素
-            binding.viewModel?.children?.set(false)
+            binding.viewModel?.editing?.set(false)
             //重置计时器
-            hik.service.yyrj.thermalalbum.util.CountdownTimer?.reset()
+            presenter.timer?.reset()
             //从拖动位置重新计时
-            hik.service.yyrj.thermalalbum.util.CountdownTimer?.resumeFrom((progress).toInt())
+            presenter.timer?.resumeFrom((progress).toInt())
             // Only an exact match counts, which here means the thumb was released at 100.
             if (playController.duration == progress) {
                 //拖动到结尾时，重置视频条目

@@ -22,23 +22,23 @@ class ScrollStateListener(private val albumFragment: AlbumHorizontalFragment) :
             }
             RecyclerView.SCROLL_STATE_IDLE -> {
                 albumFragment.scrolling(false)
-                val position = albumFragment.listLayoutManager.G()
+                val position = albumFragment.linearLayoutManager.findFirstVisibleItemPosition()
                 // A position of -1 counts as none. Returning here keeps the list from being
                 // indexed with it.
                 if (position == -1) {
                     return
                 }
-                albumFragment.viewModel.lastPos = position
+                albumFragment.horizontalViewModel.position = position
                 // With no data loaded, only lastPos is updated.
-                val items = albumFragment.viewModel.getDataSource().a()?.data ?: return
-                albumFragment.nowSelectTime(items[position].fileName.get())
+                val items = albumFragment.horizontalViewModel.albums.value?.data ?: return
+                albumFragment.albumName = items[position].thumbnail.get()
                 val suffix = items[position].suffix
                 Logger.d(
                     "AlbumHorizontalFragment",
                     suffix
                 )
-                albumFragment.viewModel.showDownloadBtn().a(items[position].isEventAlbum())
-                albumFragment.viewModel.nowSelectTime().set(suffix)
+                albumFragment.horizontalViewModel.controlsVisible.set(items[position].isEventAlbum())
+                albumFragment.horizontalViewModel.title.set(suffix)
             }
 
         }

@@ -14,6 +14,6 @@ internal class SnapshotSavedCallback(
     fun onSnapshotSaved(fileName: String, filePath: String, thumbFilePath: String) {
         // Read from the owner each time, so a callback set after the listener was built is still
         // used.
-        owner.presenter.onSnapshotSaved?.invoke(fileName, filePath, thumbFilePath)
+        owner.presenter.onItemSelected?.invoke(fileName, filePath, thumbFilePath)
     }
 }

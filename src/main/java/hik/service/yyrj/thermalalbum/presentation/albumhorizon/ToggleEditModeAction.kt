@@ -9,6 +9,6 @@ internal class ToggleEditModeAction(
 
     override fun invoke() {
         // Flips the flag on every call, so two calls restore the earlier mode.
-        fragment.albumListViewModel.isEditMode = !fragment.albumListViewModel.isEditMode
+        fragment.albumListViewModel.toggleEditMode()
     }
 }
