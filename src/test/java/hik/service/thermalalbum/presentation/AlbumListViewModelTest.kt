@@ -78,10 +78,10 @@ class AlbumListViewModelTest {
     }
 
     @Test
-    fun selectedFilesAreDeletedOnlyAfterTheConfirmation() {
+    fun selectedFilesAndAWholeDateAreDeletedOnlyAfterTheConfirmation() {
         viewModel.editMode.set(true)
         item("P2.jpg").onCheckClick(view)
-        item("P1.jpg").onCheckClick(view)
+        viewModel.albumItems.value!!.data!!.first { it.isGroup() && it.path == "2026-12-13" }.onClick(view)
         viewModel.confirmDelete(view)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(File(LocalFileUtils.getCaptureDirFor("2026-12-14"), "P2.jpg").exists())
@@ -91,7 +91,7 @@ class AlbumListViewModelTest {
         assertFalse(File(LocalFileUtils.getCaptureDirFor("2026-12-14"), "P2.jpg").exists())
         assertFalse(File(LocalFileUtils.getCaptureDirFor("2026-12-13"), "P1.jpg").exists())
         assertTrue(File(LocalFileUtils.getCaptureDirFor("2026-12-14"), "P3.raw").exists())
-        assertEquals(listOf("#2026-12-14", "V1.mp4", "P3.raw", "#2026-12-13", "footer"), rows())
+        assertEquals(listOf("#2026-12-14", "V1.mp4", "P3.raw", "footer"), rows())
         assertFalse(viewModel.editMode.get())
         assertFalse(dialog.isShowing)
     }

@@ -135,7 +135,7 @@ class AlbumHorizontalAdapter(private val dataBindingComponent: DataBindingCompon
       val item = FilePlaybackItem(File(path).absolutePath)
       val controller = display.filePlayController
       val session = LivePlaySession(PlayViewHolder(display.surfaceView), item)
-      item.playing = false
+      item.isPlaying = false
       controller.streamListener = session
       controller.start()
       controller.playCallback = AlbumPlaybackListener(controller, this, binding, onTime)
@@ -147,7 +147,7 @@ class AlbumHorizontalAdapter(private val dataBindingComponent: DataBindingCompon
   internal fun startTimer(duration: Long, binding: PagerItemVideoBinding) {
     // Only one timer at a time; a running timer is kept until resetVideoItem sets it to null.
     if (timer == null) {
-      val textView = binding.currentTimeText
+      val textView = binding.totalTimeText
       val builder = CountdownTimer.builder()
       // Duration is narrowed to Int seconds.
       builder.setDurationSeconds(duration.toInt())
@@ -172,7 +172,7 @@ class AlbumHorizontalAdapter(private val dataBindingComponent: DataBindingCompon
       playController.prepare()
       playController.clear()
     }
-    binding.currentTimeText.text = binding.currentTimeText.context.getText(R.string.kStartTime)
+    binding.totalTimeText.text = binding.totalTimeText.context.getText(R.string.kStartTime)
     binding.viewModel?.selectedCount?.set(0)
     binding.viewModel?.visible?.set(false)
     binding.viewModel?.allSelected?.set(true)

@@ -161,7 +161,7 @@ class AlbumHorizontalFragment : BaseDataFragment() {
         // Both observers are bound to the fragment's lifecycle, not the view's, so they outlive
         // onDestroyView.
         DeviceInfoManager.loadingLiveData.observe(
-            this, OfflineFileUpdateObserver(
+            this, OfflineFileUpdateObserver<Any>(
                 this
             )
         )

@@ -72,7 +72,7 @@ class AlbumPlaybackListener(
         val duration = playController.duration
         val minute = duration / 60
         val second = duration % 60
-        binding.totalTimeText.text = String.format(
+        binding.currentTimeText.text = String.format(
             Locale.getDefault(), "%02d:%02d", minute, second
         )
         // visible turns on the tap toggle in VideoContainerTouchListener; selectAll false keeps

@@ -11,6 +11,6 @@ internal class StopLivePlayAction(private val binding: ViewDataBinding) : Functi
     override fun invoke() {
         // Smart-casts the binding for the next line; a binding of another type throws here.
         binding as VideoPlayerBaseBinding
-        binding.windowDisplay.livePlayController.stopPlay()
+        binding.windowDisplay.livePlayController.stop()
     }
 }
