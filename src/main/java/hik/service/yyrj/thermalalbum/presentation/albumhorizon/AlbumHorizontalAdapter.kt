@@ -80,11 +80,11 @@ class AlbumHorizontalAdapter(private val dataBindingComponent: DataBindingCompon
       setLayoutParams(params, videoBinding.controlLayout.context)
       videoBinding.thumbnailImage.layoutParams = params
       videoBinding.windowDisplay.layoutParams = params
-      videoBinding.viewModel?.refreshCallback = RefreshCallbackInvoker(this)
-      videoBinding.viewModel?.playStateCallback = PlayStateLambda(this, binding)
-      videoBinding.viewModel?.showControlsAction = ShowControlsAction(this, binding)
-      videoBinding.viewModel?.hideControlsAction = HideControlsAction(this, binding)
-      videoBinding.viewModel?.stopLivePlayAction = StopLivePlayAction(binding)
+      videoBinding.viewModel?.setOnOpen(RefreshCallbackInvoker(this))
+      videoBinding.viewModel?.setOnSelectChanged(PlayStateLambda(this, binding))
+      videoBinding.viewModel?.setOnSelectAll(ShowControlsAction(this, binding))
+      videoBinding.viewModel?.setOnAllSelected(HideControlsAction(this, binding))
+      videoBinding.viewModel?.setOnPerformClick(StopLivePlayAction(binding))
       videoBinding.viewModel?.selectAll?.addOnPropertyChangedCallback(ControlsVisibilityCallback(this, binding))
       // Listeners are reattached on every bind because holders are recycled between items.
       videoBinding.windowDisplay.setOnTouchListener(VideoContainerTouchListener(binding))
