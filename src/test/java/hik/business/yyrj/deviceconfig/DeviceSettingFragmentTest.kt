@@ -1,21 +1,23 @@
 package hik.business.yyrj.deviceconfig
 
-import android.app.Application
-import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import org.robolectric.RuntimeEnvironment
 import app.res.AppState
 import app.res.SettingConfig
+import app.security.AndroidKeyStoreStandIn
+import app.ui.ids.CommonDialog
 import com.guardExpert.commercialvision.R
 import com.hikvision.netsdk.HCNetSDK
 import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30
 import com.sun.jna.ptr.IntByReference
 import hik.common.toast.uicommon.widget.PowerfulEditText
 import hik.common.yyrj.businesscommon.entry.DeviceInfoEntry
-import hik.common.yyrj.businesscommon.entry.LoginInfoModel
+import hik.common.yyrj.businesscommon.login.SADPDevice
 import hik.common.yyrj.businesscommon.login.deviceability.DeviceAbility
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
 import hik.pm.sdk.hcnetsdk.HCNetSDKByJNA
@@ -24,20 +26,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import testsupport.AppStart
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DeviceSettingFragmentTest {
+
+    private val serial = "DS-2TP31B-3AUF20210415AAWRF12345678"
 
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (true) {
+        while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (condition() || System.currentTimeMillis() > end) return
             Thread.sleep(20)
         }
     }
@@ -50,38 +52,38 @@ class DeviceSettingFragmentTest {
     }
 
     @Test
-    fun showsTheDeviceRenamesItAndSwitchesTheLaserOnTheCamera() {
-        val app = RuntimeEnvironment.getApplication()
-        SettingConfig.INSTANCE.init(app)
-        val serial = "DS-2TP31B-3AUF20210415AAWRF12345678"
+    fun showsTheDeviceRenamesItSwitchesTheLaserAndRemovesTheDevice() {
+        AndroidKeyStoreStandIn.install()
+        val activity = AppStart.toMainMenu()
+        val nav = AppStart.navController(activity)
+        // the camera logged on, as the second live view has it
         val handle = HCNetSDK.getInstance().NET_DVR_Login_V30("127.0.0.1", 8000, "admin", "Abc12345", NET_DVR_DEVICEINFO_V30())
-        assertTrue(handle >= 0)
         val ability = DeviceAbility(isSupportGPSControl = false, isSupportManualControl = false, isSupportLaser = true, level = null)
         AppState.deviceInfoEntry = DeviceInfoEntry("127.0.0.1", 8000, "admin", "Abc12345", handle, 1, "Gate",
             "DS-2TP31B-3AUF", "V5.5.20 build 210415", serial, ThermalDeviceType.values()[0], ability)
-        val login = LoginInfoModel("127.0.0.1", 8000, "admin", "Abc12345", handle, 1, serial)
-        val intent = Intent(app, DeviceConfigActivity::class.java)
-            .putExtra("device_name", "Gate").putExtra("login_info", login).putExtra("device_ability", ability)
-            .putExtra("deviceTypeDescription", "DS-2TP31B-3AUF").putExtra("device_type", ThermalDeviceType.values()[0] as android.os.Parcelable)
-        val activity = Robolectric.buildActivity(DeviceConfigActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.single() as DeviceSettingFragment
-        val root = fragment.requireView()
-        waitUntil { !fragment.viewModel.isLaserOpen.get() && fragment.viewModel.detectLaserResult.value != null }
+        SettingConfig.INSTANCE.loggedOnDevices = mutableListOf(SADPDevice(serialNo = serial))
 
-        // type, model (version), serial's last 9 characters
-        val texts = listOf("binding_1", "binding_2", "binding_3").map { root.findViewWithTag<TextView>(it).text.toString() }
+        nav.navigate(Uri.parse("tvisionDeviceConfig://tvisiondeviceconfigFragment/${R.id.mainFragment}"))
+        AppStart.idle()
+        val fragment = AppStart.currentFragment(activity) as DeviceSettingFragment
+        val root = fragment.requireView()
+        waitUntil { fragment.viewModel.detectLaserResult.value?.content?.data != null }
+
+        // type, serial's last 9 characters, model
+        val texts = listOf(R.id.deviceSoftwareVersionContainer, R.id.deviceSerialContainer, R.id.deviceFPGAVersionContainer)
+            .map { (root.findViewById<ViewGroup>(it).getChildAt(0) as TextView).text.toString() }
         assertEquals(listOf("DS-2TP31B-3AUF", "F12345678", "V5.5.20 build 210415"), texts)
 
         // rename: kept in the setting list and in AppState
         val name = root.findViewById<PowerfulEditText>(R.id.deviceNameET)
         name.setText("Warehouse")
         name.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStart.idle()
         assertEquals("Warehouse", SettingConfig.INSTANCE.deviceListForName.single { it.serialNo == serial }.deviceName)
         assertEquals("Warehouse", AppState.deviceInfoEntry.deviceName)
 
-        // laser: the switch sets it on the camera, a refresh reads it back
-        val switch = root.findViewWithTag<SwitchCompat>("binding_7")
+        // laser: the switch sets it on the camera (3369), a refresh reads it back (3368)
+        val switch = root.touchables.filterIsInstance<SwitchCompat>().single()
         assertEquals(0, laserOnCamera(handle))
         switch.performClick()
         waitUntil { laserOnCamera(handle) == 1 && !fragment.statusDialog.isShowing }
@@ -89,6 +91,15 @@ class DeviceSettingFragmentTest {
         fragment.viewModel.isLaserOpen.set(false)
         fragment.viewModel.refreshLaserState()
         waitUntil { fragment.viewModel.isLaserOpen.get() }
+        AppStart.idle()
         assertTrue(switch.isChecked)
+
+        // remove the device: confirm, logout, dropped from the logged-on list, back to the main menu
+        root.findViewById<ViewGroup>(R.id.deviceNameContainer).getChildAt(1).performClick()
+        AppStart.idle()
+        (ShadowDialog.getLatestDialog() as CommonDialog).findViewById<Button>(R.id.confirmBtn).performClick()
+        waitUntil { nav.currentDestination?.id == R.id.mainFragment }
+        assertEquals(R.id.mainFragment, nav.currentDestination?.id)
+        assertTrue(SettingConfig.INSTANCE.loggedOnDevices.none { it.serialNo == serial })
     }
 }
