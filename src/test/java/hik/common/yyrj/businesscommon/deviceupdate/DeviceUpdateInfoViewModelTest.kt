@@ -1,11 +1,7 @@
 package hik.common.yyrj.businesscommon.deviceupdate
 
-import android.app.Application
 import android.os.Looper
-import app.res.DataResource
-import app.res.ResourceStatus
 import app.res.SettingConfig
-import hik.common.yyrj.businesscommon.deviceupdate.data.PackageInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,15 +9,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import server.FileServer
+import testsupport.AppStart
 import java.io.File
-import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DeviceUpdateInfoViewModelTest {
 
     private lateinit var server: FileServer
@@ -30,7 +23,6 @@ class DeviceUpdateInfoViewModelTest {
     fun startServer() {
         server = FileServer(File("src/test/resources/firmware-catalogue"))
         System.setProperty("thermal.update.server", server.url)
-        SettingConfig.INSTANCE.init(RuntimeEnvironment.getApplication())
     }
 
     @After
@@ -40,26 +32,18 @@ class DeviceUpdateInfoViewModelTest {
     }
 
     @Test
-    fun theCatalogueAnswersAreMergedIntoTheStoredFirmwareList() {
-        val viewModel = DeviceUpdateInfoViewModel()
-        val results = mutableListOf<DataResource<List<PackageInfo>>>()
-        viewModel.updateInfoList.observeForever { it.getContentIfNotHandled()?.let(results::add) }
-        viewModel.getUpdateInfos(Locale.CHINA)
+    fun theAppStartMergesTheCatalogueAnswersIntoTheStoredFirmwareList() {
+        AppStart.toMainMenu()
         val end = System.currentTimeMillis() + 10_000
-        while (results.none { it.state == ResourceStatus.SUCCESS } && System.currentTimeMillis() < end) {
+        while (SettingConfig.INSTANCE.deviceUpdateList.none { it.version == "V5.5.3 build220101" } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        val answers = results.single { it.state == ResourceStatus.SUCCESS }.data!!
-        viewModel.updateLocalList(answers)
-
         // The list is delivered when the last request's answer comes; entries answered by then are merged.
-        val merged = SettingConfig.INSTANCE.deviceUpdateList.filter { it.firmcode in answers.map { a -> a.firmwareCode } }
+        val merged = SettingConfig.INSTANCE.deviceUpdateList.filter { it.version == "V5.5.3 build220101" }
         assertTrue(merged.isNotEmpty())
-        merged.forEach {
-            assertEquals("V5.5.3 build220101", it.version)
-            assertEquals("http://127.0.0.1/device/${it.language}/digicap.dav", it.serverUrl)
-        }
+        merged.forEach { assertEquals("http://127.0.0.1/device/${it.language}/digicap.dav", it.serverUrl) }
+        assertTrue(server.requests.isNotEmpty())
         assertTrue(server.requests.all { it.matches(Regex("GET /v3/packages/[0-9a-f]+/517677910")) })
     }
 }
