@@ -95,4 +95,29 @@ class HikThermalDeviceSettingFragmentTest {
         AppStart.idle()
         assertEquals(R.id.mainFragment, nav.currentDestination?.id)
     }
+
+    @Test
+    fun aFullFirmwareFolderIsClearedBeforeTheDownload() {
+        val activity = AppStart.toMainMenu()
+        val handle = HCNetSDK.getInstance().NET_DVR_Login_V30("127.0.0.1", 8000, "admin", "Abc12345", NET_DVR_DEVICEINFO_V30())
+        AppState.deviceInfoEntry = DeviceInfoEntry("127.0.0.1", 8000, "admin", "Abc12345", handle, 1, "Gate",
+            "DS-2TP23-10VM/W", "V5.5.20 build 210415", "DS-2TP23-10VM/W20210415AAWRF12345678", ThermalDeviceType.values()[0], null)
+        // an old package of 501 MiB (sparse) fills the firmware folder past its 500 MiB cap
+        val firmwareDir = File(LocalFileUtils.getFirmwareDir()).apply { mkdirs() }
+        java.io.RandomAccessFile(File(firmwareDir, "old_digicap.dav"), "rw").use { it.setLength(501L * 1024 * 1024) }
+
+        AppStart.navController(activity).navigate(Uri.parse("hikthermalDeviceConfig://hikthermaldeviceconfigFragment/${R.id.mainFragment}"))
+        AppStart.idle()
+        val fragment = AppStart.currentFragment(activity) as HikThermalDeviceSettingFragment
+        waitUntil { fragment.firmwareUpdateViewModel.upgradeAvailable.get() && !fragment.statusDialog.isShowing }
+        // no package here yet: the download is offered, and the full folder is to be cleared first
+        (fragment.requireView().findViewById<ViewGroup>(R.id.deviceFPGAVersionContainer).getChildAt(0)).performClick()
+        AppStart.idle()
+        fragment.downloadTipDialog.findViewById<Button>(R.id.confirmBtn).performClick()
+        AppStart.idle()
+        assertTrue(fragment.clearCacheDialog.isShowing)
+        fragment.clearCacheDialog.findViewById<Button>(R.id.confirmBtn).performClick()
+        waitUntil { !firmwareDir.exists() && !fragment.statusDialog.isShowing }
+        assertTrue(!firmwareDir.exists())
+    }
 }
