@@ -42,7 +42,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-class PictureSaver(application: Application, private val offlineRepository: OfflineRepository) :
+open class PictureSaver(application: Application, private val offlineRepository: OfflineRepository) :
     AndroidViewModel(application) {
     lateinit var visibleBitmap: Bitmap
     lateinit var firstTimeInitThermalImage: Bitmap
@@ -78,6 +78,7 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
                     .subscribeOn(Schedulers.io())
                     .map(TempCompensationMapper(this))
                     .observeOn(AndroidSchedulers.mainThread())
+                    .toObservable()
                     .subscribe(OlmProcessObserver(this))
         }
     }
@@ -96,11 +97,11 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
             this.picInfo?.let { offlindCfg ->
                 val amp = 25f
                 Logger.info("OfflineViewModel", "amp: $amp")
-                val humidityTemp = offlindCfg.tempCtrlCfg.humidityTemp
+                val humidityTemp = offlindCfg.tempCtrlCfg.humidityTemp.toFloat()
                 val reflectTemp = offlindCfg.tempCtrlCfg.specialPointTemp.reflectTemp
                 val distance = offlindCfg.tempCtrlCfg.specialPointTemp.distance
                 val emissivity = offlindCfg.tempCtrlCfg.emissionRatio
-                val deviationCorrectionTemp = offlindCfg.tempCtrlCfg.correctTemp
+                val deviationCorrectionTemp = offlindCfg.tempCtrlCfg.correctTemp.toFloat()
                 // A picture mode of 1 selects automatic linear AGC; any other value selects manual
                 // temperature AGC.
                 val agcType = if (offlindCfg.agcParam.tempAgcMode.toInt() == 1) {
@@ -121,10 +122,10 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
                 val thermalMode = offlindCfg.dspFusionParams.tvfFusionParam.procMode
                 val afBackgroundSelect = offlindCfg.dspFusionParams.tvfMatchParam.afBack
                 val pipKpRatio = offlindCfg.dspFusionParams.tvfMatchParam.afCurRatio
-                val pipScaleX = offlindCfg.dspFusionParams.tvfMatchParam.scaleHor.toFloat()
-                val pipScaleY = offlindCfg.dspFusionParams.tvfMatchParam.scaleVer.toFloat()
-                val pipOffsetX = offlindCfg.dspFusionParams.tvfMatchParam.offsetHor.toFloat()
-                val pipOffsetY = offlindCfg.dspFusionParams.tvfMatchParam.offsetVer.toFloat()
+                val pipScaleX = offlindCfg.dspFusionParams.tvfMatchParam.scaleHor
+                val pipScaleY = offlindCfg.dspFusionParams.tvfMatchParam.scaleVer
+                val pipOffsetX = offlindCfg.dspFusionParams.tvfMatchParam.offsetHor
+                val pipOffsetY = offlindCfg.dspFusionParams.tvfMatchParam.offsetVer
                 val pipAxisX = offlindCfg.dspFusionParams.tvfFusionParam.pipRect.axisX
                 val pipAxisY = offlindCfg.dspFusionParams.tvfFusionParam.pipRect.axisY
                 val pipWidth = offlindCfg.dspFusionParams.tvfFusionParam.pipRect.width
@@ -399,6 +400,7 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
                     .subscribeOn(Schedulers.io())
                     .map(ConditionalBitmapMapper(this, replay, olmtOutputCallback))
                     .observeOn(AndroidSchedulers.mainThread())
+                    .toObservable()
                     .subscribe(OlmCallbackObserver(this, replay, olmtOutputCallback))
         }
     }
@@ -494,15 +496,16 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
                     offlineRepository.replaceOfflineFile(sourcePath!!, currentPath, this, imageBuffer)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(object : SingleObserver<String> {
+                            .subscribe(object : SingleObserver<OfflineFileModel> {
                                 override fun onSubscribe(d: Disposable) {
                                     // Subscriptions are added to the composite so clear() can
                                     // dispose any that are still pending.
                                     compositeDisposable.add(d)
                                 }
 
-                                override fun onSuccess(outputPath: String) {
-                                    setFilePath(outputPath)
+                                override fun onSuccess(outputPath: OfflineFileModel) {
+                                    setFilePath(outputPath.fileName)
+                                    filePath.set(outputPath.filePath)
                                     saveResult.setValue(Event(Resource.success(true)))
                                 }
 
@@ -516,13 +519,14 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
                     offlineRepository.generateOfflineFile(currentPath, this, imageBuffer)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(object : SingleObserver<String> {
+                            .subscribe(object : SingleObserver<OfflineFileModel> {
                                 override fun onSubscribe(d: Disposable) {
                                     compositeDisposable.add(d)
                                 }
 
-                                override fun onSuccess(outputPath: String) {
-                                    setFilePath(outputPath)
+                                override fun onSuccess(outputPath: OfflineFileModel) {
+                                    setFilePath(outputPath.fileName)
+                                    filePath.set(outputPath.filePath)
                                     saveResult.setValue(Event(Resource.success(true)))
                                 }
 
@@ -537,7 +541,7 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
 
     fun applyDisplayConfig(
             isMaxShow: Byte, isMinShow: Byte, isCenterShow: Byte,
-            presetBoxMap: SparseArray<PointState>, offlineCustomPointInfoMap: SparseArray<ThermalPointInfo>,
+            presetBoxMap: SparseArray<BoxRegion>, offlineCustomPointInfoMap: SparseArray<ThermalPointInfo>,
     ) {
         picInfo?.apply {
             tempCtrlCfg.specialPointTemp.maxPointParam.bShow = isMaxShow
@@ -558,7 +562,7 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
                 tempCtrlCfg.enviroTemp = it.ambientTemp.toInt()
                 // The UI's manual calibration mode maps to manual temperature AGC; every other
                 // mode maps to automatic linear AGC.
-                val inputAgcType = if (it.agcType == CalibrationMode.Manual.code) {
+                val inputAgcType = if (it.AGCType == CalibrationMode.Manual.code) {
                     AgcType.OLMT_AGC_TYPE_MANUAL_TEMP.code
                 } else {
                     AgcType.OLMT_AGC_TYPE_AUTO_LINE.code
@@ -574,7 +578,7 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
                             CharacterSet.EN_OFF_LINE_PIC_CHARACTER_SET_UTF_8.code,
                             ByteArray(15)
                     )
-                    textRemarkInfo.textFileLength = textRemarkInfo.textFile?.size
+                    textRemarkInfo.textFileLength = textRemarkInfo.textFile.size
                 } ?: run {
                     hasTextRemarkFlag = 0
                 }
@@ -647,9 +651,9 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
         var temp = temperature
         if (unitType.toInt() == ThermometryUnitType.ThermometryUnitTypeCelsius.value) {
         } else if (unitType.toInt() == ThermometryUnitType.ThermometryUnitTypeFahrenheit.value) {
-            temp = temp.floatFahrenheitToCelsius()
+            temp = floatFahrenheitToCelsius(temp)
         } else if (unitType.toInt() == ThermometryUnitType.ThermometryUnitTypeKelvin.value) {
-            temp = temp.floatKelvinToCelsius()
+            temp = floatKelvinToCelsius(temp)
         }
         return temp
     }
@@ -709,6 +713,7 @@ class PictureSaver(application: Application, private val offlineRepository: Offl
                 .subscribeOn(Schedulers.io())
                 .map(PicInfoHandler(this))
                 .observeOn(AndroidSchedulers.mainThread())
+                .toObservable()
                 .subscribe(PicInfoObserver2(this))
         }
     }
