@@ -13,7 +13,7 @@ open class AlarmInfoRealm : RealmObject() {
     var time = ""
     var currentTemperature = 0f //当前温度
     var ruleTemperature = 0f //预警规则的温度
-    var read = false
+    var isRead = false
     /**
      * Images start as empty arrays, never null.
      */

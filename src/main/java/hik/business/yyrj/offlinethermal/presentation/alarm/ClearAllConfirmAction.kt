@@ -13,7 +13,7 @@ internal class ClearAllConfirmAction(private val fragment: AlarmMessageFragment)
         // after this always hides the bar and line.
         fragment.alarmViewModel.deleteAllAlarms()
         fragment.alarmViewModel.messageList.clear()
-        fragment.listAdapter.clearItems()
+        fragment.listAdapter.clear()
         if (fragment.alarmViewModel.messageList.isEmpty()) {
             fragment.requireView().findViewById<LinearLayout>(
                 R.id.suspensionBar,

@@ -11,14 +11,14 @@ internal class DashLineHeightUpdater(
 ) : Runnable {
     override fun run() {
         // 按可见条目的总高度更新竖线高度，最多为内容区高度
-        val firstView = action.fragment.linearLayoutManager.G()
-        val lastView = action.fragment.linearLayoutManager.H()
+        val firstView = action.fragment.linearLayoutManager.findFirstVisibleItemPosition()
+        val lastView = action.fragment.linearLayoutManager.findLastVisibleItemPosition()
         var itemHeight = 0
         // An empty range (for example a negative first position with no visible rows) gives a
         // height of zero.
         if (firstView <= lastView) {
             for (i in firstView..lastView) {
-                itemHeight += action.fragment.linearLayoutManager.c(i)?.height ?: 0
+                itemHeight += action.fragment.linearLayoutManager.findViewByPosition(i)?.height ?: 0
             }
         }
 

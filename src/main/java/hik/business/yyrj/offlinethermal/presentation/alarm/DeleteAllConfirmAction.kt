@@ -9,6 +9,6 @@ internal class DeleteAllConfirmAction(
         it.dismiss()
         // Marks every alarm registered in the view model, then tells the adapter to redraw.
         fragment.alarmViewModel.markAllRead()
-        fragment.listAdapter.notifyAllRegistered()
+        fragment.listAdapter.markAllRead()
     }
 }

@@ -13,7 +13,7 @@ internal class DeleteConfirmAction(
         // Deletes from the view model, then removes the row at the position captured when the
         // dialog opened.
         deleteAction.fragment.alarmViewModel.deleteAlarm(item.alarmId)
-        deleteAction.fragment.listAdapter.removeItem(
+        deleteAction.fragment.listAdapter.removeMessage(
             item.alarmId,
             position,
         )

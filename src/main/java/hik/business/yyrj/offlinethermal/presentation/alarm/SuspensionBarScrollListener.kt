@@ -15,8 +15,8 @@ internal class SuspensionBarScrollListener(internal val fragment: AlarmMessageFr
         super.onScrolled(recyclerView, dx, dy)
         // When the next row is type 2, the bar is pushed up by the overlap as that row's top comes
         // within listOffset.
-        if (fragment.listAdapter.b(fragment.currentPosition + 1) == 2) {
-            fragment.linearLayoutManager.c(
+        if (fragment.listAdapter.getItemViewType(fragment.currentPosition + 1) == 2) {
+            fragment.linearLayoutManager.findViewByPosition(
                 fragment.currentPosition + 1,
             )?.apply {
                 if (top <= fragment.listOffset) {
@@ -31,8 +31,8 @@ internal class SuspensionBarScrollListener(internal val fragment: AlarmMessageFr
         }
 
         // On a new first visible row, the bar resets to its place and shows that row's date.
-        if (fragment.currentPosition != fragment.linearLayoutManager.G()) {
-            fragment.currentPosition = fragment.linearLayoutManager.G()
+        if (fragment.currentPosition != fragment.linearLayoutManager.findFirstVisibleItemPosition()) {
+            fragment.currentPosition = fragment.linearLayoutManager.findFirstVisibleItemPosition()
             // 切换悬浮日期条
             fragment.requireView().findViewById<LinearLayout>(R.id.suspensionBar).y = 0f
             fragment.invokeUpdateMessageDate()

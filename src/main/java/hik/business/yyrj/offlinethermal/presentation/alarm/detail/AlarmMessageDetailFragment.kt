@@ -44,8 +44,8 @@ class AlarmMessageDetailFragment : BaseDataFragment() {
         super.onActivityCreated(savedInstanceState)
         // The view model is scoped to the activity, so the list screen and this detail screen
         // share one instance and its state.
-        viewModel = ViewModelProviders.of(requireActivity()).get(AlarmMessageDetailViewModel::class.java)
-        binding.alarm = viewModel
+        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(AlarmMessageDetailViewModel::class.java)
+        binding.setAlarm(viewModel)
         // The alarm id must be set before loadAlarmDetail runs, so keep this call ahead of it.
         loadAlarm()
         viewModel.loadAlarmDetail()
@@ -78,11 +78,11 @@ class AlarmMessageDetailFragment : BaseDataFragment() {
         thermalPicImageView.loadImage(viewModel.thermalPicByteArray)
         val list = listOf(imageView, textureThermal)
         val adapter = ViewListPagerAdapter(list)
-        binding.viewPager.adapter = adapter
-        binding.pageindicator.setItemDrawable(R.drawable.skate_selector)
-        binding.pageindicator.setItemCount(list.size)
-        binding.pageindicator.selectIndex = 0
-        binding.viewPager.addOnPageChangeListener(PageChangeListener(this))
+        binding.pager.adapter = adapter
+        binding.pageIndicator.setItemDrawable(R.drawable.skate_selector)
+        binding.pageIndicator.setItemCount(list.size)
+        binding.pageIndicator.selectIndex = 0
+        binding.pager.addOnPageChangeListener(PageChangeListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

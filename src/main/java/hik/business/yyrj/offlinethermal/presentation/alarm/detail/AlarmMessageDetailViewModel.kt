@@ -3,9 +3,13 @@ package hik.business.yyrj.offlinethermal.presentation.alarm.detail
 import android.app.Application
 import androidx.databinding.ObservableField
 import hik.business.yyrj.offlinethermal.data.alarm.RealmManager
-import hik.business.yyrj.offlinethermal.presentation.alarm.AlarmViewModel2
+import app.thermal.offline.main.R
+import format.util.formatDecimal
+import format.util.temperatureUnitSymbol
+import hik.business.yyrj.offlinethermal.data.alarm.AlarmInfoRealm
+import hik.business.yyrj.offlinethermal.presentation.alarm.AlarmViewModel
 
-class AlarmMessageDetailViewModel(private val app: Application) : AlarmViewModel2() {
+class AlarmMessageDetailViewModel(private val app: Application) : AlarmViewModel() {
     private val realm = RealmManager.instance.realm
 
     private var picUrl = ObservableField<String>()
@@ -19,7 +23,36 @@ class AlarmMessageDetailViewModel(private val app: Application) : AlarmViewModel
     /**
      * Empty until an alarm is chosen.
      */
-    internal var alarmId = ""
+    internal var alarmId: String? = ""
+
+    val picByteArray get() = picData
+    val thermalPicByteArray get() = thermalPicData
+
+    /** Reads the chosen alarm from the store: its pictures, device, time and temperatures. */
+    fun loadAlarmDetail() {
+        realm.where(AlarmInfoRealm::class.java)
+            .equalTo("alarmId", alarmId)
+            .findAll()
+            .firstOrNull()?.let {
+                picData = it.picByteArray
+                thermalPicData = it.thermalPicByteArray
+                name = it.deviceSerial
+                time.set(it.time)
+                val unit = temperatureUnitSymbol(it.thermomertryUnit.toInt())
+                status.set(app.getString(R.string.TemperatureGxESkxreXcGmvyQf) +
+                        "${formatDecimal(it.currentTemperature)}$unit / ${formatDecimal(it.ruleTemperature)}$unit")
+            }
+    }
+
+    /** Marks the alarm read. */
+    fun register(alarmId: String) {
+        markAlarmRead(alarmId)
+    }
+
+    /** Deletes the alarm shown, on the detail's delete confirmation, so the list no longer has it. */
+    fun refresh() {
+        alarmId?.let { deleteAlarm(it) }
+    }
 
     companion object
 }
