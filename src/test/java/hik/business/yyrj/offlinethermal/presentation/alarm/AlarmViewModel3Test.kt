@@ -1,0 +1,89 @@
+package hik.business.yyrj.offlinethermal.presentation.alarm
+
+import android.app.Application
+import android.widget.TextView
+import app.offline.switchmap.ThermalDeviceApi
+import com.guardExpert.commercialvision.R
+import hik.business.yyrj.offlinethermal.data.alarm.AlarmInfoRealm
+import hik.business.yyrj.offlinethermal.data.alarm.RealmManager
+import hik.pm.sdk.hcnetsdk.HCNetSDKByJNA
+import hik.pm.sdk.hcnetsdk.HCNetSDKJNAInstance
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AlarmViewModel3Test {
+
+    @After
+    fun defaultCamera() {
+        System.clearProperty("thermal.camera")
+    }
+
+    @Test
+    fun temperatureAlarmOfTheCameraIsStoredAndGivenToThePopup() {
+        val app = RuntimeEnvironment.getApplication()
+        val dir = File(app.filesDir, "camera").apply { mkdirs() }
+        val picture = File(dir, "visible.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val thermal = File(dir, "thermal.jpg").apply { writeBytes(byteArrayOf(5, 6, 7)) }
+        val settings = File("stubs/camera.properties").readLines().map {
+            when {
+                it.startsWith("alarm=") -> "alarm=true"
+                it.startsWith("alarm.delay=") -> "alarm.delay=10"
+                it.startsWith("alarm.picture=") -> "alarm.picture=${picture.path}"
+                it.startsWith("alarm.thermalPicture=") -> "alarm.thermalPicture=${thermal.path}"
+                else -> it
+            }
+        }
+        val camera = File(dir, "camera.properties").apply { writeText(settings.joinToString("\n")) }
+        System.setProperty("thermal.camera", camera.path)
+        RealmManager.instance.initData(app)
+        // the live view's repository is not needed to receive the alarm: the model registers its own callback
+        val unused = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ThermalDeviceApi::class.java)) { _, _, _ -> null } as ThermalDeviceApi
+        val model = AlarmViewModel3(unused)
+        val callback = model.AlarmMessageCallback("SN-ALARM")
+
+        // arming as the live view does (app.offline.switchmap.AlarmSetupOnSubscribe)
+        val sdk = HCNetSDKJNAInstance.getInstance()
+        assertTrue(sdk.NET_DVR_SetDVRMessageCallBack_V30(callback, null))
+        val param = HCNetSDKByJNA.NET_DVR_SETUPALARM_PARAM().apply { dwSize = size(); write() }
+        assertTrue(sdk.NET_DVR_SetupAlarmChan_V41(0, param.pointer) >= 0)
+
+        var stored: List<AlarmInfoRealm> = emptyList()
+        val end = System.currentTimeMillis() + 5000
+        while (stored.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            val realm = RealmManager.instance.realm
+            stored = realm.where(AlarmInfoRealm::class.java).equalTo("deviceSerial", "SN-ALARM").findAll().toList()
+            realm.close()
+        }
+        assertEquals(1, stored.size)
+        assertEquals(62.5f, stored[0].currentTemperature, 0.01f)
+        assertEquals(50f, stored[0].ruleTemperature, 0.01f)
+        assertArrayEquals(byteArrayOf(1, 2, 3, 4), stored[0].picByteArray)
+        assertArrayEquals(byteArrayOf(5, 6, 7), stored[0].thermalPicByteArray)
+        assertTrue(!stored[0].isRead && stored[0].time.isNotEmpty())
+
+        // posted from the camera's thread once stored
+        while (model.messages.value == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        val message = model.messages.value!!.contentIfNotHandled!!
+        assertEquals(stored[0].alarmId, message.alarmId)
+        val popup = AlarmMessageDialog(app, message) {}
+        popup.show()
+        assertEquals("62.5℃", popup.findViewById<TextView>(R.id.currentTv).text.toString())
+        assertEquals("50.0℃", popup.findViewById<TextView>(R.id.settingTv).text.toString())
+    }
+}
