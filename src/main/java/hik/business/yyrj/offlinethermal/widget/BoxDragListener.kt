@@ -44,7 +44,7 @@ class BoxDragListener internal constructor(
         }
         container.boxMap.keys.forEach { id ->
             val boxView = container.findViewById<ResizeBoxView>(id) ?: return
-            boxView.showStatus = id == box.id
+            boxView.setShowStatus(id == box.id)
         }
         container.sonGuKuInterface?.onBoxMoved(
             box.id,

@@ -58,22 +58,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
 
     private fun setThermalPointViewMoveOrChangeListener(view: ThermalPointView) {
-        view.onDeleteBtnClicked = { index ->
-            if (!view.customPointStatus) {
-                sonGoKuBoxPointInterface?.onPointDeleted(index, false)
-                removeThermalPoint(index)
-            } else {
-                view.resetState()
-                sonGoKuBoxPointInterface?.onCustomPointReset()
-            }
+        view.onDeleteBtnClicked = RemoveBoxAction(this, view)
 
-        }
-
-        view.onPointDragged = { pointId, position, isDragEnd ->
-            thermalPointMap[pointId]?.run {
-                sonGoKuBoxPointInterface?.onPointChanged(this@run, position, isDragEnd)
-            }
-        }
+        view.onPointDragged = BoxPointChangeAction(this)
     }
 
 
@@ -91,7 +78,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             // Refreshes each model's relative rect from its current view bounds before returning.
             // The same map is returned, not a copy.
             boxView?.run {
-                boxModel.boxKind = this.getRelativeRect()
+                boxModel.style = this.getRelativeRect()
             }
         }
         return boxMap
@@ -114,7 +101,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             } else {
                 boxView?.visibility = INVISIBLE
                 boxDelBtnDescriptionMap.forEach {
-                    if (it.value.position == sonGoKuId) {
+                    if (it.value.getPosition() == sonGoKuId) {
                         findViewById<View>(it.key)?.visibility = INVISIBLE
                     }
                 }
@@ -175,7 +162,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
         boxView.id = viewId
 
-        sonGoKuModel.boxKind?.let {
+        sonGoKuModel.style?.let {
             var extra = if (force) {
                 10
             } else {
@@ -200,10 +187,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         descriptionView.run {
             id = generateViewId()
             isSingleLine = true
-            text = sonGoKuDescription.description
+            text = sonGoKuDescription.getDescription()
             gravity = Gravity.CENTER
             setBackgroundResource(DrawableIds.round_corner_bg)
-            visibility = if (sonGoKuDescription.isEnabled) VISIBLE else INVISIBLE
+            visibility = if (sonGoKuDescription.isEnabled()) VISIBLE else INVISIBLE
             setTextColor(resources.getColor(ColorIds.white))
         }
 
@@ -212,15 +199,15 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
         // Links the label back to its box. The visibility methods look up labels by matching
         // position to the box id.
-        sonGoKuDescription.position = viewId
+        sonGoKuDescription.setPosition(viewId)
         // Labels are keyed by their own view id. Removal and visibility code walk this map to find
         // a box's label.
         boxDelBtnDescriptionMap[descriptionView.id] = sonGoKuDescription
 
         sonGoKuModel.offset = descriptionView.id
 
-        descriptionView.width = sonGoKuDescription.width
-        descriptionView.height = sonGoKuDescription.height
+        descriptionView.width = sonGoKuDescription.getWidth()
+        descriptionView.height = sonGoKuDescription.getHeight()
 
         descriptionView.maxLines = 1
         descriptionView.textSize = 10f
@@ -229,7 +216,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
 
         descriptionView.setOnClickListener(
-            BoxClickListener(this, sonGoKuDescription, viewId, descriptionView, sonGoKuModel)
+            BoxItemClickListener(this, sonGoKuDescription, viewId, descriptionView, sonGoKuModel)
         )
 
         val maxPoint = ThermalPointPosition(0f, 0f)
@@ -237,7 +224,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         boxLines.put(viewId, TempPointRange(viewId, maxPoint, minPoint))
 
 
-        sonGoKuModel.boxKind?.run {
+        sonGoKuModel.style?.run {
             // The name's index in boxNames is reported, not the view id, so the listener can map
             // the box onto S1..S3. indexOf gives -1 for a name outside that list.
             sonGuKuInterface?.onBoxResized(viewId,boxNames.indexOf(sonGoKuModel.boxName),nameQueue,RectF(
@@ -294,11 +281,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // The point view's id is the model index. The view is found again by index in
         // removeThermalPoint and setTemperatureLabel.
         pointView.id = thermalPointModel.index//PointView id 即 thermalPointModel.index
-        pointView.customPointStatus = thermalPointModel.type == ThermalPointType.Custom
+        pointView.setCustomPointStatus(thermalPointModel.type == ThermalPointType.Custom)
 
         pointView.triggerOffset = thermalPointModel.distance
-        pointView.temperature = thermalPointModel.temperature
-        pointView.isSelectedState = thermalPointModel.isSelected
+        pointView.setTemperature(thermalPointModel.temperature)
+        pointView.setSelectedState(thermalPointModel.selected)
 
         val pointLP = LayoutParams(
             thermalPointModel.boxIndex,
@@ -356,28 +343,28 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         boxModel: BoxData, boxDescription: BoxItem, boxId: Int
     ): LayoutParams {
 
-        val rect = boxModel.boxKind
+        val rect = boxModel.style
 
-        val labelLP = LayoutParams(boxDescription.width, boxDescription.height)
+        val labelLP = LayoutParams(boxDescription.getWidth(), boxDescription.getHeight())
         rect?.let {
             val positionTop = (it.top * height).toInt() - boxModel.margin
             val positionLeft = (it.left * width).toInt() - boxModel.margin
             val xPositionLabel =
-                (positionLeft + positionLeft + boxModel.width) / 2 - boxDescription.width / 2
+                (positionLeft + positionLeft + boxModel.width) / 2 - boxDescription.getWidth() / 2
             val bottomSpace = height - positionTop - boxModel.height
 
             // Same three-way choice as positionLabel, computed from layout params before the first
             // layout. If there is no room above or below, the label goes inside the box. If there
             // is room only below, it goes under the box. Otherwise it goes above. Keep both copies
             // in step.
-            if (bottomSpace < boxDescription.height && positionTop < boxDescription.height) {//label inside the box
-                labelLP.topMargin = positionTop + boxDescription.height
-                labelLP.leftMargin = positionLeft + boxDescription.width / 2
-            } else if (positionTop < boxDescription.height && bottomSpace > boxDescription.height) {//label at bottom of box
+            if (bottomSpace < boxDescription.getHeight() && positionTop < boxDescription.getHeight()) {//label inside the box
+                labelLP.topMargin = positionTop + boxDescription.getHeight()
+                labelLP.leftMargin = positionLeft + boxDescription.getWidth() / 2
+            } else if (positionTop < boxDescription.getHeight() && bottomSpace > boxDescription.getHeight()) {//label at bottom of box
                 labelLP.topMargin = positionTop + boxModel.height
                 labelLP.leftMargin = xPositionLabel
             } else {//label to top of box
-                labelLP.topMargin = positionTop - boxDescription.height
+                labelLP.topMargin = positionTop - boxDescription.getHeight()
                 labelLP.leftMargin = xPositionLabel
             }
             return labelLP
@@ -401,24 +388,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     private fun bindBoxChangeListener(boxView: ResizeBoxView, label: View) {
-        boxView.setOnSonGoKuBoxChangeListener(object : AbleResizeView.Companion.SonGoKuBoxChangeListener {
-            override fun onMoving(left: Int, top: Int, right: Int, bottom: Int) {
-                positionLabel(boxView, label)
-            }
-
-            override fun onBoxScaling(viewId: Int, left: Float, top: Float, right: Float, bottom: Float) {
-                sonGuKuInterface?.onBoxResized(viewId, boxNames.indexOf(boxView.boxName), nameQueue, RectF(left, top, right, bottom))
-            }
-
-            override fun onBoxScaled(viewId: Int,left: Float, top: Float, right: Float, bottom: Float) {
-                sonGuKuInterface?.onBoxScaled(viewId,left,top,right,bottom)
-            }
-
-            override fun onBoxClicked(currentId: Int) {
-                sonGuKuInterface?.onBoxClicked(currentId)
-            }
-
-        })
+        boxView.setOnSonGoKuBoxChangeListener(BoxDragListener(this, label, boxView))
     }
 
     internal fun positionLabel(boxView: View, label: View) {
@@ -462,7 +432,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             val boxView = findViewById<ResizeBoxView>(boxId)
             boxView?.setShowStatus(visible)
             boxDelBtnDescriptionMap.forEach {
-                if (it.value.position == boxId) {
+                if (it.value.getPosition() == boxId) {
                     findViewById<View>(it.key)?.visibility = if (visible) VISIBLE else INVISIBLE
                 }
             }
@@ -474,7 +444,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             }
             val pView = findViewById<ThermalPointView>(thermalPointId)
             // Assumes every point id in the map still has a view. A missing one throws here.
-            pView.isSelectedState = visible
+            pView.setSelectedState(visible)
         }
     }
 
@@ -488,7 +458,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             } else {
                 boxView.visibility = INVISIBLE
                 boxDelBtnDescriptionMap.forEach {
-                    if (it.value.position == boxId) {
+                    if (it.value.getPosition() == boxId) {
                         findViewById<View>(it.key)?.visibility = INVISIBLE
                     }
                 }
@@ -500,7 +470,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         nameQueue.add(name)
         // After sorting, the returned name goes back in order, so the lowest free name is handed
         // out next.
-        nameQueue.sortWith(BoxNameReturnComparator(this))
+        nameQueue.sortWith(BoxNameComparator(this))
         Logger.debug(TAG, "giveBackBoxName() called with: name = [ $nameQueue ]")
     }
 
@@ -512,7 +482,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             fixedTemp = -30f
         }
         val theTemperature = String.format("$prefix$extraPrefix%.1f℃", fixedTemp)
-        findViewById<ThermalPointView>(pointId).temperature = theTemperature
+        findViewById<ThermalPointView>(pointId).setTemperature(theTemperature)
     }
 
     /**

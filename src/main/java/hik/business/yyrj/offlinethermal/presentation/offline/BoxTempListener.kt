@@ -46,7 +46,7 @@ class BoxTempListener(val fragment: OffLineFragment): BoxEventCallback {
         fragment.updateActionBoxTemperatureButton()
 
         fragment.requireView().findViewById<SonGoKuBoxContainer>(ResourceIds.rectangleContainer)
-            .setBoxesShowStatus(isShowDesc = false, id = boxId)
+            .setBoxesShowStatus(false, boxId)
     }
 
     override fun onBoxSelected(boxId: Int, boxMode: Int, descIndex: Int) {
@@ -71,7 +71,7 @@ class BoxTempListener(val fragment: OffLineFragment): BoxEventCallback {
         fragment.boxes[boxId]?.boxRect = rect
         fragment.addBoxAtRegion(true, boxId, boxMode, rect)
         fragment.requireView().findViewById<SonGoKuBoxContainer>(ResourceIds.rectangleContainer)
-            .setBoxesShowStatus(isShowDesc = false, id = boxId)
+            .setBoxesShowStatus(false, boxId)
     }
 
     /**

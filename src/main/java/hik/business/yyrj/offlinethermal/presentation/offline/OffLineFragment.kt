@@ -83,13 +83,13 @@ class OffLineFragment : BaseDataFragment() {
     // 设置LiveData观察者
     private fun bindViewModelObservers() {
         offLineViewModel.olmtOutputLiveData.observe(
-            this, PicInfoObserver(fragment = this)
+            this, PicInfoObserver<Any>(fragment = this)
         )
         offLineViewModel.exportVisibleResult.observe(
-            this, FileAddedObserver(fragment = this)
+            this, FileAddedObserver<Any>(fragment = this)
         )
         offLineViewModel.exportThermalResult.observe(
-            this, FileSavedObserver(fragment = this)
+            this, FileSavedObserver<Any>(fragment = this)
         )
         offLineViewModel.saveResult.observe(
             this, OfflineErrorObserver(fragment = this)
@@ -495,9 +495,9 @@ class OffLineFragment : BaseDataFragment() {
             this, viewModelFactory
         ).get(PictureSaver::class.java)
         // The shared offline file list is emptied each time the view is created.
-        AppState.getOfflineFiles().clear()
+        AppState.offlineFiles.clear()
 
-        binding?.model = offLineViewModel
+        binding?.setModel(offLineViewModel as OfflineViewModel)
 
         // The dialog is created before onViewCreated shows it, and before loading starts.
         setupStatusDialog()
@@ -769,17 +769,16 @@ class OffLineFragment : BaseDataFragment() {
             BoxShape.Rectangle,
             style,
             this.fragmentDpToPx(10),
-            name = requireView().findViewById<SonGoKuBoxContainer>(ResourceIds.rectangleContainer).getAvailableBoxName()
+            boxName = requireView().findViewById<SonGoKuBoxContainer>(ResourceIds.rectangleContainer).getAvailableBoxName()
         )
         val item = BoxItem(
             this.fragmentDpToPx(60),
             this.fragmentDpToPx(25),
             resources.getString(StringResources.Delete),
-            true,
-            isNew = isNew
+            true
         )
         return requireView().findViewById<SonGoKuBoxContainer>(ResourceIds.rectangleContainer).addBox(
-            data, item, select = true
+            data, item
         )
     }
 
@@ -795,7 +794,7 @@ class OffLineFragment : BaseDataFragment() {
         )
         boxTemp?.let {
             if (animate) {
-                requireView().findViewById<SonGoKuBoxContainer>(ResourceIds.rectangleContainer).addAreaBox(boxTemp)
+                requireView().findViewById<SonGoKuBoxContainer>(ResourceIds.rectangleContainer).updateBoxRange(boxTemp)
             }
             // Only kinds 0, 1 and 2 have a description view. Any other kind updates no text.
             when (kind) {

@@ -38,6 +38,6 @@ class OffLinePointListener(val fragment: OffLineFragment): SonGoKuBoxPointListen
                 )
         }
         fragment.requireView().findViewById<SonGoKuBoxContainer>(ResourceIds.rectangleContainer)
-            .setBoxesShowStatus(isShowDesc = false, id = boxId)
+            .setBoxesShowStatus(false, boxId)
     }
 }

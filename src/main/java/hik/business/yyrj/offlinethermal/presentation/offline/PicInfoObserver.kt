@@ -24,7 +24,7 @@ internal class PicInfoObserver<T>(private val fragment: OffLineFragment) : Obser
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
                         .selectThermalModeById(fileInfo.dspFusionParams.tvfFusionParam.procMode)
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                        .selectColorPalette(fileInfo.paletteMode)
+                        .selectColorPalette(fileInfo.paletteMode.toInt())
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
                         .uiEmissivity = (fileInfo.tempCtrlCfg.emissionRatio)
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
@@ -32,11 +32,11 @@ internal class PicInfoObserver<T>(private val fragment: OffLineFragment) : Obser
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
                         .uiTemperature = (fileInfo.tempCtrlCfg.enviroTemp)
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                        .alarmType = (fileInfo.tempCtrlCfg.colorInfo.colorType)
+                        .alarmType = (fileInfo.tempCtrlCfg.colorInfo.colorType.toInt())
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                        .alramLowTemp = (fileInfo.tempCtrlCfg.colorInfo.lowTemperature)
+                        .alramLowTemp = (fileInfo.tempCtrlCfg.colorInfo.lowTemperature.toFloat())
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
-                        .alarmHighTemp = (fileInfo.tempCtrlCfg.colorInfo.highTemperature)
+                        .alarmHighTemp = (fileInfo.tempCtrlCfg.colorInfo.highTemperature.toFloat())
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
                         .setCommentIconStatus(fileInfo.hasTextRemarkFlag.toInt() != 0)
 
@@ -52,19 +52,19 @@ internal class PicInfoObserver<T>(private val fragment: OffLineFragment) : Obser
 
                     // In manual AGC mode, the stored limits are converted using the picture's
                     // temperature unit. Otherwise the view model defaults drive the display.
-                    var fMinTemperature = if(fileInfo.agcParam.tempAgcMode == CalibrationMode.Manual.code){
+                    var fMinTemperature = if(fileInfo.agcParam.tempAgcMode.toInt() == CalibrationMode.Manual.code){
                         fragment.viewModel.convertToCelsius(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.lowTemperature) }else{fragment.viewModel.lowPoint.temperature}
-                    var fMaxTemperature = if(fileInfo.agcParam.tempAgcMode == CalibrationMode.Manual.code){
+                    var fMaxTemperature = if(fileInfo.agcParam.tempAgcMode.toInt() == CalibrationMode.Manual.code){
                         fragment.viewModel.convertToCelsius(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.highTemperature) }else{fragment.viewModel.highPoint.temperature}
                         (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
                             .contrastManualLowTemp = (
-                                if(fileInfo.agcParam.tempAgcMode == CalibrationMode.Manual.code){
+                                if(fileInfo.agcParam.tempAgcMode.toInt() == CalibrationMode.Manual.code){
                                     // Outside manual mode, the menu receives the raw stored limits
                                     // rather than the defaults used for the display.
                                     fragment.viewModel.convertToCelsius(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.lowTemperature) }else{fileInfo.agcParam.lowTemperature} )
                         (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
                             .contrastManualHighTemp = (
-                                if(fileInfo.agcParam.tempAgcMode == CalibrationMode.Manual.code){
+                                if(fileInfo.agcParam.tempAgcMode.toInt() == CalibrationMode.Manual.code){
                                     fragment.viewModel.convertToCelsius(fileInfo.tempCtrlCfg.tempUnit, fileInfo.agcParam.highTemperature) }else{fileInfo.agcParam.highTemperature} )
 
                     // Both limits exactly 0 count as unset, so the defaults replace them.
@@ -88,7 +88,7 @@ internal class PicInfoObserver<T>(private val fragment: OffLineFragment) : Obser
 
                     (fragment.findCachedViewById(R.id.functionMenu) as FunctionMenu)
                         .setContrastMode(
-                              fileInfo.agcParam.tempAgcMode ,
+                              fileInfo.agcParam.tempAgcMode.toInt() ,
                             fMinTemperature,
                             fMaxTemperature,
                             false

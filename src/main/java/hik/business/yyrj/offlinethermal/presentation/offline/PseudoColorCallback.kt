@@ -1,7 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.offline
 
 import app.thermal.model.AlarmRuleType
-import hik.business.yyrj.tvisiononline.data.online.PseudoColor
+import app.thermal.model.PseudoColor2 as PseudoColor
 
 internal class PseudoColorCallback(private val fragment: OffLineFragment) : (PseudoColor) -> Unit {
 

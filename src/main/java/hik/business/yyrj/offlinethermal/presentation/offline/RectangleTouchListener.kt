@@ -12,7 +12,7 @@ internal class RectangleTouchListener(private val fragment: OffLineFragment) : V
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         fragment.requireView().findViewById<SonGoKuBoxContainer>(ResourceIds.rectangleContainer)
             .setBoxesShowStatus(false)
-        fragment.requireView().findViewById<FunctionMenu>(ResourceIds.functionMenu).reset()
+        fragment.requireView().findViewById<FunctionMenu>(ResourceIds.functionMenu).resetPanels()
         // Returns false so the event still reaches the view's own handling.
         return false
     }

@@ -21,7 +21,7 @@ class SavePictureClickListener(val fragment: OffLineFragment) : ThrottledClickLi
             // captured image.
             fragment.requireView().findViewById<SonGoKuBoxContainer>(ResourceIds.rectangleContainer)
                 .setBoxesShowStatus(false)
-            fragment.requireView().findViewById<FunctionMenu>(ResourceIds.functionMenu).reset()
+            fragment.requireView().findViewById<FunctionMenu>(ResourceIds.functionMenu).resetPanels()
             val commonDialog = CommonDialog(fragment.requireContext(), StyleIds.RoundCornerDialog)
             commonDialog.setIconRes(8)
             // Back cannot dismiss the dialog, so the user must pick save as or cover.
