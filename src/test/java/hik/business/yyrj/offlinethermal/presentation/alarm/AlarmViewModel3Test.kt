@@ -1,6 +1,5 @@
 package hik.business.yyrj.offlinethermal.presentation.alarm
 
-import android.app.Application
 import android.widget.TextView
 import app.offline.switchmap.ThermalDeviceApi
 import com.guardExpert.commercialvision.R
@@ -15,14 +14,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import testsupport.AppStart
 import java.io.File
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AlarmViewModel3Test {
 
     @After
@@ -32,7 +29,8 @@ class AlarmViewModel3Test {
 
     @Test
     fun temperatureAlarmOfTheCameraIsStoredAndGivenToThePopup() {
-        val app = RuntimeEnvironment.getApplication()
+        val app = AppStart.app()
+        AppStart.toMainMenu()
         val dir = File(app.filesDir, "camera").apply { mkdirs() }
         val picture = File(dir, "visible.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         val thermal = File(dir, "thermal.jpg").apply { writeBytes(byteArrayOf(5, 6, 7)) }
@@ -47,7 +45,6 @@ class AlarmViewModel3Test {
         }
         val camera = File(dir, "camera.properties").apply { writeText(settings.joinToString("\n")) }
         System.setProperty("thermal.camera", camera.path)
-        RealmManager.instance.initData(app)
         // the live view's repository is not needed to receive the alarm: the model registers its own callback
         val unused = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ThermalDeviceApi::class.java)) { _, _, _ -> null } as ThermalDeviceApi
         val model = AlarmViewModel3(unused)
