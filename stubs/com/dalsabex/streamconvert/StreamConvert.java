@@ -1,6 +1,6 @@
 // Stand-in for the recording library (com.dalsabex.streamconvert.StreamConvert): a handle takes the stream's
 // header, then writes header and fed data to the record file (target type 5) or hands them to the output
-// callback (other types); ManualSwitch goes on in a new file.
+// and detail callbacks (other types: the head as index data, then the stream); ManualSwitch goes on in a new file.
 package com.dalsabex.streamconvert;
 
 import java.io.FileOutputStream;
@@ -70,8 +70,14 @@ public class StreamConvert {
         if (h == null) return fail(ERR_PARA);
         if (path != null && !open(h, path)) return false;
         h.started = true;
-        if (h.out == null && h.outputCB != null) h.outputCB.onOutputData(h.header, h.header.length, 1, 0, null);
+        if (h.out == null) deliver(h, h.header, h.header.length, 1);
         return true;
+    }
+
+    /** Callback mode: the file head goes out as index data (dataInfo[0] 1), the stream as frame data (0). */
+    private void deliver(Handle h, byte[] data, int size, int kind) {
+        if (h.outputCB != null) h.outputCB.onOutputData(data, size, kind, 0, null);
+        if (h.detailCB != null) h.detailCB.onDetailData(data, size, (short) 0, (short) 0, kind, 0, (short) 0, (short) 0, new int[]{kind == 1 ? 1 : 0});
     }
 
     private boolean open(Handle h, String path) {
@@ -104,8 +110,8 @@ public class StreamConvert {
             } catch (IOException e) {
                 return fail(ERR_FILE);
             }
-        } else if (h.outputCB != null) {
-            h.outputCB.onOutputData(data, size, 2, 0, null);
+        } else {
+            deliver(h, data, size, 2);
         }
         return true;
     }

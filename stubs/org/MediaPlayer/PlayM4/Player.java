@@ -34,7 +34,7 @@ public class Player {
 
     private static class Port {
         int lastError;
-        boolean streamOpen, fileOpen, playing, paused, sound, preRecord;
+        boolean streamOpen, fileOpen, playing, paused, sound, preRecord, headerSent;
         byte[] header;
         ByteArrayOutputStream pending = new ByteArrayOutputStream();
         List<byte[]> fileFrames = new ArrayList<>();
@@ -141,6 +141,7 @@ public class Player {
         Port p = port(nPort);
         if (p == null) return false;
         p.preRecordCB = cb;
+        sendRecordHeader(nPort, p);
         return true;
     }
 
@@ -148,8 +149,17 @@ public class Player {
         Port p = port(nPort);
         if (p == null) return false;
         p.preRecord = on;
-        if (on && p.preRecordCB != null && p.header != null) p.preRecordCB.onPreRecord(nPort, p.header, p.header.length);
+        if (!on) p.headerSent = false;
+        sendRecordHeader(nPort, p);
         return true;
+    }
+
+    /** A recording starts with the stream header, once both the flag and the callback are set. */
+    private void sendRecordHeader(int nPort, Port p) {
+        if (p.preRecord && p.preRecordCB != null && p.header != null && !p.headerSent) {
+            p.headerSent = true;
+            p.preRecordCB.onPreRecord(nPort, p.header, p.header.length);
+        }
     }
 
     public boolean setHardDecode(int nPort, int mode) {

@@ -124,7 +124,7 @@ public class VoiceTalkManager {
             boolean success = HCNetSDK.getInstance().NET_DVR_GetCurrentAudioCompress(mUserId, audiocompress);
             if(!success){
                 // Records the SDK error so it can be looked up later. The caller only sees false.
-                HcNetErrorTable.getInstance().initErrorMessages(HCNetSDK.getInstance().NET_DVR_GetLastError());
+                HcNetErrorTable.getInstance().getErrorInfo(HCNetSDK.getInstance().NET_DVR_GetLastError());
                 return  false;
             }
         }else{
@@ -133,7 +133,7 @@ public class VoiceTalkManager {
 
             boolean success = HCNetSDK.getInstance().NET_DVR_GetCurrentAudioCompress_V50(mUserId, audiochannel, audiocompress);
             if(!success){
-                HcNetErrorTable.getInstance().initErrorMessages(HCNetSDK.getInstance().NET_DVR_GetLastError());
+                HcNetErrorTable.getInstance().getErrorInfo(HCNetSDK.getInstance().NET_DVR_GetLastError());
                 return false;
             }
         }
@@ -506,7 +506,7 @@ public class VoiceTalkManager {
 
         mVoiceTalkHandle = HCNetSDK.getInstance().NET_DVR_StartVoiceCom_MR_V30(iUserID, nChannel, VoiceCb);
         if (-1 == mVoiceTalkHandle){
-            HcNetErrorTable.getInstance().initErrorMessages(HCNetSDK.getInstance().NET_DVR_GetLastError());
+            HcNetErrorTable.getInstance().getErrorInfo(HCNetSDK.getInstance().NET_DVR_GetLastError());
             return false;
         }
         return true;
