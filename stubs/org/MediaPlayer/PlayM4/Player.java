@@ -141,7 +141,6 @@ public class Player {
         Port p = port(nPort);
         if (p == null) return false;
         p.preRecordCB = cb;
-        sendRecordHeader(nPort, p);
         return true;
     }
 
@@ -150,11 +149,10 @@ public class Player {
         if (p == null) return false;
         p.preRecord = on;
         if (!on) p.headerSent = false;
-        sendRecordHeader(nPort, p);
         return true;
     }
 
-    /** A recording starts with the stream header, once both the flag and the callback are set. */
+    /** A recording starts with the stream header, on the first data after both the flag and the callback are set. */
     private void sendRecordHeader(int nPort, Port p) {
         if (p.preRecord && p.preRecordCB != null && p.header != null && !p.headerSent) {
             p.headerSent = true;
@@ -214,7 +212,10 @@ public class Player {
     public boolean inputData(int nPort, byte[] data, int size) {
         Port p = port(nPort);
         if (p == null || !p.streamOpen || data == null || size < 0) return fail(p, ERR_ORDER);
-        if (p.preRecord && p.preRecordCB != null) p.preRecordCB.onPreRecord(nPort, data, size);
+        if (p.preRecord && p.preRecordCB != null) {
+            sendRecordHeader(nPort, p);
+            p.preRecordCB.onPreRecord(nPort, data, size);
+        }
         p.pending.write(data, 0, size);
         byte[] buf = p.pending.toByteArray();
         int start = -1, consumed = 0;
