@@ -96,6 +96,7 @@ class RealPlayerTest {
         // the stand-in's hot spot is drawn into the window
         val hot = holder.bitmap.getPixel(60, 120)
         assertTrue(Color.red(hot) > 200 && Color.blue(hot) < 80)
+        File("target/live-surface.png").outputStream().use { holder.bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
         val frame = player.frameData
         val picture = BitmapFactory.decodeByteArray(frame.data, 0, frame.format)
