@@ -29,4 +29,13 @@ public abstract class BaseErrors {
     public ErrorInfo lookupError(int code) {
         return getErrorInfo(code);
     }
+
+    public String getModuleName() {
+        return getName();
+    }
+
+    /** Makes this table's error for the code the one app.base.error.ErrorProvider gives. */
+    public void report(int code) {
+        app.base.error.ErrorProvider.setError(getErrorInfo(code));
+    }
 }

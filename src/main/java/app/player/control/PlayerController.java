@@ -2,7 +2,6 @@ package app.player.control;
 
 import app.player.controller.LivePlayerControl;
 import app.player.controller.LivePlayerController;
-import app.player.controller.PlayInvoker;
 import app.player.controller.ReplayPlayerController;
 import app.player.controller.TalkPlayerController;
 import app.player.controller.TalkPlayerControl;
@@ -31,7 +30,7 @@ public class PlayerController<PROXY extends PlayWindowView> implements LivePlaye
      * exists yet.
      */
     protected final PROXY proxy;
-    protected PlayInvoker invoker;
+    protected app.player.controller.PlayerController invoker;
     protected PlayerPresenter<PROXY> listeners;
 
     private PlaySession param;

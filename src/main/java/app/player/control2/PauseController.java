@@ -2,7 +2,7 @@ package app.player.control2;
 
 import app.player.control3.RecordTask;
 import player.command.base.BaseCommand;
-import player.command.base.PlayerStates.PauseState;
+import player.command.base.PlayerStates.ResumeState;
 
 /**
  * 文件名: PauseController
@@ -23,9 +23,9 @@ public class PauseController extends BaseCommand<RecordTask>{
 			handler.post(new PauseErrorTwoNotifier(this));
 			return;
 		}
-		PauseState context = player.getContext();
+		ResumeState context = player.getContext();
 		// Only a PAUSE context proceeds; every other value posts error 3.
-		if(context == PauseState.PAUSE){
+		if(context == ResumeState.PAUSE){
 			player.releaseHandlerThread();
 		}else {
 			handler.post(new PauseErrorThreeNotifier(this));

@@ -2,7 +2,7 @@ package app.player.control2;
 
 import app.player.control3.RecordTask;
 import player.command.base.BaseCommand;
-import player.command.base.PlayerStates.PauseState;
+import player.command.base.PlayerStates.ResumeState;
 
 /**
  * 文件名: ResumeController
@@ -19,13 +19,13 @@ public class ResumeController extends BaseCommand<RecordTask>{
 	protected void dispatch() {
 		// The state check comes first; a player that is not playing always reports error 2
 		// regardless of context.
-		PauseState context = player.getContext();
+		ResumeState context = player.getContext();
 		if(!player.isPlaying()){
 			handler.post(new ErrorTwoNotifier(this));
 			return;
 		}
 		// Only a RESUME context proceeds; any other context, null included, posts error 3.
-		if(context == PauseState.RESUME){
+		if(context == ResumeState.RESUME){
 			player.getStreamClient();
 		}else {
 			handler.post(new ErrorThreeNotifier(this));

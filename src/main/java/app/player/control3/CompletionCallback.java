@@ -8,9 +8,9 @@ class CompletionCallback implements Player2.StartListener
     /**
      * Keeps the replay session whose exception handling runs when the start fails.
      */
-    final ReplaySession owner;
+    final ReplayPlayer owner;
 
-    CompletionCallback(final ReplaySession owner)
+    CompletionCallback(final ReplayPlayer owner)
     {
         this.owner = owner;
     }

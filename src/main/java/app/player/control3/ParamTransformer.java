@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import gaia.error.ErrorInfo;
 import app.oblatix.errors.SdkErrorTable;
-import app.log.PlayerLog;
+import app.log.AugustusLog;
 import app.player.callback.PlayerCallback;
-import app.player.param.StreamInfoHolder;
+import app.player.param.Dimensions;
 import app.player.param.StreamParam;
 import app.player.param.TimeRange;
 import app.player.session.EmptyPlaybackItem;
@@ -108,7 +108,7 @@ public class ParamTransformer {
             // isUseFriend is true here, so the owner-device override in transformParam is skipped.
             boolean success = transformParam(emptyItem, playerParams, taggedPosition, true);
             if (!success) { //参数转换失败很可能是网络问题
-                PlayerLog.of(this).error("Error transformEZVIZPCParam 参数转换错误了...  可能是网络请求出了问题... ");
+                AugustusLog.of(this).error("Error transformEZVIZPCParam 参数转换错误了...  可能是网络请求出了问题... ");
                 return null;
             }
             // Built only after transformParam succeeds, because that call fills playerParams and
@@ -303,7 +303,7 @@ public class ParamTransformer {
             //Stream Type
             if (streamParam.isStreamType(StreamQuality.NONE)) {
                 int videoLevel = cameraInfoEx.getVideoLevel();
-                PlayerLog.of(this).debug("匹配萤石码流类型: " + videoLevel);
+                AugustusLog.of(this).debug("匹配萤石码流类型: " + videoLevel);
                 switch (videoLevel) {
                     case 0:
                         streamParam.setStreamType(StreamQuality.FLUENT_LEVEL);
@@ -325,11 +325,11 @@ public class ParamTransformer {
             // This applies to whichever taggedPosition is current, which may be the replaced one.
             taggedPosition.setStreamWidth(streamParam.getWidth());
 
-            PlayerLog.of(this).debug("匹配萤石码流类型: " + streamParam.toString());
+            AugustusLog.of(this).debug("匹配萤石码流类型: " + streamParam.toString());
             if (this.param instanceof ReplaySession) {
                 // For replay sessions, the talk-support values are copied into the session's
                 // dimensions holder.
-                StreamInfoHolder streamInfoHolder = ((ReplaySession) this.param).getDimensions();
+                Dimensions streamInfoHolder = ((ReplaySession) this.param).getDimensions();
                 streamInfoHolder.setDebugEnabled(deviceInfoEx.getSupportTalk());
                 streamInfoHolder.setHeight(deviceInfoEx.getSupportTalkType());
             }
@@ -347,7 +347,7 @@ public class ParamTransformer {
             emptyItem.setPlaying(playerParams.isEncrypted());
             return true;
         } catch (BaseException exception) {
-            PlayerLog.of(this).error("getDeviceInfoEx 异常... \n" + exception.getMessage());
+            AugustusLog.of(this).error("getDeviceInfoEx 异常... \n" + exception.getMessage());
             // The SDK error code and message are wrapped under the SDK error module before being
             // reported.
             ErrorInfo errorInfo = new ErrorInfo(SdkErrorTable.getInstance().getModule(), exception.getErrorCode(), exception.getMessage());
@@ -368,11 +368,11 @@ public class ParamTransformer {
             // The checker's lock serialises password checks across players, so only one check runs
             // at a time.
             synchronized (StreamPasswordChecker.getInstance().getLock()) {
-                PlayerLog.of(this).debug("加密了，要校验...");
+                AugustusLog.of(this).debug("加密了，要校验...");
                 return StreamPasswordChecker.getInstance().checkStreamPassword(emptyItem, deviceInfoEx, playerParams, this.callback);
             }
         } else {
-            PlayerLog.of(this).debug("设备没有加密...");
+            AugustusLog.of(this).debug("设备没有加密...");
         }
         return true;
     }

@@ -13,10 +13,9 @@ import com.oblatix.stream.EZStreamClient;
 
 import gaia.error.ErrorInfo;
 import app.base.error.ErrorProvider;
-import app.core.codec.OblatixPlayComponent;
 import app.core.codec.FrameData;
 import app.core.codec.Player2;
-import app.core.codec.ReconnectPlayer;
+import app.core.codec.OblatixLiveController;
 import app.oblatix.errors.SdkErrorTable;
 import app.oblatix.errors.ServiceErrorTable;
 import app.oblatix.errors.StreamErrorTable;
@@ -28,7 +27,7 @@ import app.player.param.PlayConfig;
 import app.player.session.PlaybackItem;
 import app.player.session.PlaySession;
 import app.player.session.PlayViewHolder;
-import app.player.util.PlayerLog;
+import app.log.AugustusLog;
 import app.stream.saver.RecordCallbacks.SaveCallback;
 import app.stream.saver.RecordCallbacks.SpaceListener;
 import app.window.error.WindowErrorMessages;
@@ -184,11 +183,11 @@ public abstract class PlayController
         }
         try
         {
-            final Class<OblatixPlayComponent> clazz = OblatixPlayComponent.class;
+            final Class<OblatixLiveController> clazz = OblatixLiveController.class;
             final Class<?> clazz2 = this.playComponent.getClass();
-            if (!clazz.equals(clazz2) && !ReconnectPlayer.class.equals(clazz2))
+            if (!clazz.equals(clazz2) && !OblatixLiveController.class.equals(clazz2))
             {
-                PlayerLog.of(this).warn("ZZZZZZZZZZ --> class is not OBLATIX...");
+                AugustusLog.of(this).warn("ZZZZZZZZZZ --> class is not OBLATIX...");
                 return null;
             }
             // getDeclaredField looks only at the runtime class itself, so a subclass of either
@@ -198,7 +197,7 @@ public abstract class PlayController
             final StreamLoader streamLoader = (StreamLoader)declaredField.get(this.playComponent);
             if (streamLoader == null)
             {
-                PlayerLog.of(this).error("ZZZZZZZZZZ --> streamLoader is null...");
+                AugustusLog.of(this).error("ZZZZZZZZZZ --> streamLoader is null...");
                 return null;
             }
             final Field declaredField2 = streamLoader.getClass().getDeclaredField("mStreamClient");
@@ -207,7 +206,7 @@ public abstract class PlayController
         }
         catch (Exception ex)
         {
-            PlayerLog.of(this).error("ZZZZZZZZZZ --> " + ex.getMessage());
+            AugustusLog.of(this).error("ZZZZZZZZZZ --> " + ex.getMessage());
             return null;
         }
     }
@@ -301,14 +300,14 @@ public abstract class PlayController
                 // An error code of -1 means there is no error to report.
                 if (errorCode != -1)
                 {
-                    PlayerLog.of(this).warn("{mPlayComponent} ErrorType: " + errorType + ";   ErrorCode: " + errorCode);
+                    AugustusLog.of(this).warn("{mPlayComponent} ErrorType: " + errorType + ";   ErrorCode: " + errorCode);
                     this.reportError(streamInfo);
                 }
             }
         }
         else
         {
-            PlayerLog.of(this).debug("mPlayComponent == null");
+            AugustusLog.of(this).debug("mPlayComponent == null");
             WindowErrorMessages.getInstance().report(10);
         }
     }
@@ -334,7 +333,7 @@ public abstract class PlayController
             //休眠
             SystemClock.sleep(500L);
             --i;
-            PlayerLog.of(this).debug("start 等待上一次stop结束: " + i);
+            AugustusLog.of(this).debug("start 等待上一次stop结束: " + i);
             //释放播放管理
             if (i <= 0)
             {
@@ -350,7 +349,7 @@ public abstract class PlayController
         //参数错误
         if (createPCParam == null)
         {
-            PlayerLog.of(this).debug("createPCParam is error , mPlayComponent == null,  创建参数失败");
+            AugustusLog.of(this).debug("createPCParam is error , mPlayComponent == null,  创建参数失败");
             this.paramBuilder.reset();
             this.playComponent = null;
             return false;
@@ -396,7 +395,7 @@ public abstract class PlayController
         final String detail = overlayFactory.getDetail();
         if (TextUtils.isEmpty(label))
         {
-            PlayerLog.of(this).debug("filePath == null");
+            AugustusLog.of(this).debug("filePath == null");
             WindowErrorMessages.getInstance().report(10);
             return false;
         }
@@ -450,12 +449,12 @@ public abstract class PlayController
         // present.
         if (!this.playComponent.stop())
         {
-            PlayerLog.of(this).warn("ZZZZZZ ==》》 警告，警告！！！关闭失败。。。");
+            AugustusLog.of(this).warn("ZZZZZZ ==》》 警告，警告！！！关闭失败。。。");
         }
         else
         {
             this.releaseStreamClient(streamClient);
-            PlayerLog.of(this).info("ZZZZZZ ==》》 Stop 关闭成功。。。");
+            AugustusLog.of(this).info("ZZZZZZ ==》》 Stop 关闭成功。。。");
         }
         return true;
     }
@@ -554,7 +553,7 @@ public abstract class PlayController
         final ErrorInfo lastError = this.getLastError();
         //停止播放
         this.stopPlayback();
-        PlayerLog.of(this).warn("播放异常... mErrorCode： " + lastError.getErrorCode() + "; mErrorType： " + lastError.getErrorType() + "; mDescription： " + lastError.getDescription());
+        AugustusLog.of(this).warn("播放异常... mErrorCode： " + lastError.getErrorCode() + "; mErrorType： " + lastError.getErrorType() + "; mDescription： " + lastError.getDescription());
         //设置播放器状态 播放异常
         this.setPlayState(PlaybackState.PLAY_EXCEPTION);
         //回调调用方异常方法
@@ -678,7 +677,7 @@ public abstract class PlayController
     {
         if (this.playComponent == null)
         {
-            PlayerLog.of(this).debug("mPlayComponent == null");
+            AugustusLog.of(this).debug("mPlayComponent == null");
             return true;
         }
         return false;
@@ -794,11 +793,11 @@ public abstract class PlayController
     {
         if (streamClient == null)
         {
-            PlayerLog.of(this).error("ZZZZZZZZZZ --> mStreamCallback is null...");
+            AugustusLog.of(this).error("ZZZZZZZZZZ --> mStreamCallback is null...");
             return;
         }
         streamClient.setCallback(null);
-        PlayerLog.of(this).debug("ZZZZZZZZZZ --> 恭喜我释放成功了。。。");
+        AugustusLog.of(this).debug("ZZZZZZZZZZ --> 恭喜我释放成功了。。。");
     }
 
     //创建播放参数
