@@ -1,6 +1,5 @@
 package app.core.codec
 
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -10,7 +9,6 @@ import android.graphics.SurfaceTexture
 import android.os.Environment
 import android.view.Surface
 import android.view.SurfaceHolder
-import app.gaia.registry.GaiaLifecycleManager
 import app.log.PrefsStore
 import com.hikvision.netsdk.HCNetSDK
 import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30
@@ -22,9 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import testsupport.AppStart
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
@@ -36,7 +34,6 @@ import java.io.File
 
 /** Live view on the stand-in camera through the player's own codec classes (RealPlayer on the network SDK and the stream player). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // ThermalApp is not in the build yet
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RealPlayerTest {
 
@@ -69,9 +66,8 @@ class RealPlayerTest {
         val settings = File("target/live-camera.properties")
         settings.writeText(File("stubs/camera.properties").readText() + "\nstream=../stubs/camera-stream.bin\n")
         System.setProperty("thermal.camera", settings.path)
-        // Until testsupport.AppStart lands: the context the error tables read (the app's Gaia init scans a dex, which a test has none of)
-        GaiaLifecycleManager::class.java.getDeclaredField("appContext").apply { isAccessible = true }.set(GaiaLifecycleManager, RuntimeEnvironment.getApplication())
-        GaiaLifecycleManager::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(GaiaLifecycleManager, true)
+        AppStart.toMainMenu()
+        // The app sets its preference store up with an empty name, on which every read throws; the player reads the decode preference
         PrefsStore.init(RuntimeEnvironment.getApplication(), "thermal", false)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         HCNetSDK.getInstance().NET_DVR_Init()

@@ -1,6 +1,5 @@
 package app.offline.switchmap
 
-import android.app.Application
 import android.os.Environment
 import app.capture.file.LocalFileUtils
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel
@@ -13,8 +12,8 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import testsupport.AppStart
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
@@ -22,7 +21,6 @@ import java.util.concurrent.TimeUnit
 
 /** The thermal picture of a capture, fetched from the camera's ISAPI stand-in over HTTP with digest authentication. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // ThermalApp is not in the build yet
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OfflineThermalManagerTest {
 
@@ -30,6 +28,7 @@ class OfflineThermalManagerTest {
 
     @Before
     fun camera() {
+        AppStart.toMainMenu()
         val settings = File("target/live-camera.properties")
         settings.writeText(File("stubs/camera.properties").readText() + "\nstream=../stubs/camera-stream.bin\n")
         System.setProperty("thermal.camera", settings.path)

@@ -1,22 +1,26 @@
 package app.offline.switchmap
 
-import android.app.Application
 import app.thermal.model.PseudoColor2
 import app.thermal.model.ThermalMode
 import app.thermal.model.ThermometryUnitType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import testsupport.AppStart
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The live view's camera parameters reach the stand-in camera through ThermalDeviceApi and are read back. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // ThermalApp is not in the build yet
 class ThermalRepositoryImplTest {
 
     private val api: ThermalDeviceApi = ThermalRepositoryImpl()
+
+    @Before
+    fun start() {
+        AppStart.toMainMenu()
+    }
     private val user = 0
 
     @Test

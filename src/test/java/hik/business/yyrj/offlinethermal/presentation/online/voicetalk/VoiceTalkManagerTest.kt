@@ -1,7 +1,5 @@
 package hik.business.yyrj.offlinethermal.presentation.online.voicetalk
 
-import android.app.Application
-import app.gaia.registry.GaiaLifecycleManager
 import com.hikvision.netsdk.HCNetSDK
 import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30
 import org.junit.After
@@ -10,21 +8,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import testsupport.AppStart
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** Voice talk with the stand-in camera: the audio compression query, the SDK's voice session and the audio engine. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // ThermalApp is not in the build yet
 class VoiceTalkManagerTest {
     private var userId = -1
 
     @Before
     fun login() {
-        // Until testsupport.AppStart lands: the context the error tables read (the app's Gaia init scans a dex, which a test has none of)
-        GaiaLifecycleManager::class.java.getDeclaredField("appContext").apply { isAccessible = true }.set(GaiaLifecycleManager, RuntimeEnvironment.getApplication())
-        GaiaLifecycleManager::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(GaiaLifecycleManager, true)
+        AppStart.toMainMenu()
         HCNetSDK.getInstance().NET_DVR_Init()
         userId = HCNetSDK.getInstance().NET_DVR_Login_V30("127.0.0.1", 8000, "admin", "Abc12345", NET_DVR_DEVICEINFO_V30())
         assertTrue(userId >= 0)
