@@ -1,12 +1,10 @@
 package hik.business.yyrj.offlinethermal.presentation.alarm
 
 import android.widget.TextView
-import app.offline.switchmap.ThermalDeviceApi
+import app.offline.switchmap.ThermalRepositoryImpl
 import com.guardExpert.commercialvision.R
 import hik.business.yyrj.offlinethermal.data.alarm.AlarmInfoRealm
 import hik.business.yyrj.offlinethermal.data.alarm.RealmManager
-import hik.pm.sdk.hcnetsdk.HCNetSDKByJNA
-import hik.pm.sdk.hcnetsdk.HCNetSDKJNAInstance
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -17,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import testsupport.AppStart
 import java.io.File
-import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class AlarmViewModel3Test {
@@ -45,16 +42,9 @@ class AlarmViewModel3Test {
         }
         val camera = File(dir, "camera.properties").apply { writeText(settings.joinToString("\n")) }
         System.setProperty("thermal.camera", camera.path)
-        // the live view's repository is not needed to receive the alarm: the model registers its own callback
-        val unused = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ThermalDeviceApi::class.java)) { _, _, _ -> null } as ThermalDeviceApi
-        val model = AlarmViewModel3(unused)
-        val callback = model.AlarmMessageCallback("SN-ALARM")
-
-        // arming as the live view does (app.offline.switchmap.AlarmSetupOnSubscribe)
-        val sdk = HCNetSDKJNAInstance.getInstance()
-        assertTrue(sdk.NET_DVR_SetDVRMessageCallBack_V30(callback, null))
-        val param = HCNetSDKByJNA.NET_DVR_SETUPALARM_PARAM().apply { dwSize = size(); write() }
-        assertTrue(sdk.NET_DVR_SetupAlarmChan_V41(0, param.pointer) >= 0)
+        // the live view subscribes for the logged-in camera (user 0) through its repository
+        val model = AlarmViewModel3(ThermalRepositoryImpl())
+        model.subscribeAlarm(0, "SN-ALARM")
 
         var stored: List<AlarmInfoRealm> = emptyList()
         val end = System.currentTimeMillis() + 5000
