@@ -2,6 +2,7 @@ package hik.business.yyrj.offlinethermal.presentation.offline
 
 import android.graphics.RectF
 import android.util.SparseArray
+import app.capture.file.LocalFileUtils
 import app.res.ResourceStatus
 import app.thermal.offline.OfflineRepositoryImpl
 import com.dalsabex.thermallib.OfflinePicInfoV2
@@ -43,9 +44,12 @@ class OfflineViewModelTest {
 
     /** The app started to its main menu, and the picture opened as the album's edit button opens it. */
     private fun open(remark: String? = null): OfflineViewModel {
-        val app = AppStart.app()
         AppStart.toMainMenu()
-        val file = OfflinePictureFixture.write(File(app.filesDir, "IMG_20240101120000000_1.raw"), remark)
+        // where a capture puts the picture and its thumbnail
+        val name = "IMG_20240101120000000_1"
+        LocalFileUtils.getThumbnailFilePath(name, true)
+        val file = OfflinePictureFixture.write(File(LocalFileUtils.getRawFilePath(name, true)!!), remark)
+        val app = AppStart.app()
         val model = OfflineViewModel(app, OfflineRepositoryImpl())
         model.setDisplayWidth(640)
         model.setDisplayHeight(480)
@@ -119,5 +123,23 @@ class OfflineViewModelTest {
         assertEquals(1, info.tempRuleCfgStatic.polygonRuleCnt)
         assertEquals(100, info.tempRuleCfgStatic.polygonRuleInfo[0].measureTempRegion.pos[0].x.toInt())
         assertNotEquals(0, info.rawData.rawDataLen)
+    }
+
+    @Test
+    fun coverOverwritesThePictureUnderANewTimeStamp() {
+        val model = open(remark = "old")
+        val old = File(model.filePath.get()!!)
+        model.textRemark = "new"
+        model.applyDisplayConfig(1, 1, 1, SparseArray(), SparseArray())
+
+        model.saveImage(true, byteArrayOf(-1, -40, -1, -39))
+
+        assertEquals(ResourceStatus.SUCCESS, model.saveResult.value!!.content.status)
+        val saved = File(model.filePath.get()!!)
+        assertTrue(!old.exists() && saved.exists() && saved.parent == old.parent)
+        assertTrue(saved.name.matches(Regex("IMG_\\d{17}_1\\.raw")) && saved.name != old.name)
+        val info = OfflinePicInfoV2()
+        assertEquals(0, OlmtLib.getInstance().offlinePicDecomposeV2(saved.readBytes(), info))
+        assertEquals("new", String(info.textRemarkInfo.textFile))
     }
 }
