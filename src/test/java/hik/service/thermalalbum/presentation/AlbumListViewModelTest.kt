@@ -1,7 +1,5 @@
 package hik.service.thermalalbum.presentation
 
-import android.app.Activity
-import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -14,7 +12,10 @@ import android.view.View
 import android.widget.Button
 import app.capture.file.LocalFileUtils
 import app.databinding2.ViewIds
-import app.offline.album.DefaultRepository
+import app.viewmodel2.ViewModelFactory
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProviders
+import testsupport.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,20 +24,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AlbumListViewModelTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private val viewModel = AlbumListViewModel(app, DefaultRepository())
+    private lateinit var activity: FragmentActivity
+    private lateinit var viewModel: AlbumListViewModel
     private lateinit var view: View
 
     private fun file(dir: String, name: String, modified: Long) =
@@ -50,8 +48,12 @@ class AlbumListViewModelTest {
         file(LocalFileUtils.getRecordDirFor("2026-12-14"), "V1.mp4", 4_000_000L)
         file(LocalFileUtils.getCaptureDirFor("2026-12-14"), "notes.txt", 5_000_000L)
         file(LocalFileUtils.getCaptureDir() + "/misc", "X.jpg", 5_000_000L)
-        view = View(Robolectric.buildActivity(Activity::class.java).setup().get())
-        viewModel.addFile(LocalFileUtils.basePath, app)
+        activity = AppStart.toMainMenu()
+        // The view model the album screens share, made by the app's factory for the activity.
+        viewModel = ViewModelProviders.of(activity, ViewModelFactory.getInstance(activity.application))
+            .get(AlbumListViewModel::class.java)
+        view = View(activity)
+        viewModel.addFile(LocalFileUtils.basePath, activity)
         while (viewModel.albumItems.value == null) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
@@ -113,10 +115,11 @@ class AlbumListViewModelTest {
         item("P2.jpg").onCheckClick(view)
         item("V1.mp4").onCheckClick(view)
         Robolectric.setupContentProvider(LegacyMediaStore::class.java, "media")
+        while (shadowOf(activity).nextStartedActivityForResult != null) continue
 
         viewModel.onExportClicked(view)
 
-        val chooser = shadowOf(view.context as Activity).nextStartedActivityForResult
+        val chooser = shadowOf(activity).nextStartedActivityForResult
         assertEquals(110, chooser.requestCode)
         val send = chooser.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
