@@ -448,7 +448,7 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding implements Posi
       if ((dirtyFlags & 0x6020L) != 0) {
         ObservableField<RecordState> ViewModelRecordState = null;
         if (vm != null) {
-          ViewModelRecordState = vm.getPreviewState();
+          ViewModelRecordState = vm.getCaptureState();
         }
         updateRegistration(5, ViewModelRecordState);
         if (ViewModelRecordState != null) {
@@ -537,7 +537,7 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding implements Posi
       if ((dirtyFlags & 0x7000L) != 0) {
         ObservableField<RecordState> ViewModelFullscreenState = null;
         if (vm != null) {
-          ViewModelFullscreenState = vm.getSelectedIndexEvent();
+          ViewModelFullscreenState = vm.getIrisState();
         }
         updateRegistration(12, ViewModelFullscreenState);
         if (ViewModelFullscreenState != null) {

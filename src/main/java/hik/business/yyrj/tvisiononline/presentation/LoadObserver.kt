@@ -1,7 +1,7 @@
 package hik.business.yyrj.tvisiononline.presentation
 
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
@@ -11,11 +11,11 @@ import io.reactivex.disposables.Disposable
  */
 class LoadObserver internal constructor(private val viewModel: OnlineViewModel) : SingleObserver<String> {
     override fun onError(e: Throwable) {
-        viewModel.resultEvent.value = Event(Resource2.error(e))
+        viewModel.resultEvent.value = Event(Resource.error(e))
     }
 
     override fun onSuccess(t: String) {
-        viewModel.resultEvent.value = Event(Resource2.success(t))
+        viewModel.resultEvent.value = Event(Resource.success(t))
     }
 
     /**

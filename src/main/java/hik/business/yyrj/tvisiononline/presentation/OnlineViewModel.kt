@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import app.offline.album.Repository
 import app.res.DataResource
 import app.res.Event
-import app.offline.resource.Resource2
+import app.res.Resource
 import app.log.Logger
 import hik.business.yyrj.tvisiononline.data.online.DualOpticalFusion
 import hik.business.yyrj.tvisiononline.data.online.NumLevel
@@ -52,7 +52,7 @@ class OnlineViewModel(
     var disposables = CompositeDisposable()
 
     //deviceInfo
-    lateinit var deviceInfo: DeviceInfoEntry
+    internal lateinit var deviceInfo: DeviceInfoEntry
 
     //reLogin param
     var loginInfo: LoginInfoModel? = null
@@ -75,7 +75,7 @@ class OnlineViewModel(
     var timeText = ObservableField<String>()
     internal val timerDisposable = CompositeDisposable()
     var titleText = ObservableField<String>()
-    var resultEvent = MutableLiveData<Event<Resource2<String>>>()
+    var resultEvent = MutableLiveData<Event<Resource<String>>>()
     val backEvent = MutableLiveData<Event<Unit>>()
     private var _modeEvent = MutableLiveData<Event<Int>>()
     val modeEvent: LiveData<Event<Int>>
@@ -132,7 +132,7 @@ class OnlineViewModel(
     val toggleEvent: LiveData<Event<Boolean>>
         get() = _toggleEvent
 
-    val messageEvent = MutableLiveData<Event<String>>()
+    val messageEvent = MutableLiveData<Event<String?>>()
     val playState = ObservableField(RecordState.InActive)
     val captureState = ObservableField(RecordState.InActive)
 
@@ -384,6 +384,37 @@ class OnlineViewModel(
         deviceAbility = deviceInfoEntry.deviceInfoAbility!!
         deviceTypeDescription = deviceInfoEntry.deviceTypeDescription
 
+    }
+
+    val panelHidden = ObservableBoolean(true)
+    private val settingsFailed = ObservableBoolean(false)
+
+    fun hidePanel() = panelHidden.set(true)
+
+    fun isPanelHidden() = panelHidden.get()
+
+    fun settingsLoadFailed() = settingsFailed
+
+    /**
+     * The live view stopped: the clocks stop and the play button shows off.
+     */
+    fun stopLiveView() {
+        timerDisposable.clear()
+        disposables.clear()
+        playState.set(RecordState.InActive)
+    }
+
+    /**
+     * The relogin reached the same camera: its new handle replaces the dropped one and the
+     * settings and live view load again.
+     */
+    fun onLoginConfirmed() {
+        loginResult.value?.content?.data?.let {
+            handler = it.hanlder
+            loginInfo?.hanlder = it.hanlder
+            deviceInfo.hanlder = it.hanlder
+        }
+        getDeviceInfo()
     }
 
     companion object

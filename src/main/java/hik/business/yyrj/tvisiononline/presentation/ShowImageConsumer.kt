@@ -14,7 +14,7 @@ internal class ShowImageConsumer(val fragment: OnlineFragment) : BiConsumer<Stri
      * fragment has no view.
      */
     override fun accept(url: String?, throwable: Throwable?) {
-        fragment.pauseOnStop = false
+        fragment.isPauseOnStop = false
 
         val imageView = fragment.requireView().findViewById<ImageView>(ViewIds.animationImage)
 

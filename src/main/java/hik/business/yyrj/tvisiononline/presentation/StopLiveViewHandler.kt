@@ -13,8 +13,8 @@ internal class StopLiveViewHandler(val fragment: OnlineFragment): (Unit) -> Unit
         // after it stops.
         fragment.cancelAnimations()
         fragment.statusDialog.dismiss()
-        fragment.requireView().findViewById<AugustusWindowDisplay>(ViewIds.liveViewWindow).stopPreview()
-        if (fragment.isRecording())
+        fragment.requireView().findViewById<AugustusWindowDisplay>(ViewIds.liveViewWindow).stopPlayback()
+        if (fragment.isRecording)
             // Recording is stopped before the live view so that the record state ends as not
             // enabled.
             fragment.stopForReason(PresentationEvent.OnFragmentPauseInvoke) { fragment.viewModel.playState.set(RecordState.NotEnabled) }

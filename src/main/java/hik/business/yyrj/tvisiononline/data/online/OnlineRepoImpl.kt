@@ -6,7 +6,7 @@ import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30
 import com.sun.jna.ptr.IntByReference
 import app.hcnet.errors.HcNetErrorTable
 import app.log.Logger
-import common.util.SerialNoConverter
+import util.ByteUtil
 import app.res.DataResource
 import app.res.ErrorType
 import app.res.Event
@@ -136,7 +136,7 @@ class OnlineRepoImpl(private val workerExecutor: Executor) : OnlineRepository {
             val errorCode = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
             Logger.e("OnlineFragment","loadPseudo failed, " +
                 "errorCode = $errorCode")
-            HcNetErrorTable.getInstance().handleError(errorCode)
+            HcNetErrorTable.getInstance().getErrorInfo(errorCode)
         }
     }
 
@@ -152,7 +152,7 @@ class OnlineRepoImpl(private val workerExecutor: Executor) : OnlineRepository {
             if (userHandler >= 0) {
                 val userloginInfo = LoginInfoModel(ip, port, user, psw, userHandler)
                 userloginInfo.serialNo =
-                    SerialNoConverter.toText(SerialNoConverter.toBytes(deviceInfo.sSerialNumber))
+                    ByteUtil.netSDKByteToStr(ByteUtil.trimBytes(deviceInfo.sSerialNumber))
                 // Last channel number: byStartChan 1 with byChanNum 2 gives 2.
                 userloginInfo.channelNo = deviceInfo.byStartChan + deviceInfo.byChanNum - 1
                 Logger.i(TAG, "OnlineRepoImpl channelNo:${userloginInfo.channelNo}")
@@ -171,7 +171,7 @@ class OnlineRepoImpl(private val workerExecutor: Executor) : OnlineRepository {
      * and sends it back so the other settings are kept.
      */
     override fun updateDevice(userHandler: Int, channelNo: Int,
-                              onlineRequest: Pair<OnlineSettingEntity, OnlineCommand>): LiveData<Event<DataResource<OnlineSettingEntity>>> {
+                              onlineRequest: Pair<OnlineSettingEntity, OnlineCommand?>): LiveData<Event<DataResource<OnlineSettingEntity>>> {
 
         return invokeEventNetworkCall(workerExecutor) {
             val ex_CAMERA_PARAMCFG = HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX()
