@@ -1,0 +1,93 @@
+package hik.business.yyrj.tvisiononline.presentation
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import app.offline.album.DefaultRepository
+import app.res.DataResource
+import app.res.Event
+import app.res.ResourceStatus
+import hik.business.yyrj.tvisiononline.data.online.DualOpticalFusion
+import hik.business.yyrj.tvisiononline.data.online.OnlineCommand
+import hik.business.yyrj.tvisiononline.data.online.OnlineRepoImpl
+import hik.business.yyrj.tvisiononline.data.online.OnlineSettingEntity
+import hik.business.yyrj.tvisiononline.data.online.PseudoColor
+import hik.common.yyrj.businesscommon.entry.DeviceInfoEntry
+import com.hikvision.netsdk.HCNetSDK
+import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30
+import hik.common.yyrj.businesscommon.login.LoginRepository
+import hik.common.yyrj.businesscommon.login.deviceability.DeviceAbility
+import hik.common.yyrj.businesscommon.login.deviceability.xmldao.PaletteMode
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.Executors
+
+/** The second live view's settings, and calibration against the stand-in camera. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OnlineViewModelTest {
+    private val executor = Executors.newSingleThreadExecutor()
+    private lateinit var viewModel: OnlineViewModel
+
+    private fun <T> result(data: LiveData<Event<DataResource<T>>>): DataResource<T> {
+        var last: DataResource<T>? = null
+        data.observeForever { last = it.content }
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            last?.takeIf { it.state != ResourceStatus.LOADING }?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no result")
+    }
+
+    @Before
+    fun logIn() {
+        viewModel = OnlineViewModel(OnlineRepoImpl(executor), DefaultRepository(), LoginRepository(executor))
+        val info = NET_DVR_DEVICEINFO_V30()
+        val handle = HCNetSDK.getInstance().NET_DVR_Login_V30("127.0.0.1", 8000, "admin", "Abc12345", info)
+        val ability = DeviceAbility(null, null, null, false, "thermal,fusion,PIP,Visible",
+            PaletteMode("0,1,2,3,9,19"), true, false, 3)
+        viewModel.setDeviceInfo(DeviceInfoEntry("127.0.0.1", 8000, "admin", "Abc12345", handle, 1,
+            "camera", "thermal", deviceInfoAbility = ability))
+        viewModel.getCapabilityInfo(ability)
+    }
+
+    @Test
+    fun eachSliderAndListChangeIsWrittenToTheCameraAndReadBack() {
+        viewModel.getDeviceInfo()
+        viewModel.applySettings(result(viewModel.settingResult).data)
+        assertEquals(1, viewModel.brightnessIndex)       // 50 of the camera is the middle of three
+
+        val changes = listOf(
+            viewModel.createSettingEntity(brightnessIndex = 2) to OnlineCommand.Brightness,
+            viewModel.createSettingEntity(contrastIndex = 0) to OnlineCommand.Contrast,
+            viewModel.createSettingEntity(zoomScaleIndex = 2) to OnlineCommand.Scale,
+            viewModel.createSettingEntity(pseudoColorIndex = viewModel.pseudoColors.indexOf(PseudoColor.HotRed)) to OnlineCommand.Pseudo,
+            viewModel.createSettingEntity(dualOpticalFusionIndex = viewModel.dualOpticalFusions.indexOf(DualOpticalFusion.VisibleLight)) to OnlineCommand.FuseMode
+        )
+        for ((entity, command) in changes) {
+            viewModel.postSettingCommand(entity, command)
+            assertEquals(ResourceStatus.SUCCESS, result(viewModel.commandResult).state)
+        }
+
+        viewModel.getDeviceInfo()
+        assertEquals(OnlineSettingEntity(60, 0, 2, DualOpticalFusion.VisibleLight, PseudoColor.HotRed),
+            result(viewModel.settingResult).data)
+    }
+
+    @Test
+    fun calibrationRunsAndReportsTheSettingsAfterIt() {
+        viewModel.activateSnapshot()
+        assertEquals(RecordState.Active, viewModel.snapshotState.get())
+        val calibration = result(viewModel.deviceInfoResult)
+        assertEquals(ResourceStatus.SUCCESS, calibration.state)
+        viewModel.getDeviceInfo()
+        assertEquals(result(viewModel.settingResult).data, calibration.data)
+    }
+}
