@@ -7,6 +7,8 @@ import app.offline.album.DefaultRepository
 import app.res.DataResource
 import app.res.Event
 import app.res.ResourceStatus
+import app.res.SettingConfig
+import app.security.AndroidKeyStoreStandIn
 import hik.business.yyrj.tvisiononline.data.online.DualOpticalFusion
 import hik.business.yyrj.tvisiononline.data.online.OnlineCommand
 import hik.business.yyrj.tvisiononline.data.online.OnlineRepoImpl
@@ -19,10 +21,12 @@ import hik.common.yyrj.businesscommon.login.LoginRepository
 import hik.common.yyrj.businesscommon.login.deviceability.DeviceAbility
 import hik.common.yyrj.businesscommon.login.deviceability.xmldao.PaletteMode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.Executors
@@ -89,5 +93,19 @@ class OnlineViewModelTest {
         assertEquals(ResourceStatus.SUCCESS, calibration.state)
         viewModel.getDeviceInfo()
         assertEquals(result(viewModel.settingResult).data, calibration.data)
+    }
+
+    @Test
+    fun reloginAfterTheSessionDroppedGivesTheSameCameraANewHandle() {
+        SettingConfig.getInstance().init(RuntimeEnvironment.getApplication())   // as the app's start does
+        AndroidKeyStoreStandIn.install()
+        val dropped = viewModel.handler
+        HCNetSDK.getInstance().NET_DVR_Logout_V30(dropped)
+        viewModel.relogin()
+        val again = result(viewModel.loginResult)
+        assertEquals(ResourceStatus.SUCCESS, again.state)
+        viewModel.onLoginConfirmed()
+        assertNotEquals(dropped, viewModel.handler)
+        assertEquals(ResourceStatus.SUCCESS, result(viewModel.settingResult).state)
     }
 }
