@@ -1,3 +1,5 @@
+@file:JvmName("ViewStatusKt")
+
 package hik.business.yyrj.tvisiononline.presentation
 
 import android.view.View
