@@ -108,4 +108,15 @@ class OnlineViewModelTest {
         assertNotEquals(dropped, viewModel.handler)
         assertEquals(ResourceStatus.SUCCESS, result(viewModel.settingResult).state)
     }
+
+    @Test
+    fun theRecordingClockEndsTheRecordingAtTwoHours() {
+        val clock = CountdownObserver(viewModel, "%02d:%02d:%02d")
+        clock.onNext(120L * 60 - 1)
+        assertEquals("01:59:59", viewModel.timeText.get())
+        assertEquals(null, viewModel.refreshEvent.value)
+        clock.onNext(120L * 60)
+        assertEquals("02:00:00", viewModel.timeText.get())
+        assertEquals(Unit, viewModel.refreshEvent.value!!.contentIfNotHandled)
+    }
 }
