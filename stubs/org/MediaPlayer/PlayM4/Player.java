@@ -34,7 +34,7 @@ public class Player {
 
     private static class Port {
         int lastError;
-        boolean streamOpen, fileOpen, playing, paused, sound, preRecord;
+        boolean streamOpen, fileOpen, playing, paused, sound, preRecord, headerSent;
         byte[] header;
         ByteArrayOutputStream pending = new ByteArrayOutputStream();
         List<byte[]> fileFrames = new ArrayList<>();
@@ -148,8 +148,16 @@ public class Player {
         Port p = port(nPort);
         if (p == null) return false;
         p.preRecord = on;
-        if (on && p.preRecordCB != null && p.header != null) p.preRecordCB.onPreRecord(nPort, p.header, p.header.length);
+        if (!on) p.headerSent = false;
         return true;
+    }
+
+    /** A recording starts with the stream header, on the first data after both the flag and the callback are set. */
+    private void sendRecordHeader(int nPort, Port p) {
+        if (p.preRecord && p.preRecordCB != null && p.header != null && !p.headerSent) {
+            p.headerSent = true;
+            p.preRecordCB.onPreRecord(nPort, p.header, p.header.length);
+        }
     }
 
     public boolean setHardDecode(int nPort, int mode) {
@@ -204,7 +212,10 @@ public class Player {
     public boolean inputData(int nPort, byte[] data, int size) {
         Port p = port(nPort);
         if (p == null || !p.streamOpen || data == null || size < 0) return fail(p, ERR_ORDER);
-        if (p.preRecord && p.preRecordCB != null) p.preRecordCB.onPreRecord(nPort, data, size);
+        if (p.preRecord && p.preRecordCB != null) {
+            sendRecordHeader(nPort, p);
+            p.preRecordCB.onPreRecord(nPort, data, size);
+        }
         p.pending.write(data, 0, size);
         byte[] buf = p.pending.toByteArray();
         int start = -1, consumed = 0;
