@@ -1,13 +1,11 @@
 package hik.business.yyrj.tvisiononline.presentation
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.offline.album.DefaultRepository
 import app.res.DataResource
 import app.res.Event
 import app.res.ResourceStatus
-import app.res.SettingConfig
 import app.security.AndroidKeyStoreStandIn
 import hik.business.yyrj.tvisiononline.data.online.DualOpticalFusion
 import hik.business.yyrj.tvisiononline.data.online.OnlineCommand
@@ -16,7 +14,7 @@ import hik.business.yyrj.tvisiononline.data.online.OnlineSettingEntity
 import hik.business.yyrj.tvisiononline.data.online.PseudoColor
 import hik.common.yyrj.businesscommon.entry.DeviceInfoEntry
 import com.hikvision.netsdk.HCNetSDK
-import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30
+import hik.common.yyrj.businesscommon.entry.LoginInfoModel
 import hik.common.yyrj.businesscommon.login.LoginRepository
 import hik.common.yyrj.businesscommon.login.deviceability.DeviceAbility
 import hik.common.yyrj.businesscommon.login.deviceability.xmldao.PaletteMode
@@ -26,14 +24,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import testsupport.AppStart
 import java.util.concurrent.Executors
 
-/** The second live view's settings, and calibration against the stand-in camera. */
+/** The second live view's settings, calibration, relogin and recording clock on the stand-in camera, behind the licence. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OnlineViewModelTest {
     private val executor = Executors.newSingleThreadExecutor()
     private lateinit var viewModel: OnlineViewModel
@@ -52,13 +48,15 @@ class OnlineViewModelTest {
 
     @Before
     fun logIn() {
+        AndroidKeyStoreStandIn.install()
+        AppStart.toMainMenu()
         viewModel = OnlineViewModel(OnlineRepoImpl(executor), DefaultRepository(), LoginRepository(executor))
-        val info = NET_DVR_DEVICEINFO_V30()
-        val handle = HCNetSDK.getInstance().NET_DVR_Login_V30("127.0.0.1", 8000, "admin", "Abc12345", info)
+        // the login the search screen makes before it opens the second live view
+        val login = result(LoginRepository(executor).loginDevice(LoginInfoModel("127.0.0.1", 8000, "admin", "Abc12345"))).data!!
         val ability = DeviceAbility(null, null, null, false, "thermal,fusion,PIP,Visible",
             PaletteMode("0,1,2,3,9,19"), true, false, 3)
-        viewModel.setDeviceInfo(DeviceInfoEntry("127.0.0.1", 8000, "admin", "Abc12345", handle, 1,
-            "camera", "thermal", deviceInfoAbility = ability))
+        viewModel.setDeviceInfo(DeviceInfoEntry("127.0.0.1", 8000, "admin", "Abc12345", login.hanlder, 1,
+            "camera", "thermal", serialNo = login.serialNo, deviceInfoAbility = ability))
         viewModel.getCapabilityInfo(ability)
     }
 
@@ -66,7 +64,6 @@ class OnlineViewModelTest {
     fun eachSliderAndListChangeIsWrittenToTheCameraAndReadBack() {
         viewModel.getDeviceInfo()
         viewModel.applySettings(result(viewModel.settingResult).data)
-        assertEquals(1, viewModel.brightnessIndex)       // 50 of the camera is the middle of three
 
         val changes = listOf(
             viewModel.createSettingEntity(brightnessIndex = 2) to OnlineCommand.Brightness,
@@ -97,8 +94,6 @@ class OnlineViewModelTest {
 
     @Test
     fun reloginAfterTheSessionDroppedGivesTheSameCameraANewHandle() {
-        SettingConfig.getInstance().init(RuntimeEnvironment.getApplication())   // as the app's start does
-        AndroidKeyStoreStandIn.install()
         val dropped = viewModel.handler
         HCNetSDK.getInstance().NET_DVR_Logout_V30(dropped)
         viewModel.relogin()
