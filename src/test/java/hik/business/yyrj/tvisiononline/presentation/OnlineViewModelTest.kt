@@ -114,4 +114,11 @@ class OnlineViewModelTest {
         assertEquals("02:00:00", viewModel.timeText.get())
         assertEquals(Unit, viewModel.refreshEvent.value!!.contentIfNotHandled)
     }
+
+    @Test
+    fun calibrationWithoutASessionReportsTheError() {
+        viewModel.handler = -1
+        viewModel.activateSnapshot()
+        assertEquals(ResourceStatus.ERROR, result(viewModel.deviceInfoResult).state)
+    }
 }
