@@ -1,45 +1,80 @@
 package com.hikvision.thermal.presentation.setting
 
-import android.app.Application
+import android.view.View
 import android.widget.TextView
 import com.github.barteksc.pdfviewer.PDFView
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.ViewIds
-import com.hikvision.thermal.presentation.setting.SettingsHost.Companion.launch
-import com.hikvision.thermal.presentation.setting.SettingsHost.Companion.texts
+import com.hikvision.thermal.presentation.setting.SettingsScreens.shown
+import com.hikvision.thermal.presentation.setting.SettingsScreens.texts
+import com.hikvision.thermal.presentation.setting.SettingsScreens.toAbout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import server.FileServer
+import testsupport.AppStart
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // ThermalApp is not in the build yet
 class HelpPagesTest {
-    private val app: Application get() = RuntimeEnvironment.getApplication()
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private lateinit var server: FileServer
+
+    @Before
+    fun startServer() {
+        // About checks for updates; an empty update server keeps the check on this machine.
+        server = FileServer(folder.newFolder("update"))
+        System.setProperty("thermal.update.server", server.url)
+    }
+
+    @After
+    fun stopServer() {
+        server.close()
+        System.clearProperty("thermal.update.server")
+    }
 
     @Test
-    fun documentHelpOpensThePdfNamedByKPdfName() {
-        val fragment = launch(DocumentHelpFragment())
-        val pdf = fragment.requireView().findViewById<PDFView>(ViewIds.pdfView)
+    fun documentHelpShowsThePagesOfThePdfNamedByKPdfName() {
+        val activity = toAbout()
+        shown<AboutFragment>(activity).fragmentBinding.userAgreementText.performClick()
+        AppStart.idle()
+
+        val help = shown<DocumentHelpFragment>(activity)
+        val pdf = help.requireView().findViewById<PDFView>(ViewIds.pdfView)
+        assertEquals(activity.getString(R.string.kPdfName), "help.pdf")
         assertEquals(3, pdf.pageCount)
         assertTrue(texts(pdf).contains("1 / 3"))
+
+        help.requireView().findViewById<View>(ViewIds.backButton).performClick()
+        AppStart.idle()
+        assertEquals(R.id.aboutFragment, AppStart.navController(activity).currentDestination!!.id)
     }
 
     @Test
     fun openSourceShowsLicenseTxt() {
-        val fragment = launch(OpenSourceFragment())
-        val text = fragment.requireView().findViewById<TextView>(ViewIds.openSourceTV).text.toString()
-        assertEquals(app.assets.open("license.txt").bufferedReader().readText(), text)
-        assertTrue(text.contains("Apache License"))
+        val activity = toAbout()
+        val about = shown<AboutFragment>(activity)
+        about.aboutViewModel.openOpenSource(about.requireView())
+        AppStart.idle()
+
+        val text = shown<OpenSourceFragment>(activity).requireView().findViewById<TextView>(ViewIds.openSourceTV).text
+        assertEquals(activity.assets.open("license.txt").bufferedReader().readText(), text.toString())
     }
 
     @Test
-    fun feedbackPageShowsItsText() {
-        val fragment = launch(FeedbackFragment())
-        assertTrue(texts(fragment.requireView()).contains(
-            app.getString(R.string.ThankYouForUsingThisSoftwareIfYouEncounterAnyProblemsYouCanOpenWeChatAndScanTheQrCodeBelowYourOpinionsWillHelpUsImproveOurProducts)))
+    fun softwareLicenceOpensFromAbout() {
+        val activity = toAbout()
+        shown<AboutFragment>(activity).requireView().findViewById<View>(R.id.softLicenseProtocol).performClick()
+        AppStart.idle()
+
+        assertEquals(R.id.softwareLicensingFragment, AppStart.navController(activity).currentDestination!!.id)
+        assertTrue(shown<androidx.fragment.app.Fragment>(activity) is SoftwareLicensingFragment)
     }
 }

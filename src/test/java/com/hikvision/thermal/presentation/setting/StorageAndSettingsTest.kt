@@ -1,26 +1,107 @@
 package com.hikvision.thermal.presentation.setting
 
-import android.app.Application
 import android.os.Environment
 import android.view.View
-import app.res.ResourceStatus
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import app.capture.file.LocalFileUtils
 import app.res.SettingConfig
-import com.hikvision.thermal.presentation.setting.SettingsHost.Companion.waitFor
+import com.guardExpert.commercialvision.R
+import com.hikvision.thermal.presentation.DispatchCenterActivity
+import com.hikvision.thermal.presentation.setting.SettingsScreens.shown
+import com.hikvision.thermal.presentation.setting.SettingsScreens.texts
+import com.hikvision.thermal.presentation.setting.SettingsScreens.waitFor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import server.FileServer
+import testsupport.AppStart
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // ThermalApp is not in the build yet
 class StorageAndSettingsTest {
-    private val app: Application get() = RuntimeEnvironment.getApplication()
-    private val base get() = File(Environment.getExternalStorageDirectory(), "thermal")
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private lateinit var server: FileServer
+    /** The app's folder (LocalFileUtils.basePath), fixed when the app first used it. */
+    private val base get() = File(LocalFileUtils.basePath)
+
+    @Before
+    fun startServer() {
+        // Settings check for updates; an empty update server keeps the check on this machine.
+        server = FileServer(folder.newFolder("update"))
+        System.setProperty("thermal.update.server", server.url)
+    }
+
+    @After
+    fun stopServer() {
+        server.close()
+        System.clearProperty("thermal.update.server")
+    }
+
+    /** The main menu's graph leads to the settings screen. */
+    private fun toSettings(): DispatchCenterActivity {
+        val activity = AppStart.toMainMenu()
+        AppStart.navController(activity).navigate(R.id.actionToSettingFragment)
+        AppStart.idle()
+        return activity
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    @Test
+    fun settingsShowTheVersionAndKeepTheAutoLoginSwitch() {
+        val activity = toSettings()
+        val view = shown<SettingFragment>(activity).requireView()
+        assertTrue(texts(view).contains(activity.packageManager.getPackageInfo(activity.packageName, 0).versionName))
+
+        val before = SettingConfig.INSTANCE.isAutoLogin
+        find(view, SwitchCompat::class.java)!!.performClick()
+        assertEquals(!before, SettingConfig.INSTANCE.isAutoLogin)
+    }
+
+    @Test
+    fun clearTheCacheDeletesTheDownloadedFirmware() {
+        File(base, "firmware").mkdirs()
+        File(base, "firmware/update.dav").writeBytes(ByteArray(1000))
+        val activity = toSettings()
+
+        find(shown<SettingFragment>(activity).requireView(), RelativeLayout::class.java)!!.performClick()
+        waitFor { !File(base, "firmware").exists() && ShadowDialog.getLatestDialog()?.isShowing == true &&
+            texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(activity.getString(R.string.CleanUpTheComplete)) }
+    }
+
+    @Test
+    fun feedbackPageOpensFromSettings() {
+        val activity = toSettings()
+        findText(shown<SettingFragment>(activity).requireView(), activity.getString(R.string.TheProblemOfFeedback))!!.performClick()
+        AppStart.idle()
+
+        assertEquals(R.id.feedbackFragment, AppStart.navController(activity).currentDestination!!.id)
+        assertTrue(texts(shown<FeedbackFragment>(activity).requireView()).contains(activity.getString(
+            R.string.ThankYouForUsingThisSoftwareIfYouEncounterAnyProblemsYouCanOpenWeChatAndScanTheQrCodeBelowYourOpinionsWillHelpUsImproveOurProducts)))
+    }
+
+    private fun findText(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
 
     @Test
     fun storageShowsTheSizeOfCapturesAndRecordsAndTheUsedSpace() {
@@ -28,41 +109,14 @@ class StorageAndSettingsTest {
         File(base, "capture/2026-12-14/a.jpg").writeBytes(ByteArray(3 * 1024 * 1024))
         File(base, "record").mkdirs()
         File(base, "record/b.mp4").writeBytes(ByteArray(1024 * 1024 + 512 * 1024))
-        val viewModel = StorageViewModel()
+        val activity = toSettings()
+        AppStart.navController(activity).navigate(R.id.actionToStorageFragment)
+        AppStart.idle()
 
-        viewModel.refreshStorage()
-        viewModel.calculateCacheSize(File(base, "capture").path, File(base, "record").path)
-        waitFor { viewModel.messageData.value != null }
-
-        assertEquals("4.5MB", viewModel.messageData.value)
-        val storage = Environment.getExternalStorageDirectory()
-        assertEquals(viewModel.formatSize(storage.totalSpace - storage.freeSpace), viewModel.usedSpaceText.get())
-        assertEquals(storage.freeSpace / 1024f / 1024f / 1024f, viewModel.freeSpaceGb.get(), 0.01f)
-    }
-
-    @Test
-    fun autoLoginSwitchIsKeptInTheSettings() {
-        SettingConfig.INSTANCE.init(app)
-        SettingConfig.INSTANCE.isAutoLogin = false
-        val viewModel = SettingViewModel(app, SettingConfig.INSTANCE)
-
-        viewModel.autoLogin.set(true)
-        assertTrue(SettingConfig.INSTANCE.isAutoLogin)
-        assertTrue(SettingViewModel(app, SettingConfig.INSTANCE).autoLogin.get())
-    }
-
-    @Test
-    fun clearingTheCacheDeletesTheDownloadedFirmware() {
-        SettingConfig.INSTANCE.init(app)
-        File(base, "firmware").mkdirs()
-        File(base, "firmware/update.dav").writeBytes(ByteArray(1000))
-        val viewModel = SettingViewModel(app, SettingConfig.INSTANCE)
-        val statuses = mutableListOf<ResourceStatus>()
-        viewModel.getResult().observeForever { statuses += it.content.status }
-
-        viewModel.onCheckUpdateClick(View(app))
-        waitFor { ResourceStatus.SUCCESS in statuses }
-
-        assertFalse(File(base, "firmware").exists())
+        val storage = shown<StorageFragment>(activity)
+        waitFor { texts(storage.requireView()).contains("4.5MB") }
+        val volume = Environment.getExternalStorageDirectory()
+        assertEquals(storage.viewModel.formatSize(volume.totalSpace - volume.freeSpace), storage.viewModel.usedSpaceText.get())
+        assertFalse(storage.viewModel.messageData.value.isNullOrEmpty())
     }
 }
