@@ -9,7 +9,6 @@ import android.graphics.SurfaceTexture
 import android.os.Environment
 import android.view.Surface
 import android.view.SurfaceHolder
-import app.log.PrefsStore
 import com.hikvision.netsdk.HCNetSDK
 import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30
 import org.junit.After
@@ -42,12 +41,7 @@ class RealPlayerTest {
 
     @Before
     fun camera() {
-        val settings = File("target/live-camera.properties")
-        settings.writeText(File("stubs/camera.properties").readText() + "\nstream=../stubs/camera-stream.bin\n")
-        System.setProperty("thermal.camera", settings.path)
         AppStart.toMainMenu()
-        // The app sets its preference store up with an empty name, on which every read throws; the player reads the decode preference
-        PrefsStore.init(RuntimeEnvironment.getApplication(), "thermal", false)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         HCNetSDK.getInstance().NET_DVR_Init()
         userId = HCNetSDK.getInstance().NET_DVR_Login_V30("127.0.0.1", 8000, "admin", "Abc12345", NET_DVR_DEVICEINFO_V30())
@@ -57,7 +51,6 @@ class RealPlayerTest {
     @After
     fun logout() {
         HCNetSDK.getInstance().NET_DVR_Logout_V30(userId)
-        System.clearProperty("thermal.camera")
     }
 
     private fun player() = PlayerFactory.create(LiveView(holder, ProgressStatus(userId, false, null), IndexedPosition(0, 1, 0))) as RealPlayer

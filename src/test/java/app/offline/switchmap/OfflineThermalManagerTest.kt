@@ -29,9 +29,6 @@ class OfflineThermalManagerTest {
     @Before
     fun camera() {
         AppStart.toMainMenu()
-        val settings = File("target/live-camera.properties")
-        settings.writeText(File("stubs/camera.properties").readText() + "\nstream=../stubs/camera-stream.bin\n")
-        System.setProperty("thermal.camera", settings.path)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         camera = CameraIsapiServer.start()
     }
@@ -39,7 +36,6 @@ class OfflineThermalManagerTest {
     @After
     fun stop() {
         CameraIsapiServer.stop()
-        System.clearProperty("thermal.camera")
     }
 
     private fun capture(password: String): String {

@@ -5,14 +5,11 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.content.pm.ProviderInfo
-import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ProgressBar
-import androidx.core.content.FileProvider
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.ViewIds
 import com.hikvision.thermal.presentation.setting.SettingsScreens.shown
@@ -87,13 +84,6 @@ class AboutUpdateTest {
         val apk = ByteArray(300_000) { it.toByte() }
         File(root, "thermal.apk").writeBytes(apk)
         answer(200, "2.0.0")
-        // The installer gets the APK through a FileProvider, which the manifest does not declare.
-        shadowOf(app.packageManager).addOrUpdateProvider(ProviderInfo().apply {
-            authority = app.packageName
-            packageName = app.packageName
-            name = FileProvider::class.java.name
-            metaData = Bundle().apply { putInt("android.support.FILE_PROVIDER_PATHS", R.xml.update_file_paths) }
-        })
 
         val activity = toAbout()
         val fragment = shown<AboutFragment>(activity)
