@@ -14,6 +14,6 @@ class OpenErrorTask implements Runnable {
 	@Override
 	public void run() {
 		ErrorInfo error = WindowErrorMessages.getInstance().getErrorInfo(2);
-		owner.player.getParamFactory().notifyOpenError(error);
+		owner.player.getParamFactory().onOpenError(error);
 	}
 }

@@ -14,6 +14,6 @@ class OpenFailTask implements Runnable {
 	}
 	@Override
 	public void run() {
-		owner.player.getParamFactory().notifyOpenError(this.error);
+		owner.player.getParamFactory().onOpenError(this.error);
 	}
 }

@@ -14,6 +14,6 @@ class OpenSuccessTask implements Runnable {
 	}
 	@Override
 	public void run() {
-		owner.player.getParamFactory().notifyOpenSuccess(this.frame);
+		owner.player.getParamFactory().onPlayConfig(this.frame);
 	}
 }

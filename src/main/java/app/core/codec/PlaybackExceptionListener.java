@@ -1,6 +1,6 @@
 package app.core.codec;
 
-import app.core.codec.PlayerStatus.PlayState;
+import app.core.codec.BasePlayer.PlayState;
 import app.hcnet.errors.HcNetEventHub;
 import app.log.Logger;
 
@@ -20,7 +20,7 @@ class PlaybackExceptionListener implements HcNetEventHub.EventListener {
         if (!this.owner.endOfFile) {
             if (!this.owner.paused) {
                 if (this.owner.playState == PlayState.PLAY) {
-                    if (this.owner.getDataSource().getPlayerParams().getPort() == port || this.owner.portHandle == handle) {
+                    if (this.owner.playPort == port || this.owner.portHandle == handle) {
                         Logger.info("PlayBackPC4500", "playback exception");
                         // endOfFile is set before the stop thread starts, so repeated events for
                         // the same failure do not start more stop threads.

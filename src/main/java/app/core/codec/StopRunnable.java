@@ -14,7 +14,7 @@ class StopRunnable implements Runnable {
     @Override
     public void run() {
         this.listener.owner.stop();
-        Player2.EndListener endListener = this.listener.owner.endListener;
+        Player2.EndListener endListener = this.listener.owner.renderListener;
         if (endListener != null) {
             endListener.onEnd();
         }

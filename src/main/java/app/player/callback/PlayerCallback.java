@@ -64,4 +64,9 @@ public interface PlayerCallback {
      * Passes a check that the receiver can cancel, so a password prompt can abort playback.
      */
     void onPasswordCheck(CancelableCheck cancelableCheck);
+
+    /**
+     * 录像空间不足
+     */
+    void onRecordNoSpace();
 }

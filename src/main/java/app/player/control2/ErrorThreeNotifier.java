@@ -18,6 +18,6 @@ class ErrorThreeNotifier implements Runnable {
         public void run() {
             // Same error source as ErrorTwoNotifier, only the index differs.
             ErrorInfo error = WindowErrorMessages.getInstance().getErrorInfo(3);
-            controller.player.getCallback().onError(error);
+            controller.player.getParamFactory().onError(error);
         }
     }

@@ -18,6 +18,6 @@ class ErrorTwoNotifier implements Runnable {
         public void run() {
             // Error info 2 is what ResumeController reports when the player is not playing.
             ErrorInfo error = WindowErrorMessages.getInstance().getErrorInfo(2);
-            controller.player.getCallback().onError(error);
+            controller.player.getParamFactory().onError(error);
         }
     }

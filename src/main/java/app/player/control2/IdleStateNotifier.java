@@ -14,7 +14,7 @@ class IdleStateNotifier implements Runnable {
 
         @Override
         public void run() {
-            controller.player.getCallback().onStateChanged(PlaybackState.IDLE);
+            controller.player.getParamFactory().onStateChange(PlaybackState.IDLE);
         }
 
     }

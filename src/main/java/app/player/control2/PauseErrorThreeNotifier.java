@@ -17,6 +17,6 @@ class PauseErrorThreeNotifier implements Runnable {
         @Override
         public void run() {
             ErrorInfo error= WindowErrorMessages.getInstance().getErrorInfo(3);
-            controller.player.getCallback().onPauseError(error);
+            controller.player.getParamFactory().onPauseError(error);
         }
     }

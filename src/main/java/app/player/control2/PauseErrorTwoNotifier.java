@@ -16,6 +16,6 @@ class PauseErrorTwoNotifier implements Runnable {
         @Override
         public void run() {
             ErrorInfo error = WindowErrorMessages.getInstance().getErrorInfo(2);
-            controller.player.getCallback().onPauseError(error);
+            controller.player.getParamFactory().onPauseError(error);
         }
     }

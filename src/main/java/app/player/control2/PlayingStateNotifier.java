@@ -17,12 +17,12 @@ class PlayingStateNotifier implements Runnable {
         public void run() {
             // A ready view gets a size change instead of a PLAYING state change; only one of the
             // two is sent.
-            if (controller.player.getParamsProvider().getView().isReady()) {
-                controller.player.getCallback().onVideoSizeChanged(
+            if (controller.player.getParamsProvider().getView().isReleased()) {
+                controller.player.getParamFactory().onVideoSize(
                         controller.player.getVideoWidth(),
                         controller.player.getVideoHeight());
             } else {
-                controller.player.getCallback().onStateChanged(
+                controller.player.getParamFactory().onStateChange(
                         PlaybackState.PLAYING);
             }
         }

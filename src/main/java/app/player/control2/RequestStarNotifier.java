@@ -15,6 +15,6 @@ class RequestStarNotifier implements Runnable {
 
         @Override
         public void run() {
-            controller.player.getCallback().onStateChanged(PlaybackState.REQUEST_STAR);
+            controller.player.getParamFactory().onStateChange(PlaybackState.REQUEST_STAR);
         }
     }

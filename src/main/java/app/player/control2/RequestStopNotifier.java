@@ -15,7 +15,7 @@ class RequestStopNotifier implements Runnable {
 
         @Override
         public void run() {
-            controller.player.getCallback().onStateChanged(
+            controller.player.getParamFactory().onStateChange(
                     PlaybackState.REQUEST_STOP);
         }
     }

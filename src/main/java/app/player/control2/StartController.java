@@ -47,7 +47,7 @@ public class StartController extends BaseCommand<PlayController>{
 	 * State is set synchronously; only the notification is deferred to the handler.
 	 */
 	private void failStart(ErrorInfo error) {
-		player.setPlaybackState(PlaybackState.START_FAIL);
+		player.setPlayState(PlaybackState.START_FAIL);
 		handler.post(new StartFailNotifier(this,error));
 	}
 
@@ -56,7 +56,7 @@ public class StartController extends BaseCommand<PlayController>{
 	}
 	
 	private synchronized void activateSession() {
-		PlayerCallback callback = player.getCallback();
+		PlayerCallback callback = player.getParamFactory();
 		StreamPasswordChecker.getInstance().setVerified(callback,
 				false);
 	}
@@ -66,7 +66,7 @@ public class StartController extends BaseCommand<PlayController>{
 	 * is ignored by run.
 	 */
 	private void startPlaying() {
-		player.setPlaybackState(PlaybackState.PLAYING);
+		player.setPlayState(PlaybackState.PLAYING);
 		player.onPrepared();
 		handler.post(new PlayingStateNotifier(this));
 	}
@@ -79,7 +79,7 @@ public class StartController extends BaseCommand<PlayController>{
 		 postRequestStar();
 		  synchronized(player.getLock()){
 			  if(!player.isEnabled()) return;
-			  player.setPlaybackState(PlaybackState.STARTING);
+			  player.setPlayState(PlaybackState.STARTING);
 			  handler.post(new StartingStateNotifier(this));
 			  if(player.startPlayComponent()){
 				  startPlaying();
@@ -110,7 +110,7 @@ public class StartController extends BaseCommand<PlayController>{
 									  // On a successful restart the original error is still passed
 									  // to a ReplayCallback before playback is marked started.
 									  if(player.restart()){
-										    PlayerCallback callback = player.getCallback();
+										    PlayerCallback callback = player.getParamFactory();
 										    if(callback instanceof ReplayCallback){
 										    	((ReplayCallback)callback).onReplayError(error);
 										    }

@@ -18,8 +18,8 @@ class StartFailNotifier implements Runnable {
         @Override
         public void run() {
             // The state change is sent before the error, so listeners see START_FAIL first.
-            controller.player.getCallback().onStateChanged(
+            controller.player.getParamFactory().onStateChange(
                     PlaybackState.START_FAIL);
-            controller.player.getCallback().onStartError(error);
+            controller.player.getParamFactory().onStartError(error);
         }
     }

@@ -14,6 +14,6 @@ class StartingStateNotifier implements Runnable {
 
         @Override
         public void run() {
-            controller.player.getCallback().onStateChanged(PlaybackState.STARTING);
+            controller.player.getParamFactory().onStateChange(PlaybackState.STARTING);
         }
     }

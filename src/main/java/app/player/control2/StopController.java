@@ -21,7 +21,7 @@ import player.command.base.PlayerStates.PlaybackState;
     }
     
 	private synchronized void deactivateSession(){
-     	PlayerCallback callback = player.getCallback();
+     	PlayerCallback callback = player.getParamFactory();
      	StreamPasswordChecker.getInstance().setVerified(callback, true);
     }
     
@@ -59,15 +59,15 @@ import player.command.base.PlayerStates.PlaybackState;
         	if(player.isEnabled()) return;
         	// onStop is called directly on this thread, unlike the state changes, which are
         	// posted.
-        	player.getCallback().onStop();
-            player.setPlaybackState(PlaybackState.STOPING);
+        	player.getParamFactory().onStop();
+            player.setPlayState(PlaybackState.STOPING);
             handler.post(new StoppingStateNotifier(this));
             player.stopPlayback();
-            player.setPlaybackState(PlaybackState.IDLE);
+            player.setPlayState(PlaybackState.IDLE);
             handler.post(new IdleStateNotifier(this));
             // Release happens only when params are ready; otherwise the player is left IDLE
             // without release.
-            if(player.isParamReady()){
+            if(!player.isParamNull()){
             	player.release();
             }
         }

@@ -14,7 +14,7 @@ class StoppingStateNotifier implements Runnable {
 
         @Override
         public void run() {
-            controller.player.getCallback().onStateChanged(
+            controller.player.getParamFactory().onStateChange(
                     PlaybackState.STOPING);
         }
     }

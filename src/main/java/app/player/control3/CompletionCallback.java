@@ -17,7 +17,7 @@ class CompletionCallback implements Player2.StartListener
 
     //播放组件回调 错误事件 回放处理
     @Override
-    public void onError()
+    public void onStart()
     {
         // Runs on whatever thread the player calls back on. handlePlayException itself posts to
         // the main thread.

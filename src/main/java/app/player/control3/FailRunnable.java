@@ -20,6 +20,6 @@ class FailRunnable implements Runnable
     public void run()
     {
         // The error may be null if the component had no stream info.
-        this.owner.playerCallback.onFail(this.error);
+        this.owner.playerCallback.onResumeError(this.error);
     }
 }

@@ -16,6 +16,6 @@ class FrameErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.paramsProvider.onFrameError(frame);
+        owner.paramsProvider.onCloseError(frame);
     }
 }

@@ -16,6 +16,6 @@ class FrameFailRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.paramsProvider.onFrameFail(frame);
+        owner.paramsProvider.onCloseError(frame);
     }
 }

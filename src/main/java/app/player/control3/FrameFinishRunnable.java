@@ -16,6 +16,6 @@ class FrameFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.paramsProvider.onFrameStop(frame);
+        owner.paramsProvider.onOpenError(frame);
     }
 }

@@ -16,6 +16,6 @@ class FrameHandleRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.paramsProvider.onFrameHandle(frame);
+        owner.paramsProvider.onStartError(frame);
     }
 }

@@ -128,9 +128,9 @@ public class ParamTransformer {
         PlayController controller = this.player;
         // Only a RecordTask is told about the item change. Other controllers are skipped.
         if (controller instanceof RecordTask) {
-            ((RecordTask) controller).changeItem(playbackItem, timeRange);
+            ((RecordTask) controller).bindFrame(playbackItem, timeRange);
         }
-        timeRange.getEndTime();
+        timeRange.getCalendar();
         throw null;
     }
 
@@ -164,10 +164,10 @@ public class ParamTransformer {
                 LivePreview current = (LiveView) this.deviceInfoHolder;
                 // The existing ProgressStatus and IndexedPosition objects are updated in place and
                 // shared with the new view.
-                current.getProgressStatus().setHasSource(playbackItem.hasSource());
-                current.getProgressStatus().setSource(playbackItem.getSource());
-                current.getIndexedPosition().setStreamHeight(streamParam.getHeight());
-                return new LiveView(playViewHolder.getSurfaceView().getHolder(), current.getProgressStatus(), current.getIndexedPosition());
+                current.getStatus().setValid(playbackItem.hasSource());
+                current.getStatus().setMessage(playbackItem.getSource());
+                current.getLiveParams().setStreamHeight(streamParam.getHeight());
+                return new LiveView(playViewHolder.getSurfaceView().getHolder(), current.getStatus(), current.getLiveParams());
             }
             if (playbackItem instanceof EmptyPlaybackItem) {
                 // The existing view must be a PlaybackPreview. Its params are updated in place
@@ -183,7 +183,7 @@ public class ParamTransformer {
                 // The CAS key is reset to the item name. This drops any owner-device serial set
                 // earlier by transformParam.
                 playerParams.setCasKey(emptyItem.getName());
-                TaggedPosition taggedPosition = current.getTaggedPosition();
+                TaggedPosition taggedPosition = current.getPlaybackPosition();
                 taggedPosition.setStreamWidth(streamParam.getWidth());
                 PlayerViewBase view = new PlaybackPreview(playViewHolder.getSurfaceView().getHolder(), playerParams, taggedPosition, stunInfo);
                 view.setFlag(playbackItem.isPlaying());
@@ -203,7 +203,7 @@ public class ParamTransformer {
         this.param.getItem();
         this.param.getStreamParam();
         this.param.getView();
-        ((LivePlayParam) this.param).getTimeRange().getStartTime();
+        ((LivePlayParam) this.param).getTimeRange().getCalendar();
         throw null;
     }
 
@@ -330,7 +330,7 @@ public class ParamTransformer {
                 // For replay sessions, the talk-support values are copied into the session's
                 // dimensions holder.
                 Dimensions streamInfoHolder = ((ReplaySession) this.param).getDimensions();
-                streamInfoHolder.setDebugEnabled(deviceInfoEx.getSupportTalk());
+                streamInfoHolder.debugEnabled = deviceInfoEx.getSupportTalk();
                 streamInfoHolder.setHeight(deviceInfoEx.getSupportTalkType());
             }
 
@@ -350,7 +350,7 @@ public class ParamTransformer {
             AugustusLog.of(this).error("getDeviceInfoEx 异常... \n" + exception.getMessage());
             // The SDK error code and message are wrapped under the SDK error module before being
             // reported.
-            ErrorInfo errorInfo = new ErrorInfo(SdkErrorTable.getInstance().getModule(), exception.getErrorCode(), exception.getMessage());
+            ErrorInfo errorInfo = new ErrorInfo(SdkErrorTable.getInstance().getName(), exception.getErrorCode(), exception.getMessage());
             this.player.reportError(errorInfo);
             return false;
         }

@@ -39,8 +39,8 @@ class PathCallback implements RecordCallbacks.SaveCallback {
             String playbackId = playbackItem.getName();
             int saveIndex = playbackItem.getIndex();
             // The params provider fills the overlay; its label is used as the save path.
-            OverlayInfo overlayInfo = new OverlayInfo(owner.getContext(), playbackId, saveIndex);
-            owner.paramsProvider.onOverlay(overlayInfo, playConfig);
+            OverlayInfo overlayInfo = new OverlayInfo(owner.getParamsProvider().getView().getContext(), playbackId, saveIndex);
+            owner.paramsProvider.onOverlayInfo(overlayInfo, playConfig);
             String path = overlayInfo.getLabel();
             if (!TextUtils.isEmpty(path)) {
                 return path;

@@ -418,7 +418,7 @@ public abstract class PlayController
             return false;
         }
         this.playComponent.setSaveCallback(this.playCallback);
-        this.playComponent.setSpaceListener(this.playErrorCallback);
+        this.playComponent.setSpaceCallback(this.playErrorCallback);
         // createPlayParam can return null, and the null is still posted in the start notification.
         final PlayConfig createPlayParam = this.createPlayParam();
         this.setChannelState(DecoderState.OPEN);

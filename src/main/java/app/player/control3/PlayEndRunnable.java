@@ -26,6 +26,6 @@ class PlayEndRunnable implements Runnable {
     public void run() {
         this.callback.owner.setPlayState(PlayerStates.PlaybackState.PLAY_END);
         // This reaches the RecordTask's LiveCallback through the PlayEndCallback's owner.
-        this.callback.owner.callback.onLiveEnd();
+        this.callback.owner.getParamFactory().onLiveEnd();
     }
 }

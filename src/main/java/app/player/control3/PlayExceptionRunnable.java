@@ -18,7 +18,7 @@ class PlayExceptionRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.getParamFactory().setState(PlayerStates.PlaybackState.PLAY_EXCEPTION);
-        owner.getParamFactory().reportError(frame);
+        owner.getParamFactory().onStateChange(PlayerStates.PlaybackState.PLAY_EXCEPTION);
+        owner.getParamFactory().onError(frame);
     }
 }

@@ -19,6 +19,6 @@ class ProgressRunnable implements Runnable
     public void run()
     {
         //处理播放事件
-        this.callback.owner.playerCallback.onProgress(this.time);
+        this.callback.owner.playerCallback.onTimeChanged(this.time);
     }
 }

@@ -109,7 +109,7 @@ public class RecordTask extends PlayController {
         setStage(PlayerStates.SpeedRate.ONE);
     }
 
-    public PlayerStates.ResumeState getPlayState() {
+    public PlayerStates.ResumeState getContext() {
         return this.playState2;
     }
 
@@ -206,6 +206,6 @@ public class RecordTask extends PlayController {
      * @param playParameters 播放参数
      */
     public void bindFrame(PlaybackItem playbackItem, TimeRange playParameters) {
-        controller.bindFrame(playbackItem, playParameters);
+        controller.onItemChanged(playbackItem, playParameters);
     }
 }

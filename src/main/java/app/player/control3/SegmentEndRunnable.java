@@ -16,6 +16,6 @@ class SegmentEndRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.paramsProvider.onSegmentEnd(frame);
+        owner.paramsProvider.onFinishError(frame);
     }
 }

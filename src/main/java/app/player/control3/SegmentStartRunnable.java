@@ -16,6 +16,6 @@ class SegmentStartRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.paramsProvider.onSegmentStart(segment);
+        owner.paramsProvider.onPlayConfig(segment);
     }
 }

@@ -21,7 +21,7 @@ class StartCallback implements Player2.ErrorListener
      * 在主线程通知播放停止
      */
     @Override
-    public void onStop()
+    public void onError()
     {
         // The player may call this from its own thread, so the notification is moved to the main
         // thread.

@@ -21,7 +21,7 @@ class TimeChangeRunnable implements Runnable {
         Calendar cal = Calendar.getInstance();
         // For example, a time of 0 becomes 1970-01-01T00:00:00 UTC.
         cal.setTimeInMillis(this.time);
-        this.callback.owner.getParamsProvider().setCalendar(cal);
+        this.callback.owner.getParamsProvider().getTimeRange().setCalendar(cal);
         throw null;
     }
 }

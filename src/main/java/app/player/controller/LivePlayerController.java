@@ -34,7 +34,7 @@ public class LivePlayerController extends AbstractPlayerController<LivePlaySessi
     @Override
     public boolean isSeekable() {
         // The result comes straight from the player's getStreamClient.
-        return this.player.getStreamClient();
+        return this.player.isPaused();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class LivePlayerController extends AbstractPlayerController<LivePlaySessi
     @Override
     public long getTotalTime() {
         // The value comes straight from the player's getPlayerConfig.
-        return this.player.getPlayerConfig();
+        return this.player.getFileTime2();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class LivePlayerController extends AbstractPlayerController<LivePlaySessi
     @Override
     public long getPlayedTime() {
         // The value comes straight from the player's ensureHandlerThread.
-        return this.player.ensureHandlerThread();
+        return this.player.getPlayedTime2();
     }
 
 }

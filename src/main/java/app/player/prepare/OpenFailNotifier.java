@@ -16,6 +16,6 @@ class OpenFailNotifier implements Runnable {
         @Override
         public void run() {
             ErrorInfo error = WindowErrorMessages.getInstance().getErrorInfo(3);
-            controller.player.getCallback().onOpenError(error);
+            controller.player.getParamFactory().onOpenError(error);
         }
     }

@@ -17,6 +17,6 @@ class PrepareFailThreeNotifier implements Runnable {
         @Override
         public void run() {
             ErrorInfo error=WindowErrorMessages.getInstance().getErrorInfo(3);
-            controller.player.getCallback().onPrepareError(error);
+            controller.player.getParamFactory().onOpenError(error);
         }
     }

@@ -17,6 +17,6 @@ class PrepareFailTwoNotifier implements Runnable {
         @Override
         public void run() {
             ErrorInfo error = WindowErrorMessages.getInstance().getErrorInfo(2);
-            controller.player.getCallback().onPrepareError(error);
+            controller.player.getParamFactory().onOpenError(error);
         }
     }

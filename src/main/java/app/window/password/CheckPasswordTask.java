@@ -21,7 +21,7 @@ class CheckPasswordTask implements Runnable {
     public void run() {
         AugustusLog.from(this).debug("onCheckStreamPassword 开启验证回调...");
         try {
-            callback.onCheckStreamPassword(passwordChecker.cancellation);
+            callback.onPasswordCheck(passwordChecker.cancellation);
         } catch (Exception e) {
             e.printStackTrace();
             lock.release();

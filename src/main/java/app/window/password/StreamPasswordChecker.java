@@ -130,13 +130,13 @@ public class StreamPasswordChecker {
      * @return 校验结果
      */
     public boolean checkStreamPassword(EmptyPlaybackItem item, DeviceInfoEx deviceInfoEx, PlayerParams streamParams, PlayerCallback handleKey) {
-        String deviceSerial = item.getDeviceSerial();
+        String deviceSerial = item.getName();
         String inputStreamPwd = streamParams.getStreamPassword();
 
         cancellation.setDeviceSerial(deviceSerial);
         String encryptPwd = deviceInfoEx.getEncryptPwd();
         cancellation.setEncryptPwd(encryptPwd);
-        String verifyCode = item.getVerifyCode();
+        String verifyCode = item.getSource();
         cancellation.setVerifyCode(verifyCode);
         cancellation.setDeviceInfo(deviceInfoEx);
 

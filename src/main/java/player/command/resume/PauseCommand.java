@@ -15,13 +15,13 @@ public class PauseCommand extends BaseCommand<PlaybackController> {
 
 	@Override
 	protected void dispatch() {
-		ResumeState state = player.getContext();
+		ResumeState state = player.getPlayStatus();
 		//If not playing, report an error
 		if(!player.isPlaying() && !player.isPlayEnd()){
 			handler.post(new PauseErrorTask(this));
 		}else {
 			if(state == ResumeState.PAUSE) {
-				if (player.canResume()) {
+				if (player.resume()) {
 					// The status is set before posting, so the notify task sees the new state.
 					player.setPlayStatus(ResumeState.RESUME);
 					handler.post(new PauseNotifyTask(this));

@@ -16,6 +16,6 @@ class PauseErrorTask implements Runnable {
 	@Override
 	public void run() {
 		ErrorInfo error = WindowErrorMessages.getInstance().getErrorInfo(2);
-		command.player.getParamFactory().notifyPlayError(error);
+		command.player.getParamFactory().onError(error);
 	}
 }

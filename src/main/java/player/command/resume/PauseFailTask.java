@@ -16,6 +16,6 @@ class PauseFailTask implements Runnable {
 	@Override
 	public void run() {
 		ErrorInfo error = WindowErrorMessages.getInstance().getErrorInfo(3);
-		command.player.getParamFactory().notifyPlayError(error);
+		command.player.getParamFactory().onError(error);
 	}
 }

@@ -16,6 +16,6 @@ class PauseFrameTask implements Runnable {
 
 	@Override
 	public void run() {
-		command.player.getParamFactory().notifyPlayError(this.error);
+		command.player.getParamFactory().onError(this.error);
 	}
 }

@@ -12,6 +12,6 @@ class PauseNotifyTask implements Runnable {
 
 	@Override
 	public void run() {
-		command.player.getParamFactory().notifyPaused();
+		command.player.getParamFactory().onPause();
 	}
 }

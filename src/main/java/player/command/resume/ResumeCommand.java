@@ -14,14 +14,14 @@ public class ResumeCommand extends BaseCommand<PlaybackController> {
 
 	@Override
 	protected void dispatch() {
-		ResumeState state = player.getContext();
+		ResumeState state = player.getPlayStatus();
 		//If not playing, report an error
 		if(!player.isPlaying() && !player.isPlayEnd()){
 			handler.post(new ResumeErrorTask(this));
 		}else {
 			// Only the RESUME state releases the handler thread; any other state is reported as a
 			// failure.
-			if(state == ResumeState.RESUME) player.releaseHandlerThread();
+			if(state == ResumeState.RESUME) player.pause();
 			else handler.post(new ResumeFailTask(this));
 		}
 	}

@@ -14,6 +14,6 @@ class ResumeErrorTask implements Runnable {
 	@Override
 	public void run() {
 		ErrorInfo error = WindowErrorMessages.getInstance().getErrorInfo(2);
-		command.player.getParamFactory().notifyResumeError(error);
+		command.player.getParamFactory().onResumeError(error);
 	}
 }

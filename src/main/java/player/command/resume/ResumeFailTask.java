@@ -14,6 +14,6 @@ class ResumeFailTask implements Runnable {
 	@Override
 	public void run() {
 		ErrorInfo error = WindowErrorMessages.getInstance().getErrorInfo(3);
-		command.player.getParamFactory().notifyResumeError(error);
+		command.player.getParamFactory().onResumeError(error);
 	}
 }

@@ -14,6 +14,6 @@ class SeekErrorTask implements Runnable {
 	@Override
 	public void run() {
 		ErrorInfo error = WindowErrorMessages.getInstance().getErrorInfo(2);
-		command.player.getParamFactory().notifyPlayError(error);
+		command.player.getParamFactory().onError(error);
 	}
 }

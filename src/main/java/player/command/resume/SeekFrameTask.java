@@ -16,6 +16,6 @@ class SeekFrameTask implements Runnable {
 
 	@Override
 	public void run() {
-		command.player.getParamFactory().notifySeekError(error);
+		command.player.getParamFactory().onSeekError(error);
 	}
 }

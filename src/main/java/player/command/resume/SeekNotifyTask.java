@@ -10,6 +10,6 @@ class SeekNotifyTask implements Runnable {
 	}
 	@Override
 	public void run() {
-		command.player.getParamFactory().notifySeeked();
+		command.player.getParamFactory().onSeek();
 	}
 }

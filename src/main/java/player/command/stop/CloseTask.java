@@ -14,6 +14,6 @@ class CloseTask implements Runnable {
 	@Override
 	public void run() {
 		ErrorInfo error = WindowErrorMessages.getInstance().getErrorInfo(2);
-		command.player.getParamFactory().notifyCloseError(error);
+		command.player.getParamFactory().onCloseError(error);
 	}
 }

@@ -16,6 +16,6 @@ class StopErrorTask implements Runnable {
 	@Override
 	public void run() {
 		ErrorInfo error = WindowErrorMessages.getInstance().getErrorInfo(2);
-		command.player.getParamFactory().notifyStopError(error);
+		command.player.getParamFactory().onError(error);
 	}
 }

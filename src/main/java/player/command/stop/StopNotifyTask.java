@@ -16,6 +16,6 @@ class StopNotifyTask implements Runnable {
 	@Override
 	public void run() {
 		ErrorInfo error = WindowErrorMessages.getInstance().getErrorInfo(3);
-		command.player.getParamFactory().notifyStopError(error);
+		command.player.getParamFactory().onError(error);
 	}
 }
