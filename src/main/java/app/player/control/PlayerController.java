@@ -112,7 +112,7 @@ public class PlayerController<PROXY extends PlayWindowView> implements LivePlaye
 
     public void attach() {
         if (listeners != null) {
-            listeners.onPlaySuccessCallback();
+            listeners.stopPlayback2();
         }
     }
 
@@ -137,12 +137,12 @@ public class PlayerController<PROXY extends PlayWindowView> implements LivePlaye
 
     @Override
     public void setLiveCallback(PlayerBufferListener callback) {
-        listeners.setLiveCallback(callback);
+        listeners.setListener(callback);
     }
 
     @Override
     public void setPlayCallback(PlayerStatusListener callback) {
-        listeners.onPlayStateChanged(callback);
+        listeners.setListener(callback);
     }
 
     /**
@@ -167,11 +167,11 @@ public class PlayerController<PROXY extends PlayWindowView> implements LivePlaye
         // TalkPlayerControl is checked first, so an invoker implementing both is treated as remote
         // playback.
         if (invoker instanceof TalkPlayerControl) {
-            if (((TalkPlayerControl) invoker).resume()) {
+            if (((TalkPlayerControl) invoker).pauseTalk()) {
                 AugustusLog.of(this).log("远程回放恢复操作命令下发");
             }
         } else if (invoker instanceof LivePlayerControl) {
-            if (((LivePlayerControl) invoker).resume()) {
+            if (((LivePlayerControl) invoker).isTalkSupported()) {
                 AugustusLog.of(this).log("本地播放恢复操作命令下发");
             }
         }
@@ -250,7 +250,7 @@ public class PlayerController<PROXY extends PlayWindowView> implements LivePlaye
         if (isBusy() || invoker == null) return false;
 
         if (invoker instanceof TalkPlayerControl) {
-            return ((TalkPlayerControl) invoker).isSeekable();
+            return ((TalkPlayerControl) invoker).isConfigured();
         }
         if (invoker instanceof LivePlayerControl) {
             return ((LivePlayerControl) invoker).isSeekable();

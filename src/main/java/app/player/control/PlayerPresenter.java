@@ -50,7 +50,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onPlayStateChanged(PlayerStates.PlaybackState state) {
+    public void onStateChange(PlayerStates.PlaybackState state) {
         // Each branch updates the view and flags first and notifies the listener after.
         // updateBackground runs after the switch for every state, including ones with no branch.
         switch (state) {
@@ -147,7 +147,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onPlayDataReceived(ErrorInfo progress) {
+    public void onSeekError(ErrorInfo progress) {
         // 透传给订阅者...
         if (null != listener && (listener instanceof PlayerProgressListener)) {
             ((PlayerProgressListener<T>) listener).onPositionChanged(view,
@@ -160,7 +160,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
      * nothing else does on this path.
      */
     @Override
-    public void onSizeChanged(int width, int height) {
+    public void onVideoSize(int width, int height) {
         view.setSize(width, height);
         view.startPlayback();
         view.stopPlayback();
@@ -181,7 +181,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onPlayStarting() {
+    public void onStart() {
         // 透传给订阅者...
         if (null != listener) {
             listener.onReplayStart(view);
@@ -189,7 +189,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onPlayStopped() {
+    public void onStop() {
         // 透传给订阅者...
         if (null != listener) {
             listener.onVoiceOff(view);
@@ -197,7 +197,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onPlayRefresh() {
+    public void onTick() {
         // Only the selected window samples its controller, so unselected windows keep whatever
         // paused value they had.
         if (view.isSelected()) {
@@ -206,7 +206,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onPlayFailed(ErrorInfo error) {
+    public void onError(ErrorInfo error) {
         // 透传给订阅者...
         if (null != listener) {
             listener.onVoiceOff(view, error);
@@ -214,7 +214,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onPlayStarted(ErrorInfo error) {
+    public void onStartError(ErrorInfo error) {
         // 透传给订阅者...
         if (null != listener) {
             listener.onReplayStart(view, error);
@@ -226,7 +226,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
      * here. Otherwise the password check would never finish.
      */
     @Override
-    public void onPasswordRequired(CancelableCheck task) {
+    public void onPasswordCheck(CancelableCheck task) {
         // 透传给订阅者...
         if (null != listener) {
             listener.onStart(view, task);
@@ -239,7 +239,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onRecordStart(ErrorInfo error) {
+    public void onOpenError(ErrorInfo error) {
         // 透传给订阅者...
         if (null != listener) {
             listener.onVoiceOn(view, error);
@@ -247,7 +247,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onPlayBuffering() {
+    public void onLiveEnd() {
         // 透传给订阅者...
         if (null != listener) {
             // A listener that is a progress listener gets onComplete even if it is also a status
@@ -261,7 +261,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onPlayPaused() {
+    public void onPause() {
         // 更新PlayWindow表现...
         view.refreshView();
         // 透传给订阅者...
@@ -271,7 +271,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onPlayEnded() {
+    public void onSeek() {
         // 透传给订阅者...
         if (null != listener && listener instanceof PlayerStatusListener) {
             ((PlayerStatusListener) listener).onSeekDone(view);
@@ -279,7 +279,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onRecordStop(ErrorInfo error) {
+    public void onReplayError(ErrorInfo error) {
         // 透传给订阅者...
         if (null != listener) {
             listener.onRecordStop(view, error);
@@ -287,7 +287,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onWindowNormal() {
+    public void onFinish() {
         // The event type is reset to NORMAL before the listener is told, and onWindowEvent does
         // the same.
         view.setCurrWindowEventType(WindowEventType.NORMAL);
@@ -298,7 +298,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onSoundChanged(ErrorInfo error) {
+    public void onCloseError(ErrorInfo error) {
         // 透传给订阅者...
         if (null != listener) {
             listener.onStart(view, error);
@@ -306,18 +306,18 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onPlayInit() {
+    public void onResume() {
         // Init is not forwarded until a session has been set with setPlayMode.
         if (playMode == null)
             return;
         // 透传给订阅者...
         if (null != listener) {
-            listener.onPlayInit(view);
+            listener.onResume(view);
         }
     }
 
     @Override
-    public void onTalkStart(ErrorInfo error) {
+    public void onLiveFailed(ErrorInfo error) {
         // 透传给订阅者...
         if (null != listener) {
             listener.onCapture(view, error);
@@ -325,7 +325,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onSoundOn() {
+    public void onBufferStart() {
         // 透传给订阅者...
         if (null != listener && listener instanceof PlayerProgressListener) {
             ((PlayerProgressListener) listener).onSeekStart(view);
@@ -336,11 +336,35 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
      * This event is deliberately not forwarded.
      */
     @Override
-    public void onEmptyEvent(ErrorInfo error) {
+    public void onRecordError(ErrorInfo error) {
     }
 
     @Override
-    public void onSoundOff() {
+    public void onLiveStopError(ErrorInfo error) {
+    }
+
+    @Override
+    public void onPlayEndError(ErrorInfo error) {
+    }
+
+    @Override
+    public void onLiveFrame() {
+    }
+
+    @Override
+    public void onLiveStop() {
+    }
+
+    @Override
+    public void onPlayEnd() {
+    }
+
+    @Override
+    public void onRecordNoSpace() {
+    }
+
+    @Override
+    public void onBufferEnd() {
         // 透传给订阅者...
         if (null != listener && listener instanceof PlayerProgressListener) {
             ((PlayerProgressListener) listener).onSeekEnd(view);
@@ -348,7 +372,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onWindowEvent(ErrorInfo error) {
+    public void onFinishError(ErrorInfo error) {
         view.setCurrWindowEventType(WindowEventType.NORMAL);
         // 透传给订阅者...
         if (null != listener) {
@@ -357,7 +381,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onTalkStop(ErrorInfo error) {
+    public void onResumeError(ErrorInfo error) {
         // 透传给订阅者...
         if (null != listener && listener instanceof PlayerStatusListener) {
             ((PlayerStatusListener) listener).onResume(view, error);
@@ -365,7 +389,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onCaptureDone(ErrorInfo error) {
+    public void onBufferError(ErrorInfo error) {
         // 透传给订阅者...
         if (null != listener && listener instanceof PlayerProgressListener) {
             ((PlayerProgressListener) listener).onDurationChanged(view,
@@ -374,23 +398,23 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onPlayCommand(ErrorInfo error) {
+    public void onPauseError(ErrorInfo error) {
         // 透传给订阅者...
         if (null != listener) {
-            listener.onPause(view, error);
+            listener.onRecordStart(view, error);
         }
     }
 
     @Override
-    public void onPlayEvent() {
+    public void onReplayEnd() {
         // 透传给订阅者...
         if (null != listener) {
-            listener.onPlayEvent(view);
+            listener.onPause(view);
         }
     }
 
     @Override
-    public void onPlayCommandWithInfo(OverlayInfo overlayInfo) {
+    public void onOverlayInfo(OverlayInfo overlayInfo) {
         // 透传给订阅者...
         if (null != listener) {
             listener.onStart(view, overlayInfo);
@@ -398,7 +422,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onPlayCommandWithInfo(OverlayInfo overlayInfo, PlayConfig config) {
+    public void onOverlayInfo(OverlayInfo overlayInfo, PlayConfig config) {
         // 透传给订阅者...
         if (null != listener) {
             listener.onStart(view, overlayInfo, config);
@@ -406,7 +430,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onPlayConfigured(PlayConfig config) {
+    public void onPlayConfig(PlayConfig config) {
         // The stream is opened before the listener sees the config.
         view.openStream();
 
@@ -417,15 +441,15 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onPlayProgress(long progress) {
+    public void onTimeChanged(long progress) {
         // 透传给订阅者...
         if (null != listener && listener instanceof PlayerProgressListener) {
-            ((PlayerProgressListener) listener).onProgress(view, progress);
+            ((PlayerProgressListener<T>) listener).onProgress(view, progress);
         }
     }
 
     @Override
-    public void onPlayInfoChanged(PlayConfig config) {
+    public void onPlayConfigUpdate(PlayConfig config) {
         // 透传给订阅者...
         if (null != listener) {
             listener.onStart(view, config);
@@ -433,11 +457,11 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
-    public void onPlayModeChanged(PlaybackItem currPlayerType,
+    public void onItemChanged(PlaybackItem currPlayerType,
                                   TimeRange timeRange) {
         // 透传给订阅者...
         if (null != listener && listener instanceof PlayerProgressListener) {
-            ((PlayerProgressListener) listener).onProgress(view,
+            ((PlayerProgressListener<T>) listener).onStart(view,
                     currPlayerType, timeRange);
         }
     }
