@@ -313,7 +313,7 @@ public class AugustusWindowDisplay extends BaseOverlayView implements PlayWindow
     }
 
     @Override
-    public void showPtzArrows() {
+    public void refreshView() {
         ptzContainer.showArrows();
     }
 
@@ -352,8 +352,8 @@ public class AugustusWindowDisplay extends BaseOverlayView implements PlayWindow
     }
 
     @Override
-    public void resetWindowFlag() {
-        post(new ResetWindowFlagRunnable(this));
+    public void startPlayback() {
+        post(new HideButtonRunnable(this));
     }
 
     @Override

@@ -14,7 +14,7 @@ class HideButtonRunnable implements Runnable {
     public void run() {
         // Clearing the type disables WindowClickListener. INVISIBLE keeps the button's layout
         // space.
-        display.esCenterBtnType = null;
+        display.currCenterBtnType = null;
         display.centerButton.setVisibility(View.INVISIBLE);
     }
 }

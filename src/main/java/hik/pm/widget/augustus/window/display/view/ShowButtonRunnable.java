@@ -20,10 +20,10 @@ class ShowButtonRunnable implements Runnable {
     public void run() {
         // The type is stored before the switch, so the click listener sees it. In the default
         // branch it is later cleared by hideCenterButton.
-        display.esCenterBtnType = mode;
+        display.currCenterBtnType = mode;
 
         display.centerButton.setVisibility(View.VISIBLE);
-        switch (display.esCenterBtnType) {
+        switch (display.currCenterBtnType) {
             case ADD:
                 // 设置添加按钮背景
                 display.centerButton.setImageResource(R.drawable.widget_augustus_window_display_add_btn_selector);
@@ -34,7 +34,7 @@ class ShowButtonRunnable implements Runnable {
                 break;
             // Any action other than ADD or REFRESH hides the button instead of showing an icon.
             default:
-                display.hideCenterButton();
+                display.startPlayback();
                 break;
         }
     }

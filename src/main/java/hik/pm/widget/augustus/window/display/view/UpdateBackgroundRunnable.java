@@ -14,6 +14,6 @@ class UpdateBackgroundRunnable implements Runnable {
     public void run() {
         // The background colour follows esSelected at the moment the task runs, not at the moment
         // it is posted.
-        display.setBackgroundResource(display.esSelected ? R.color.window_selected_bg : R.color.window_osd_unselected_bg);
+        display.setBackgroundResource(display.selected ? R.color.window_selected_bg : R.color.window_osd_unselected_bg);
     }
 }

@@ -14,8 +14,8 @@ class WindowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The callback fires only while a center button type is set. HideButtonRunnable clears the
         // type, which turns clicks into no-ops.
-        if (display.esCenterBtnClickListener != null && display.esCenterBtnType != null) {
-            display.esCenterBtnClickListener.onCenterButtonClick(display.esCenterBtnType, v);
+        if (display.centerBtnClickListener != null && display.currCenterBtnType != null) {
+            display.centerBtnClickListener.onPlayAction(display.currCenterBtnType, v);
         }
     }
 }
