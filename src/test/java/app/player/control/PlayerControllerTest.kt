@@ -1,4 +1,4 @@
-package app.player.controller
+package app.player.control
 
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -7,13 +7,16 @@ import android.os.Looper
 import android.view.SurfaceHolder
 import app.core.codec.BitmapHolder
 import app.log.PrefsStore
-import app.player.callback.ReplayCallback
 import app.player.session.PlayViewHolder
 import app.player.session.ReplaySession
 import app.player.session.SizedPlaybackItem
 import com.hikvision.netsdk.HCNetSDK
 import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30
+import android.view.View
+import android.view.ViewGroup
+import app.player.types.PlayAction
 import hik.pm.widget.augustus.window.display.view.AugustusSurfaceView
+import hik.pm.widget.augustus.window.display.view.AugustusWindowDisplay
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,15 +27,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
-import player.command.base.PlayerStates.PlaybackState
 import testsupport.AppStart
 import java.io.File
 import java.lang.reflect.Proxy
 
-/** Live start and stop through the player's command layer: ReplayPlayerController → ReplayPlayer → Start/StopController → PlayerFactory → RealPlayer, on the stand-in camera. */
+/** Live start and stop from a play window: AugustusWindowDisplay → PlayerController → ReplayPlayerController → ReplayPlayer → Start/StopController → PlayerFactory → RealPlayer, on the stand-in camera. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ReplayPlayerControllerTest {
+class PlayerControllerTest {
 
     private var userId = -1
 
@@ -64,33 +66,36 @@ class ReplayPlayerControllerTest {
         val view = object : AugustusSurfaceView(activity) {
             override fun getHolder(): SurfaceHolder = window
         }
-        val states = mutableListOf<PlaybackState>()
-        val callback = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReplayCallback::class.java)) { proxy, method, args ->
+        val display = AugustusWindowDisplay(activity)
+        activity.findViewById<ViewGroup>(android.R.id.content).addView(display)
+        val events = mutableListOf<String>()
+        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlayerStatusListener::class.java)) { proxy, method, args ->
             when (method.name) {
                 "hashCode" -> System.identityHashCode(proxy)
                 "equals" -> proxy === args[0]
-                "toString" -> "callback"
-                "onStateChange" -> { states.add(args[0] as PlaybackState); null }
-                else -> null
+                "toString" -> "listener"
+                else -> { events.add(method.name); null }
             }
-        } as ReplayCallback
+        } as PlayerStatusListener<*>
+        val controller = display.livePlayController as PlayerController<*>
+        controller.setPlayCallback(listener)
         // login id, device name, stream height, channel 1, no stream key
-        val session = ReplaySession(PlayViewHolder(view), SizedPlaybackItem(userId, "DS-2TP31B-3AUF", 0, 1, null))
-        val controller = ReplayPlayerController(session, callback)
+        controller.setLiveListener(ReplaySession(PlayViewHolder(view), SizedPlaybackItem(userId, "DS-2TP31B-3AUF", 0, 1, null)))
 
-        assertTrue(controller.start())
-        waitFor("PLAYING") { PlaybackState.PLAYING in states }
-        assertEquals(listOf(PlaybackState.REQUEST_STAR, PlaybackState.STARTING, PlaybackState.PLAYING), states)
+        controller.start()
+        waitFor("playing") { "onRecordStart" in events }
         assertTrue(controller.isPlaying)
+        assertEquals(null, display.currWindowCenterBtnType)
         // the stand-in's hot spot is drawn into the window
         val hot = window.bitmap.getPixel(60, 120)
         assertTrue(Color.red(hot) > 200 && Color.blue(hot) < 80)
-        File("target/live-control.png").outputStream().use { window.bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File("target/live-window.png").outputStream().use { window.bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
-        states.clear()
-        assertTrue(controller.stop())
-        waitFor("IDLE") { PlaybackState.IDLE in states }
-        assertEquals(PlaybackState.IDLE, states.last())
+        controller.stop()
+        waitFor("stopped") { "onRecordStop" in events }
         assertTrue(!controller.isPlaying)
+        // a stopped live window offers its add button again
+        assertEquals(PlayAction.ADD, display.currWindowCenterBtnType)
+        assertEquals(View.VISIBLE, display.findViewById<View>(app.augustus.res.AugustusIds.window_center_btn).visibility)
     }
 }
