@@ -21,6 +21,6 @@ class BooleanLiveDataObserver(
     }
 
     override fun onError(e: Throwable) {
-        viewModel.getErrorLiveData().setValue(Event(Resource.Companion.error(e)))
+        viewModel.errorEvent.setValue(Event(Resource.Companion.error(e)))
     }
 }

@@ -14,7 +14,7 @@ internal class BooleanResultObserver(
      * Results and errors are ignored.
      */
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-        viewModel._disposable.add(d)
+        viewModel.disposables.add(d)
     }
     
     override fun onError(e: Throwable) {}

@@ -12,12 +12,12 @@ import app.thermal.model.ThermometryDevice
 class DeviceInfoObserver(private val viewModel: OnlineViewModel) : io.reactivex.SingleObserver<ThermometryDevice>{
     override fun onError(e: Throwable) {
         Logger.log("testLiveData","getAllDeviceInfos failed OnError")
-        viewModel.deviceInfoLiveData.setValue(Event(Resource.Companion.error(e)))
+        viewModel.thermometryResult.setValue(Event(Resource.Companion.error(e)))
     }
 
     override fun onSuccess(t: ThermometryDevice) {
         Logger.log("OnlineViewModel","getAllDeviceInfo success")
-        viewModel.deviceInfoLiveData.setValue(Event(Resource.Companion.success(t)))
+        viewModel.thermometryResult.setValue(Event(Resource.Companion.success(t)))
     }
 
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {

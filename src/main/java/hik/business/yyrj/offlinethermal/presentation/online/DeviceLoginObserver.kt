@@ -14,11 +14,11 @@ class DeviceLoginObserver(private val viewModel: OnlineViewModel, private val lo
     }
 
     override fun onComplete() {
-        viewModel.loginLiveData.setValue(Event(Resource.Companion.success(loginInfo)))
+        viewModel.presetChangeEvent.setValue(Event(Resource.Companion.success(loginInfo)))
     }
 
     override fun onError(e: Throwable) {
-        viewModel.getErrorLiveData().setValue(Event(Resource.Companion.error(e)))
+        viewModel.errorEvent.setValue(Event(Resource.Companion.error(e)))
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.MutableLiveData
 import app.offline.album.Repository
 import app.res.DataResource
@@ -32,7 +32,7 @@ class OnlineViewModel(
     private val albumRepository: Repository,
     internal val loginRepository: LoginRepository
 ) : AndroidViewModel(application) {
-    companion object
+    companion object {}
 
     /**
      * Must be set through setDeviceInfo before it is read, or access throws.
@@ -80,7 +80,7 @@ class OnlineViewModel(
      * Each value posted to loginRequest starts a new mapping through LoginMapper; only the newest
      * source feeds loginResult.
      */
-    val loginResult: LiveData<Event<DataResource<LoginInfoModel>>> = Transformations.switchMap(loginRequest, LoginMapper(this))
+    val loginResult: LiveData<Event<DataResource<LoginInfoModel>>> = loginRequest.switchMap(LoginMapper(this)::apply)
 
     val stringResult = MutableLiveData<Event<Resource<String>>>()
     val thermometryResult = MutableLiveData<Event<Resource<ThermometryDevice>>>()
@@ -140,14 +140,14 @@ class OnlineViewModel(
         repository.stopAlarm(deviceId, 0, 1)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .subscribe(StopAlarmObserver(this))
+            .subscribe(BooleanResultObserver(this))
     }
 
     fun startAlarm() {
         repository.startAlarm(deviceId, 0, 1)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .subscribe(StartAlarmObserver(this))
+            .subscribe(BooleanResultObserver(this))
     }
 
     /**
@@ -179,11 +179,11 @@ class OnlineViewModel(
     }
 
     fun loadAlbum() {
-        albumRepository.queryAlbum(getApplication<Application>())
+        albumRepository.loadThumbnail(getApplication<Application>())
             .timeout(15, TimeUnit.SECONDS)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(AlbumObserver(this))
+            .subscribe(TextObserver(this))
     }
 
     /**
@@ -192,19 +192,19 @@ class OnlineViewModel(
      */
     fun setDeviceInfo(deviceInfoEntry: DeviceInfoEntry) {
         this.deviceInfoEntry = deviceInfoEntry
-        deviceId = deviceInfoEntry.getHanlder()
+        deviceId = deviceInfoEntry.hanlder
         loginInfo =
             LoginInfoModel(
-                deviceInfoEntry.getIpAddress(),
-                deviceInfoEntry.getPort(),
-                deviceInfoEntry.getUserName(),
-                deviceInfoEntry.getPsw(),
-                deviceInfoEntry.getHanlder()
+                deviceInfoEntry.ipAddress,
+                deviceInfoEntry.port,
+                deviceInfoEntry.userName,
+                deviceInfoEntry.psw,
+                deviceInfoEntry.hanlder
             )
-        OfflineThermalManager.instanceHolder.initClient(
-            deviceInfoEntry.getIpAddress(),
-            deviceInfoEntry.getUserName(),
-            deviceInfoEntry.getPsw()
+        OfflineThermalManager.instance.initClient(
+            deviceInfoEntry.ipAddress,
+            deviceInfoEntry.userName,
+            deviceInfoEntry.psw
         )
     }
 
@@ -281,7 +281,7 @@ class OnlineViewModel(
             .timeout(1500L, TimeUnit.SECONDS)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(PresetChangeObserver(this, changePresetRequestModel))
+            .subscribe(DeviceLoginObserver(this, changePresetRequestModel))
     }
 
     fun updatePseudoColor(pseudoColor: PseudoColor2) {
@@ -293,14 +293,14 @@ class OnlineViewModel(
             .timeout(15L, TimeUnit.SECONDS)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(ThermalModeObserver(this))
+            .subscribe(SignalObserver(this))
     }
 
     /**
      * Registers the fragment on each result stream; alarmEvent is here but toggleEvent and
      * saveEvent are not.
      */
-    fun observeFragment(fragment: OnlineReFragment) {
+    fun observeFragment(fragment: androidx.lifecycle.LifecycleOwner) {
         thermometryResult.removeObservers(fragment)
         stringResult.removeObservers(fragment)
         errorEvent.removeObservers(fragment)
@@ -328,7 +328,7 @@ class OnlineViewModel(
                 .timeout(15L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(LoginObserver(this, force))
+                .subscribe(PathObserver(this, force))
         }
     }
 }

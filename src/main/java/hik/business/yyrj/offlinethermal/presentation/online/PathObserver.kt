@@ -9,10 +9,10 @@ import app.res.Resource
  */
 class PathObserver(private val viewModel: OnlineViewModel, private val showResult: Boolean) : io.reactivex.SingleObserver<String> {
     override fun onError(e: Throwable) {
-        viewModel.getErrorLiveData().setValue(Event(Resource.Companion.error(e)))
+        viewModel.errorEvent.setValue(Event(Resource.Companion.error(e)))
     }
     override fun onSuccess(path: String) {
-        viewModel.pathLiveData.setValue(Event(Resource.Companion.success(path)))
+        viewModel.stringEvent.setValue(Event(Resource.Companion.success(path)))
     }
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         viewModel.disposables.add(d)

@@ -12,9 +12,9 @@ class SignalObserver(private val viewModel: OnlineViewModel) : io.reactivex.Comp
         viewModel.disposables.add(d)
     }
     override fun onComplete() {
-        viewModel.getBooleanLiveData().setValue(Event(Resource.Companion.success(true)))
+        viewModel.boolStateEvent.setValue(Event(Resource.Companion.success(true)))
     }
     override fun onError(e: Throwable) {
-        viewModel.getErrorLiveData().setValue(Event(Resource.Companion.error(e)))
+        viewModel.errorEvent.setValue(Event(Resource.Companion.error(e)))
     }
 }

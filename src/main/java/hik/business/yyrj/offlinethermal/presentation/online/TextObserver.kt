@@ -8,11 +8,11 @@ import app.res.Resource
  */
 class TextObserver(private val viewModel: OnlineViewModel) : io.reactivex.SingleObserver<String> {
     override fun onError(e: Throwable) {
-       viewModel.textLiveData.setValue(Event(Resource.Companion.error(e)))
+       viewModel.stringResult.setValue(Event(Resource.Companion.error(e)))
     }
 
     override fun onSuccess(t: String) {
-        viewModel.textLiveData.setValue(Event(Resource.Companion.success(t)))
+        viewModel.stringResult.setValue(Event(Resource.Companion.success(t)))
     }
 
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {

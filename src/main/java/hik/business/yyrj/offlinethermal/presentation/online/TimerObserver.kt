@@ -14,7 +14,7 @@ internal class TimerObserver(
     
     override fun onNext(elapsedSeconds: Long) {
         // toInt drops the high bits once the count exceeds the Int range.
-        viewModel.timerSeconds.set(elapsedSeconds.toInt())
+        viewModel.counter.set(elapsedSeconds.toInt())
         // For 3725 seconds this gives 1 hour, 2 minutes and 5 seconds. The minutes branch matches
         // totalMinutes % 60 in both cases.
         val hours = elapsedSeconds / 3600
@@ -25,21 +25,21 @@ internal class TimerObserver(
         viewModel.timerText.set(time)
         // Once 120 seconds are reached, the event is posted again on every later tick.
         if (elapsedSeconds >= 120L) {
-            viewModel.eventLiveData.setValue(Event(Unit))
+            viewModel.navigateEvent.setValue(Event(Unit))
         }
     }
     
     override fun onComplete() {
-        viewModel.timerDisposable.clear()
+        viewModel.disposables.clear()
         Logger.debug("OnlineViewModel", "onComplete: ")
     }
     
     override fun onError(e: Throwable) {
-        viewModel.timerDisposable.clear()
+        viewModel.disposables.clear()
         Logger.error("OnlineViewModel", "onError: ", e)
     }
     
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-        viewModel.timerDisposable.add(d)
+        viewModel.disposables.add(d)
     }
 }
