@@ -1,87 +1,9 @@
-// Stand-in for the cloud SDK's extended device info (com.videogo.device.DeviceInfoEx): a cloud device's addresses, owner and talk/encryption support.
+// Stand-in for the cloud SDK's extended device info (com.videogo.device.DeviceInfoEx): a cloud device's addresses (from DeviceInfo), owner and talk/encryption support.
 package com.videogo.device;
 
 import com.videogo.camera.CameraInfoEx;
 
-public class DeviceInfoEx {
-    private String deviceID;
-
-    public String getDeviceID() {
-        return deviceID;
-    }
-
-    private String deviceIP;
-
-    public String getDeviceIP() {
-        return deviceIP;
-    }
-
-    private String localDeviceIp;
-
-    public String getLocalDeviceIp() {
-        return localDeviceIp;
-    }
-
-    private int cmdPort;
-
-    public int getCmdPort() {
-        return cmdPort;
-    }
-
-    private int localCmdPort;
-
-    public int getLocalCmdPort() {
-        return localCmdPort;
-    }
-
-    private int streamPort;
-
-    public int getStreamPort() {
-        return streamPort;
-    }
-
-    private int localStreamPort;
-
-    public int getLocalStreamPort() {
-        return localStreamPort;
-    }
-
-    private String ttsIp;
-
-    public String getTtsIp() {
-        return ttsIp;
-    }
-
-    private int ttsPort;
-
-    public int getTtsPort() {
-        return ttsPort;
-    }
-
-    private String casIp;
-
-    public String getCasIp() {
-        return casIp;
-    }
-
-    private int casPort;
-
-    public int getCasPort() {
-        return casPort;
-    }
-
-    private String vtmIp;
-
-    public String getVtmIp() {
-        return vtmIp;
-    }
-
-    private int vtmPort;
-
-    public int getVtmPort() {
-        return vtmPort;
-    }
-
+public class DeviceInfoEx extends DeviceInfo {
     private DeviceInfo belongDevice;
 
     public DeviceInfo getBelongDevice() {
