@@ -57,7 +57,7 @@ public class FileLogger {
      * Closing first also cancels the idle timer, which is then created again below.
      */
     private synchronized boolean openFile() {
-        if (!Logger.isConsoleEnabled()) {
+        if (!LogConfig.fileEnabled) {
             return false;
         }
         closeFile();
@@ -83,7 +83,7 @@ public class FileLogger {
             return false;
         }
 
-        Logger.error("CustomLogWriterToSD", "创建文件成功，并开始写入...");
+        android.util.Log.e("CustomLogWriterToSD", "创建文件成功，并开始写入...");
 
         return true;
     }
@@ -95,10 +95,10 @@ public class FileLogger {
 
 
     /**
-     * Does nothing while the console is disabled, so the writer and timer stay open in that case.
+     * Does nothing while file logging is off, so the writer and timer stay open in that case.
      */
     public synchronized void closeFile() {
-        if (!Logger.isConsoleEnabled()) {
+        if (!LogConfig.fileEnabled) {
             return;
         }
         try {
@@ -118,7 +118,7 @@ public class FileLogger {
             timer = null;
         }
 
-        Logger.error("CustomLogWriterToSD", "文件写入关闭成功...");
+        android.util.Log.e("CustomLogWriterToSD", "文件写入关闭成功...");
     }
 
 
@@ -132,7 +132,7 @@ public class FileLogger {
 
 
     public synchronized void write(String line) {
-        if (!Logger.isConsoleEnabled()) {
+        if (!LogConfig.fileEnabled) {
             return;
         }
         // Opens a file when none is open or the current one is 2 MB or larger (2 * 1024 * 1024
@@ -147,7 +147,7 @@ public class FileLogger {
             writer.newLine();//换行
             writer.flush();//刷新
 
-            Logger.error("CustomLogWriterToSD", "写入成功：" + line);
+            android.util.Log.e("CustomLogWriterToSD", "写入成功：" + line);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -1,8 +1,8 @@
 package app.log;
 
 /**
- * Both flags are never assigned in this class, so they stay false and file writing in FileLogger
- * stays off.
+ * Both flags are never assigned in this class, so they stay false (FileLogger follows
+ * LogConfig.fileEnabled).
  */
 public class Logger {
 

@@ -10,6 +10,7 @@ import app.gaia.facade.lifecycle.GaiaLifecycle
 import app.gaia.executor.DefaultPoolExecutor
 import app.gaia.log.DefaultLogger
 import app.log.LogConfig
+import gaia.logging.AndroidLogger
 import app.log.Logger
 import app.sdk.config.model.SdkConfig
 import java.util.concurrent.ThreadPoolExecutor
@@ -120,5 +121,7 @@ object GaiaLifecycleManager {
         debug = config.isDebug
         LogConfig.fileEnabled = config.isLogEnabled
         init(config.context.applicationContext as Application)
+        // The log library's logger (log files and crash files under the config's folder) when logging is on.
+        if (config.isLogEnabled) setLogger(AndroidLogger(config.context, config.filePath, config.isDebug))
     }
 }

@@ -7,6 +7,8 @@ import android.util.Log;
 import com.altelor.util.DeviceUtils;
 import com.altelor.util.ToolUtils;
 
+import app.capture.file.LocalFileUtils;
+
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -56,7 +58,8 @@ public class UploadServer {
 
     private SendLogCallback logCallback;
 
-    private final String defaultUploadLogPath = "https://www.log-server.example/api/1.0/send";
+    // The system property thermal.log.server (the log-server stand-in) replaces the placeholder host.
+    private final String defaultUploadLogPath = System.getProperty("thermal.log.server", "https://www.log-server.example") + "/api/1.0/send";
     private String pathTransmittedByUploadMethod;
 
     public UploadServer(Context context) {
@@ -208,7 +211,7 @@ public class UploadServer {
             File logsPathFile = getLogsPathFile(pathTransmittedByUploadMethod, isLog);
             File zipDirectoryFile = new File(ZipUtil.getZipFilePath(logsPathFile, isLog));
             if (zipDirectoryFile.exists()) {
-                FileUtils.deleteDir(zipDirectoryFile);
+                LocalFileUtils.INSTANCE.deleteRecursively(zipDirectoryFile);
             }
         }
     }
@@ -216,7 +219,7 @@ public class UploadServer {
     private void deleteCrashLogAfterUploadSucceeded() {
         if (!ToolUtils.isEmptyCharSequence(pathTransmittedByUploadMethod)) {
             File logsPathFile = getLogsPathFile(pathTransmittedByUploadMethod, false);
-            FileUtils.deleteDir(logsPathFile);
+            LocalFileUtils.INSTANCE.deleteRecursively(logsPathFile);
             if (!logsPathFile.exists()) {
                 // The crash directory is recreated empty, so later crash writes still have
                 // somewhere to go.

@@ -13,8 +13,8 @@ internal class LoginDialogConfirmAction(
         fragment.selectedDevice = this.device
         // Global device info is set before navigating, and the device type is overwritten from the
         // chosen SADP device.
-        AppState.instance.deviceInfoEntry = fragment.deviceInfo
+        AppState.instance.deviceInfoEntry = fragment.deviceInfoEntry
         AppState.instance.deviceInfoEntry.deviceType = this.device.sadpDevice.deviceType
-        fragment.navigateToHome()
+        fragment.navigateToOnline()
     }
 }
