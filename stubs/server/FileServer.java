@@ -123,4 +123,23 @@ public final class FileServer implements AutoCloseable {
         FileServer server = new FileServer(new File(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 0);
         System.out.println(server.getUrl());
     }
+
+    /**
+     * POSTs to path (and below) are stored like any POST and answered 200 with body, for a server
+     * whose answer the app reads (the log server's status XML).
+     */
+    public void answerPost(String path, String body) {
+        http.createContext(path, exchange -> {
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+            File file = new File(root, exchange.getRequestURI().getPath());
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), readAll(exchange.getRequestBody()));
+            byte[] answer = body.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+            exchange.close();
+        });
+    }
 }
