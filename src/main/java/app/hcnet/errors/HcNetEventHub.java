@@ -1,12 +1,12 @@
 package app.hcnet.errors;
 
-import com.hikvision.netsdk.HCNetSDK;
+import hik.business.yyrj.offlinethermal.presentation.online.voicetalk.NETSDKExceptionManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Singleton hub; building it registers the single SDK exception callback, so listeners only hear
- * events after getInstance has been called once.
+ * Singleton hub; building it registers with the SDK's exception callback (through
+ * NETSDKExceptionManager), so listeners only hear events after getInstance has been called once.
  */
 public class HcNetEventHub {
     final CopyOnWriteArrayList<EventListener> eventListeners;
@@ -27,8 +27,9 @@ public class HcNetEventHub {
         this.eventListeners.clear();
         this.exceptionListeners.clear();
         // Registered last, after both lists exist, because the adapter reads them as soon as a
-        // callback arrives.
-        HCNetSDK.getInstance().NET_DVR_SetExceptionCallBack(new ExceptionCallbackAdapter(this));
+        // callback arrives. The SDK keeps one exception callback, which NETSDKExceptionManager
+        // holds: the adapter listens there, so neither hub replaces the other's callback.
+        NETSDKExceptionManager.getInstance().registerExceptionListener(new ExceptionCallbackAdapter(this)::fExceptionCallBack);
     }
 
     /**
