@@ -190,6 +190,11 @@ int NET_DVR_GetLastError(void) {
     return last_error;
 }
 
+/* The Java SDK stand-in's failures (com.hikvision.netsdk.HCNetSDK), so both report one last error. */
+void standin_set_last_error(int error) {
+    last_error = error;
+}
+
 int NET_DVR_GetDVRConfig(int user, int command, int channel, void *out, int size, int *returned) {
     pthread_mutex_lock(&lock);
     int ok = ready(user) && get(command, &channel, sizeof channel, out, size);

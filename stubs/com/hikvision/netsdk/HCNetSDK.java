@@ -23,7 +23,6 @@ public class HCNetSDK {
 
     private static final HCNetSDK INSTANCE = new HCNetSDK();
 
-    private volatile int lastError;
     private final AtomicInteger handles = new AtomicInteger();
     private final Set<Integer> users = ConcurrentHashMap.newKeySet();
     private final Set<Integer> streams = ConcurrentHashMap.newKeySet();
@@ -35,8 +34,9 @@ public class HCNetSDK {
         return INSTANCE;
     }
 
+    /** The last error is the native library's (stubs/native/hcnetsdk.c), as one SDK reports it for both. */
     private boolean fail(int error) {
-        lastError = error;
+        com.sun.jna.NativeLibrary.getInstance("hcnetsdk").getFunction("standin_set_last_error").invokeVoid(new Object[]{error});
         return false;
     }
 
@@ -49,7 +49,7 @@ public class HCNetSDK {
     }
 
     public int NET_DVR_GetLastError() {
-        return lastError;
+        return com.sun.jna.NativeLibrary.getInstance("hcnetsdk").getFunction("NET_DVR_GetLastError").invokeInt(new Object[0]);
     }
 
     public int NET_DVR_GetSDKVersion() {
@@ -244,14 +244,14 @@ public class HCNetSDK {
         return handle;
     }
 
-    /** 2 while upgrading, 1 when done; -1 for an unknown handle. */
+    /** 2 while upgrading, then the camera's upgrade.state (1 done when not set, 3 failed); -1 for an unknown handle. */
     public int NET_DVR_GetUpgradeState(int upgradeHandle) {
         Integer progress = upgrades.get(upgradeHandle);
         if (progress == null) {
             fail(17);
             return -1;
         }
-        return progress < 100 ? 2 : 1;
+        return progress < 100 ? 2 : Math.max(1, StandInCamera.get().getInt("upgrade.state"));
     }
 
     /** Each query finds the upgrade half a step further. */

@@ -331,7 +331,8 @@ class FirmwareUpdateViewModel(
             return
         }
         downloadTaskId = startDownloadTask(currentLocalDeviceInfo, fileDownloadListener)
-        FileDownloader.getImpl().insureServiceBind().startForeground(
+        // On the main thread the downloader's service connects later: wait for it without blocking.
+        FileDownloader.getImpl().insureServiceBindAsync().startForeground(
             20123,
             createDownloadNotification()
         )

@@ -1,5 +1,6 @@
 package hik.business.yyrj.hikthermaldeviceconfig.devicesetting
 
+import android.app.NotificationManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -11,21 +12,28 @@ import app.res.AppState
 import app.security.AndroidKeyStoreStandIn
 import com.guardExpert.commercialvision.R
 import com.hikvision.netsdk.HCNetSDK
+import com.liulishuo.filedownloader.services.FileDownloadService
+import com.liulishuo.filedownloader.util.FileDownloadProperties
 import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30
 import hik.common.yyrj.businesscommon.entry.DeviceInfoEntry
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.FileServer
 import testsupport.AppStart
 import java.io.File
+import java.time.Duration
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class HikThermalDeviceSettingFragmentTest {
@@ -35,22 +43,32 @@ class HikThermalDeviceSettingFragmentTest {
     @Before
     fun standIns() {
         System.setProperty("thermal.camera", "src/test/resources/hik/business/yyrj/hikthermaldeviceconfig/firmware-camera.properties")
-        server = FileServer(File("src/test/resources/firmware-catalogue"))
+        // the catalogue served from a copy whose package addresses name this server
+        val catalogue = Files.createTempDirectory("catalogue").toFile()
+        File("src/test/resources/firmware-catalogue").copyRecursively(catalogue)
+        server = FileServer(catalogue)
+        catalogue.walk().filter { it.parentFile.parentFile.name == "packages" }
+            .forEach { it.writeText(it.readText().replace("http://127.0.0.1/", "${server.url}/")) }
         System.setProperty("thermal.update.server", server.url)
+        // the downloader's service in the one process a test has
+        FileDownloadProperties::class.java.getField("processNonSeparate").apply { isAccessible = true }
+            .setBoolean(FileDownloadProperties.getImpl(), true)
         AndroidKeyStoreStandIn.install()
     }
 
     @After
     fun stopStandIns() {
+        File(LocalFileUtils.getFirmwareDir()).deleteRecursively()
         server.close()
         System.clearProperty("thermal.update.server")
         System.clearProperty("thermal.camera")
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
+    /** [step]: main-looper time to let pass each round (the downloader hands its events over a few ms late). */
+    private fun waitUntil(step: Long = 0, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            AppStart.idle(Duration.ofMillis(step))
             Thread.sleep(20)
         }
     }
@@ -119,5 +137,95 @@ class HikThermalDeviceSettingFragmentTest {
         fragment.clearCacheDialog.findViewById<Button>(R.id.confirmBtn).performClick()
         waitUntil { !firmwareDir.exists() && !fragment.statusDialog.isShowing }
         assertTrue(!firmwareDir.exists())
+    }
+
+    /** Behind the licence, the camera logged on as the first live view has it, its device settings opened by deep link. */
+    private fun openScreen(buildVersion: String = "V5.5.20 build 210415"): HikThermalDeviceSettingFragment {
+        val activity = AppStart.toMainMenu()
+        val handle = HCNetSDK.getInstance().NET_DVR_Login_V30("127.0.0.1", 8000, "admin", "Abc12345", NET_DVR_DEVICEINFO_V30())
+        AppState.deviceInfoEntry = DeviceInfoEntry("127.0.0.1", 8000, "admin", "Abc12345", handle, 1, "Gate",
+            "DS-2TP23-10VM/W", buildVersion, "DS-2TP23-10VM/W20210415AAWRF12345678", ThermalDeviceType.values()[0], null)
+        AppStart.navController(activity).navigate(Uri.parse("hikthermalDeviceConfig://hikthermaldeviceconfigFragment/${R.id.mainFragment}"))
+        AppStart.idle()
+        return AppStart.currentFragment(activity) as HikThermalDeviceSettingFragment
+    }
+
+    /** Confirms the download; the downloader's service runs when it was started (Robolectric only records starts). */
+    private fun confirmDownload(fragment: HikThermalDeviceSettingFragment) {
+        fragment.downloadTipDialog.findViewById<Button>(R.id.confirmBtn).performClick()
+        AppStart.idle()
+        shadowOf(AppStart.app()).nextStartedService?.let {
+            Robolectric.buildService(FileDownloadService.SharedMainProcessService::class.java, it).create().startCommand(0, 1)
+        }
+    }
+
+    private fun updateItem(fragment: HikThermalDeviceSettingFragment) =
+        fragment.requireView().findViewById<ViewGroup>(R.id.deviceFPGAVersionContainer).getChildAt(0)
+
+    @Test
+    fun downloadsTheNewPackageIntoTheFirmwareFolderInTheForeground() {
+        val fragment = openScreen()
+        waitUntil { fragment.firmwareUpdateViewModel.upgradeAvailable.get() && !fragment.statusDialog.isShowing }
+        // no package here yet: the download is offered, runs in the downloader's service with its notification
+        updateItem(fragment).performClick()
+        AppStart.idle()
+        confirmDownload(fragment)
+        assertTrue(fragment.firmwareDownloadDialog.isShowing)
+        val notifications = shadowOf(fragment.requireContext().getSystemService(NotificationManager::class.java))
+        assertTrue(notifications.getNotification(20123) != null)
+        waitUntil(10) { fragment.downloadCompleteDialog.isShowing }
+        assertTrue(fragment.downloadCompleteDialog.isShowing)
+        assertTrue(server.requests.contains("GET /device/cn-2022/digicap.dav"))
+        val file = File(LocalFileUtils.getFirmwareFilePath("cn2022_digicap.dav", false)!!)
+        assertEquals("7007dd9c0613a71b583ef7ab5ebec811", LocalFileUtils.getFileMd5(file.path))
+    }
+
+    @Test
+    fun aCameraWithoutFirmwareCodeUsesTheLocalTableAndFailuresAreShown() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        val firmwareCamera = File(System.getProperty("thermal.camera")).readText()
+        fun camera(settings: String) = File.createTempFile("camera", ".properties").apply { writeText(settings) }.path
+        // no firmware code on the camera (SDK error 23) and no catalogue reachable: the code comes from the
+        // local table, and the update asks to switch networks
+        System.setProperty("thermal.camera", camera(firmwareCamera.replace(Regex("firmware.code=.*"), "firmware.code=")))
+        System.setProperty("thermal.update.server", "http://127.0.0.1:1")
+        val fragment = openScreen("V5.4.0 build 190101")
+        val viewModel = fragment.firmwareUpdateViewModel
+        waitUntil { viewModel.upgradeAvailable.get() && !fragment.statusDialog.isShowing }
+        assertEquals("00000002000006000000000112f1dc67000000010000000100000002ffffffff0504000200130b0700a40a01", viewModel.firmwareCodeInfo!!.code)
+        updateItem(fragment).performClick()
+        AppStart.idle()
+        assertTrue(fragment.switchNetworkDialog.isShowing)
+        fragment.switchNetworkDialog.findViewById<Button>(R.id.cancelBtn).performClick()
+
+        // code and catalogue back, but the served package is not the one the catalogue names: refused after the download
+        System.setProperty("thermal.camera", camera(firmwareCamera + "\nupgrade.state=3\n"))
+        System.setProperty("thermal.update.server", server.url)
+        File(server.root, "device/cn-2022/digicap.dav").writeBytes(ByteArray(100))
+        fragment.checkFirmwareUpgradeOnResume()
+        waitUntil { viewModel.serverUpgrade && !fragment.statusDialog.isShowing }
+        println("DBG1 ${viewModel.serverUpgrade} ${viewModel.localFirmwareAvailable} ${viewModel.upgradeAvailable.get()} ${fragment.statusDialog.isShowing} ${ShadowToast.getTextOfLatestToast()}")
+        updateItem(fragment).performClick()
+        AppStart.idle()
+        println("DBG2 ${fragment.downloadCompleteDialog.isShowing} ${fragment.switchNetworkDialog.isShowing} ${ShadowDialog.getShownDialogs()}")
+        confirmDownload(fragment)
+        waitUntil(10) { ShadowToast.getTextOfLatestToast() == "file not exist or fileName is wrong" }
+        assertEquals("file not exist or fileName is wrong", ShadowToast.getTextOfLatestToast())
+        assertFalse(fragment.downloadCompleteDialog.isShowing)
+        val packageFile = File(LocalFileUtils.getFirmwareFilePath("cn2022_digicap.dav", false)!!)
+        assertFalse(packageFile.exists())
+
+        // the right package in place, but the camera ends the upgrade in state 3 (failed): no reboot notice
+        File("src/test/resources/firmware-catalogue/device/cn-2022/digicap.dav").copyTo(packageFile)
+        fragment.checkFirmwareUpgradeOnResume()
+        waitUntil { viewModel.localFirmwareAvailable && !fragment.statusDialog.isShowing }
+        updateItem(fragment).performClick()
+        AppStart.idle()
+        fragment.downloadCompleteDialog.findViewById<Button>(R.id.confirmBtn).performClick()
+        AppStart.idle()
+        assertTrue(fragment.deviceUpgradeDialog.isShowing)
+        waitUntil { !fragment.deviceUpgradeDialog.isShowing }
+        assertFalse(fragment.deviceUpgradeDialog.isShowing)
+        assertFalse(fragment.deviceUpgradeFinishDialog.isShowing)
     }
 }
