@@ -159,16 +159,19 @@ class HikThermalDeviceSettingFragmentTest {
         }
     }
 
-    private fun updateItem(fragment: HikThermalDeviceSettingFragment) =
-        fragment.requireView().findViewById<ViewGroup>(R.id.deviceFPGAVersionContainer).getChildAt(0)
+    /** Taps the firmware row (it ignores a tap within its interval of the last one) and lets the screen answer. */
+    private fun clickUpdateItem(fragment: HikThermalDeviceSettingFragment) {
+        AppStart.idle(Duration.ofSeconds(1))
+        fragment.requireView().findViewById<ViewGroup>(R.id.deviceFPGAVersionContainer).getChildAt(0).performClick()
+        AppStart.idle()
+    }
 
     @Test
     fun downloadsTheNewPackageIntoTheFirmwareFolderInTheForeground() {
         val fragment = openScreen()
         waitUntil { fragment.firmwareUpdateViewModel.upgradeAvailable.get() && !fragment.statusDialog.isShowing }
         // no package here yet: the download is offered, runs in the downloader's service with its notification
-        updateItem(fragment).performClick()
-        AppStart.idle()
+        clickUpdateItem(fragment)
         confirmDownload(fragment)
         assertTrue(fragment.firmwareDownloadDialog.isShowing)
         val notifications = shadowOf(fragment.requireContext().getSystemService(NotificationManager::class.java))
@@ -182,7 +185,6 @@ class HikThermalDeviceSettingFragmentTest {
 
     @Test
     fun aCameraWithoutFirmwareCodeUsesTheLocalTableAndFailuresAreShown() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val firmwareCamera = File(System.getProperty("thermal.camera")).readText()
         fun camera(settings: String) = File.createTempFile("camera", ".properties").apply { writeText(settings) }.path
         // no firmware code on the camera (SDK error 23) and no catalogue reachable: the code comes from the
@@ -193,8 +195,7 @@ class HikThermalDeviceSettingFragmentTest {
         val viewModel = fragment.firmwareUpdateViewModel
         waitUntil { viewModel.upgradeAvailable.get() && !fragment.statusDialog.isShowing }
         assertEquals("00000002000006000000000112f1dc67000000010000000100000002ffffffff0504000200130b0700a40a01", viewModel.firmwareCodeInfo!!.code)
-        updateItem(fragment).performClick()
-        AppStart.idle()
+        clickUpdateItem(fragment)
         assertTrue(fragment.switchNetworkDialog.isShowing)
         fragment.switchNetworkDialog.findViewById<Button>(R.id.cancelBtn).performClick()
 
@@ -204,10 +205,7 @@ class HikThermalDeviceSettingFragmentTest {
         File(server.root, "device/cn-2022/digicap.dav").writeBytes(ByteArray(100))
         fragment.checkFirmwareUpgradeOnResume()
         waitUntil { viewModel.serverUpgrade && !fragment.statusDialog.isShowing }
-        println("DBG1 ${viewModel.serverUpgrade} ${viewModel.localFirmwareAvailable} ${viewModel.upgradeAvailable.get()} ${fragment.statusDialog.isShowing} ${ShadowToast.getTextOfLatestToast()}")
-        updateItem(fragment).performClick()
-        AppStart.idle()
-        println("DBG2 ${fragment.downloadCompleteDialog.isShowing} ${fragment.switchNetworkDialog.isShowing} ${ShadowDialog.getShownDialogs()}")
+        clickUpdateItem(fragment)
         confirmDownload(fragment)
         waitUntil(10) { ShadowToast.getTextOfLatestToast() == "file not exist or fileName is wrong" }
         assertEquals("file not exist or fileName is wrong", ShadowToast.getTextOfLatestToast())
@@ -219,8 +217,7 @@ class HikThermalDeviceSettingFragmentTest {
         File("src/test/resources/firmware-catalogue/device/cn-2022/digicap.dav").copyTo(packageFile)
         fragment.checkFirmwareUpgradeOnResume()
         waitUntil { viewModel.localFirmwareAvailable && !fragment.statusDialog.isShowing }
-        updateItem(fragment).performClick()
-        AppStart.idle()
+        clickUpdateItem(fragment)
         fragment.downloadCompleteDialog.findViewById<Button>(R.id.confirmBtn).performClick()
         AppStart.idle()
         assertTrue(fragment.deviceUpgradeDialog.isShowing)
