@@ -218,7 +218,7 @@ public class OnlineFragmentBinding extends OnlinePageBinding {
 
                     if (model != null) {
                         // read model.title
-                        modelTitle1 = model.getTitle();
+                        modelTitle1 = model.getTimerText();
                     }
                     // Registering even when modelTitle1 is null drops any listener left on a
                     // previous model's field.
@@ -237,7 +237,7 @@ public class OnlineFragmentBinding extends OnlinePageBinding {
 
                     if (model != null) {
                         // read model.modeFlag
-                        ModelModeFlag1 = model.getModeFlag();
+                        ModelModeFlag1 = model.getRecordingState();
                     }
                     updateRegistration(1, ModelModeFlag1);
 
@@ -278,7 +278,7 @@ public class OnlineFragmentBinding extends OnlinePageBinding {
 
                     if (model != null) {
                         // read model.modeFlag
-                        ModelSelectedFlag1 = model.getModeFlag();
+                        ModelSelectedFlag1 = model.getRecordingState();
                     }
                     updateRegistration(2, ModelSelectedFlag1);
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.guardExpert.commercialvision.R
 import hik.business.yyrj.offlinethermal.presentation.online.SecondMenuContainer
+import hik.business.yyrj.offlinethermal.widget.InteruptTouchEventRL
 import hik.business.yyrj.offlinethermal.widget.SonGoKuBoxContainer
 import hik.pm.widget.augustus.window.display.view.AugustusWindowDisplay
 import java.util.Optional
@@ -15,7 +16,7 @@ import java.util.Optional
 // Like the generated code: null before onCreateView and after onDestroyView, typed as a
 // platform type (through Optional.orElse) so callers use it both with and without ?.
 
-val Fragment.parentContainer get() = Optional.ofNullable<FrameLayout>(view?.findViewById(R.id.parentContainer)).orElse(null)
+val Fragment.parentContainer get() = Optional.ofNullable<InteruptTouchEventRL>(view?.findViewById(R.id.parentContainer)).orElse(null)
 val Fragment.liveViewWindow get() = Optional.ofNullable<AugustusWindowDisplay>(view?.findViewById(R.id.liveViewWindow)).orElse(null)
 val Fragment.rectangleContainer get() = Optional.ofNullable<SonGoKuBoxContainer>(view?.findViewById(R.id.rectangleContainer)).orElse(null)
 val Fragment.closeOnlineFragment get() = Optional.ofNullable<ImageView>(view?.findViewById(R.id.closeOnlineFragment)).orElse(null)

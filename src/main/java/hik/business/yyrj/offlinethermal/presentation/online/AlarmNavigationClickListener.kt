@@ -14,6 +14,6 @@ internal class AlarmNavigationClickListener(
     override fun onClick(view: View) {
         // This navigates through the fragment's navigation controller to the alarm message
         // destination.
-        androidx.navigation.fragment.b_2.a(fragment).b(R.id.action_onlineReFragment_to_alarmMessageFragment)
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_onlineReFragment_to_alarmMessageFragment)
     }
 }

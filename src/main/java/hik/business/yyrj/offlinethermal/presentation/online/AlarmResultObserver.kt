@@ -9,7 +9,7 @@ import hik.business.yyrj.offlinethermal.presentation.alarm.AlarmMessageItem
  * Shows each unhandled alarm in one dialog that the fragment keeps and reuses, so a new alarm
  * never opens a second dialog.
  */
-internal class AlarmResultObserver(val fragment: OnlineReFragment) :
+class AlarmResultObserver(val fragment: OnlineReFragment) :
         Observer<Event<AlarmMessageItem>> {
 
     override fun onChanged(t: Event<AlarmMessageItem>) {
@@ -18,14 +18,14 @@ internal class AlarmResultObserver(val fragment: OnlineReFragment) :
         val alarmMessage = t.contentIfNotHandled
         if (alarmMessage != null) {
             // The alarm dialog is created once and reused for later alarms
-            if (fragment.alarmDialog == null) {
+            if (fragment.alarmListener == null) {
                 val context = fragment.requireContext()
-                val dialog = AlarmMessageDialog(context, alarmMessage, AlarmDialogListener(this))
-                dialog.setConfirmAction(AlarmConfirmAction(alarmMessage, this))
-                dialog.setCancelAction(AlarmCancelAction(alarmMessage, this))
-                fragment.alarmDialog = dialog
+                val dialog = AlarmMessageDialog(context, alarmMessage, DismissAlarmAction(this))
+                dialog.setPicListener(OpenAlarmDetailAction(alarmMessage, this))
+                dialog.setRegisteredListener(SubmitAlarmAction(alarmMessage, this))
+                fragment.alarmListener = dialog
             }
-            val dialog = fragment.alarmDialog
+            val dialog = fragment.alarmListener
             // A dialog that is already showing is left as it is, so a later alarm does not call
             // show again.
             if (dialog != null && !dialog.isShowing) {

@@ -36,8 +36,8 @@ class AnimateImageRunnable(
                 startView,
                 animationView,
                 endView,
-                tag = "animate_image",
-                listener = PreviewLoadAction(this)
+                imageViewTag = "animate_image",
+                endCallback = PreviewLoadAction(this)
             )
         )
     }

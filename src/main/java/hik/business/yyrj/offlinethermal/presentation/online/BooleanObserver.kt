@@ -9,10 +9,10 @@ import app.res.Resource
  */
 class BooleanObserver(private val viewModel: OnlineViewModel) : io.reactivex.SingleObserver<Any> {
     override fun onError(e: Throwable) {
-        viewModel.getErrorLiveData().setValue(Event(Resource.Companion.error(e)))
+        viewModel.errorEvent.setValue(Event(Resource.Companion.error(e)))
     }
     fun a(it: Boolean) {
-        viewModel.getSwitchLiveData().setValue(Event(Resource.Companion.success(true)))
+        viewModel.boolStateEvent.setValue(Event(Resource.Companion.success(true)))
     }
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         viewModel.disposables.add(d)

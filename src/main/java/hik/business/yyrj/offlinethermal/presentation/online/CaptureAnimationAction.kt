@@ -19,7 +19,7 @@ class CaptureAnimationAction(val fragment: OnlineReFragment) : Function1<String,
     override fun invoke(it: String) {
         // When a stop was requested, no animation runs; the preview button simply loads the
         // fragment's imageUrl.
-        if (fragment.isStopRequested) {
+        if (fragment.finishAfterStop) {
             Glide.with(fragment.requireContext())
                 .load(fragment.imageUrl)
                 .into(fragment.requireView().findViewById<RoundedImageView>(ResourceIds.picturePreviewBtn))

@@ -12,7 +12,7 @@ internal class DialogConfirmListener(
      */
     override fun invoke(dialog: CommonDialog) {
         dialog.dismiss()
-        fragment.handleEvent(event, action)
+        fragment.prepareStop(event, action)
 
         return
     }

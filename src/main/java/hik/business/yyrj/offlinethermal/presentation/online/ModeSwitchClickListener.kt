@@ -6,7 +6,7 @@ internal class ModeSwitchClickListener(private val fragment: OnlineReFragment) :
     View.OnClickListener {
     override fun onClick(v: View) {
         // Clicks are ignored while a switch animation is running, so animations cannot stack.
-        if (!fragment.onlineViewModel.switchState.isRunning()) {
+        if (!fragment.onlineViewModel.recordingState.get()) {
             // An active recording needs confirmation before switching mode. The animation runs
             // only once the user confirms.
             if (fragment.isRecording) {

@@ -18,7 +18,7 @@ internal class ModifyResultObserver(private val fragment: OnlineReFragment) : Ob
                 for (presetInfo in fragment.presetFrames) {
                     // Every preset is marked as modified after success, not only the ones that
                     // were changed.
-                    presetInfo.changeType = PresetActionType.MODIFY
+                    presetInfo.presetInfoActionType = PresetActionType.MODIFY
                 }
                 (fragment.findCachedViewById(R.id.secondMenu) as SecondMenuContainer).updatePresetCount(fragment.frameInfoMap.size)
             }

@@ -10,8 +10,8 @@ import app.log.Logger
 class NavigateConfirmListener(private val fragment: OnlineReFragment) : (CommonDialog) -> Unit {
     override fun invoke(dialog: CommonDialog) {
         try {
-            fragment.prepareNavigation()
-            fragment.navigationDialog.dismiss()
+            fragment.releaseLive()
+            fragment.statusDialog.dismiss()
             fragment.navigateToMainFragment()
         } catch (e: Exception) {
             Logger.error("OnlineFragmentRe", "navigateion$e")

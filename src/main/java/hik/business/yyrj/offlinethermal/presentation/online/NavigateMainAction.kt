@@ -9,7 +9,7 @@ internal class NavigateMainAction(private val fragment: OnlineReFragment) : () -
     override fun invoke() {
         try {
             fragment.navigateToMainFragment()
-            fragment.navigationDialog.dismiss()
+            fragment.statusDialog.dismiss()
         } catch (e: Exception) {
             Logger.error("OnlineFragmentRe", "navigateion$e")
         }

@@ -14,7 +14,7 @@ class OnlineMenuClickListener(private val fragment: OnlineReFragment) : View.OnC
         if (!fragment.isRecording) {
             try {
                 // Running animators are cancelled here only; the recording branch skips this step.
-                cancelAnimatorsFor(fragment)
+                fragment.cancelAnimators()
                 fragment.isPaused = false
                 fragment.livePlayController?.stop()
                 fragment.livePlaying = false

@@ -31,26 +31,28 @@ import app.res.BaseDataFragment
 import app.res.Event
 import app.res.Resource
 import app.capture.file.deleteCaptureFile
-import lib.base.android.app.capture.handlePlayback
+import app.capture.file.saveCapture
+import app.capture.file.saveCaptureFile
 import app.capture.file.prepareRecord
 import app.capture.file.resolveCapturePath
-import lib.base.android.app.livedata.observeEvent
-import lib.base.android.app.manager.NetworkMonitor
-import lib.base.android.app.network.NetworkChangeManager
+import androidx.lifecycle.LiveData
+import app.res.AppState
+import app.security.ConnectivityReceiver
 import app.security.NetworkMonitorOwner
 import app.security.NetworkType
 import app.ui.ids.CommonDialog
-import lib.base.android.widget.DebouncedClickListener
+import android.view.View.OnClickListener as DebouncedClickListener
 import app.ui.ids.ErrorToast
 import app.ui.ids.StatusDialog
-import lib.base.android.widget.ext.dip
-import lib.base.android.widget.ext.toast
+import widget.util.fragmentDpToPx as dip
+import widget.util.toast
 import util.ScreenUtils
 import gaia.error.ErrorInfo
 import app.log.Logger
-import lib.sdk.player.media.play.api.controller.LivePlayController
+import app.player.view.LivePlayer as LivePlayController
 import app.player.view.PlayWindowView
-import lib.sdk.player.media.play.api.param.CaptureResult
+import app.player.param.OverlayInfo
+import app.player.param.PlayConfig
 import app.player.session.PlaybackItem
 import app.player.session.PlayViewHolder
 import app.player.session.ReplaySession
@@ -64,7 +66,7 @@ import app.resizebox.BoxShape
 import app.viewmodel.ViewModelFactory
 import app.offline.binding.OnlinePageBinding
 import app.thermal.model.PresetActionType
-import lib.thermal.offline.core.model.PseudoColorMode
+import app.thermal.model.PseudoColor2 as PseudoColorMode
 import app.thermal.model.ThermalPoint
 import app.thermal.model.ThermometryDevice
 import app.thermal.model.ThermometryPresetInfo
@@ -96,9 +98,9 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
     internal var alarmListener: AlarmMessageDialog? = null
 
     internal var presetFrames: List<ThermometryPresetInfo> = mutableListOf(
-        ThermometryPresetInfo(type = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame),
-        ThermometryPresetInfo(type = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame),
-        ThermometryPresetInfo(type = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame)
+        ThermometryPresetInfo(presetType = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame),
+        ThermometryPresetInfo(presetType = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame),
+        ThermometryPresetInfo(presetType = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame)
     )
 
     internal var frameInfoMap: HashMap<Int, ThermometryPresetInfo> = HashMap()
@@ -107,7 +109,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
 
     internal var lastClickTimes: HashMap<View, Long> = HashMap()
 
-    private var statusObserver: Observer<Event<Resource<ThermometryDevice>>> = FragmentStatusObserver(this)
+    private var statusObserver: Observer<Event<Resource<ThermometryDevice>>> = AllDeviceInfoObserver(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,21 +122,21 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         Logger.debug(TAG, "lifecycle onActivityCreated")
         onlineViewModel = ViewModelProviders.of(this, viewModelFactory).get(OnlineViewModel::class.java)
         alarmViewModel = ViewModelProviders.of(this, viewModelFactory).get(AlarmViewModel3::class.java)
-        onlineFragmentBinding.setViewModel(onlineViewModel)
-        onlineViewModel.attachNetworkMonitor(NetworkMonitor.getInstance())
+        onlineFragmentBinding.setModel(onlineViewModel)
+        ConnectivityReceiver.register(requireContext().applicationContext)
         statusDialog = StatusDialog(requireContext(), R.style.RoundCornerDialog).apply {
-            setMessage(R.string.TheRequest)
-            setBackCancelable(false)
+            setTipText(R.string.TheRequest)
+            setNonCancelable(false)
         }
         livePlayController = liveViewWindow.livePlayController
 
-        liveViewWindow.resetState()
+        liveViewWindow.resetWindow()
         initDeviceName()
         setupClickListeners()
         bindLivePlayCallback()
         secondMenu.setStatusDialog(statusDialog)
-        NetworkChangeManager.register(this)
-        val mainDeviceIndexCode = onlineViewModel.mainDeviceIndexCode()
+        ConnectivityReceiver.addListener(this)
+        val mainDeviceIndexCode = onlineViewModel.deviceId
         val serialNo = onlineViewModel.device().serialNo
         alarmViewModel.subscribeAlarm(mainDeviceIndexCode, serialNo)
     }
@@ -175,15 +177,15 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         } else {
             onlineViewModel.device().deviceTypeDescription
         }
-        onlineViewModel.deviceNameText().value = deviceName
-        onlineViewModel.captionText().value = deviceName
+        onlineViewModel.recordTimeText.set(deviceName)
+        onlineViewModel.timerText.set(deviceName)
         // In video mode the labels are shifted 50dp left and the caption shows the record-start
         // text instead of the device name.
-        if (!onlineViewModel.captureMode().isPicture()) {
+        if (!onlineViewModel.recordingState.get()) {
             pictureTextView.translationX = dip(-50).toFloat()
             videoTextView.translationX = dip(-50).toFloat()
             takePictureOrVideoBtn.setImageDrawable(resources.getDrawable(R.drawable.btn_video))
-            onlineViewModel.captionText().value = resources.getString(R.string.kRecordStartTime)
+            onlineViewModel.timerText.set(resources.getString(R.string.kRecordStartTime))
         }
     }
 
@@ -193,12 +195,12 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         requireActivity().onBackPressedDispatcher.addCallback(this, OnlineBackPressedCallback(this, true))
         rectangleContainer.setSonGuKuInterface(RectangleEventListener(this))
 
-        closeOnlineFragment.setOnClickListener(CloseClickListener(this))//关闭
+        closeOnlineFragment.setOnClickListener(RefreshClickListener(this))//关闭
         alarmLight.setOnClickListener(AlarmNavigationClickListener(this))
         deviceSettingBtn.setOnClickListener(OnlineMenuClickListener(this))
-        secondMenu.setActionBoxTemperatureClickListener(PresetBoxUpdater(this))//设置框选温度范围数据
+        secondMenu.actionBoxTemperatureClickListener = PresetBoxUpdater(this)//设置框选温度范围数据
         // Clicks on the same listener that come less than 500 ms apart are treated as one.
-        onDebouncedClickListener = BoxClickListener(this, 500L)//防抖处理
+        onDebouncedClickListener = PictureClickListener(this, 500L)//防抖处理
         actionAdjustBtn.setOnClickListener(onDebouncedClickListener)
         //伪彩调色板
         pseudoActionParent.let { parentLayout ->
@@ -212,14 +214,14 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         takePictureOrVideoBtn.setOnClickListener(TakePictureClickListener(this))//视频拍照
         actionAdjustBtn.setOnClickListener(onDebouncedClickListener)
         refreshBtn.setOnClickListener(onDebouncedClickListener)//点击刷新
-        actionImagingBtn.setOnClickListener(PictureClickListener(this))
-        actionSettingBtn.setOnClickListener(ModeSwitchClickListener(this))
-        actionThermalRuleBtn.setOnClickListener(TextSwitchClickListener(this))//规则
+        actionImagingBtn.setOnClickListener(ThermalPreviewClickListener(this))
+        actionSettingBtn.setOnClickListener(DeviceSettingClickListener(this))
+        actionThermalRuleBtn.setOnClickListener(ThermalRuleClickListener(this))//规则
         actionMicPhoneBtn.setOnClickListener(MicPhoneClickListener(this))//对讲
         pseudoBtn.setOnClickListener(PseudoModeClickListener(this))//伪彩点击
-        pictureTextView.setOnClickListener(RefreshAction(this))//点击照片
-        videoTextView.setOnClickListener(RefreshClickListener(this))//点击视频
-        secondMenu.setActionFinishListener(SecondMenuActionFinishListener(this))
+        pictureTextView.setOnClickListener(ModeSwitchClickListener(this))//点击照片
+        videoTextView.setOnClickListener(TextSwitchClickListener(this))//点击视频
+        secondMenu.setActionFinishListener(RefreshAction(this))
         secondMenu.setThermalModelFinishListener(ThermalModeHandler(this))//热成像模式
         parentContainer.setOnTouchListener(MenuTouchListener(this))
         rectangleContainer.setOnTouchListener(RectangleTouchListener(this))
@@ -228,18 +230,18 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
     }
 
     private fun observeViewModels() {
-        observeEvent(onlineViewModel.playStatusEvent(), PlayStatusHandler(this))
+        observeEvent(onlineViewModel.loginResult, LoginStatusHandler(this))
         alarmViewModel.messages.observe(this, AlarmResultObserver(this))
-        onlineViewModel.deviceStatus().observe(this, statusObserver)
-        onlineViewModel.modifyResult().observe(this, ModifyResultObserver(this))
-        onlineViewModel.presetChange().observe(this, PresetChangeObserver(this))
-        onlineViewModel.dismissDialog().observe(this, DismissDialogObserver(this))
-        onlineViewModel.thermalError().observe(this, ThermalErrorObserver(this))//热成像错误处理
-        onlineViewModel.picturePreview().observe(this, PicturePreviewObserver(this))//拍照预览
-        onlineViewModel.pictureCapture().observe(this, PictureCaptureObserver(this))//拍照视频保存
-        observeEvent(onlineViewModel.recordFileEvent(), PathObserver(this))
-        observeEvent(onlineViewModel.refreshBoxes(), RefreshBoxesAction(this))
-        observeEvent(onlineViewModel.dismissPopup(), DismissPopupAction(this))
+        onlineViewModel.thermometryResult.observe(this, statusObserver)
+        onlineViewModel.enableResult.observe(this, ModifyResultObserver(this))
+        onlineViewModel.presetChangeEvent.observe(this, PresetChangeObserver(this))
+        onlineViewModel.pseudoColorResult.observe(this, DismissDialogObserver(this))
+        onlineViewModel.errorEvent.observe(this, ThermalErrorObserver(this))//热成像错误处理
+        onlineViewModel.stringResult.observe(this, PicturePreviewObserver(this))//拍照预览
+        onlineViewModel.stringEvent.observe(this, PictureCaptureObserver(this))//拍照视频保存
+        observeEvent(onlineViewModel.messageEvent, CaptureAnimationAction(this))
+        observeEvent(onlineViewModel.navigateEvent, TimeLimitAction(this))
+        observeEvent(onlineViewModel.boolStateEvent, MicPhoneResultHandler(this))
     }
 
     private fun bindLivePlayCallback() {
@@ -280,14 +282,14 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * Does nothing when the device handler is -1. In any other case it attaches a new high-quality
      * session each time and then flips between start and stop.
      */
-    private fun toggleLivePlay() {
+    internal fun toggleLivePlay() {
         if (onlineViewModel.device().hanlder != -1) {
             val channelNo = onlineViewModel.device().channelNo
             val hanlder = onlineViewModel.device().hanlder
             val playItem = SizedPlaybackItem(hanlder, "", 0, channelNo, null)
             val holder = PlayViewHolder(liveViewWindow.surfaceView)
             val livePlayListener = ReplaySession(holder, playItem).apply {
-                setStreamQuality(StreamQuality.HIGH_LEVEL)
+                setStreamType(StreamQuality.HIGH_LEVEL)
             }
             livePlayController?.setLiveListener(livePlayListener)
             if (livePlaying) {
@@ -312,27 +314,27 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
             duration = 300
             playTogether(pictureTextViewAnimator, videoTextViewAnimator)
             start()
-            addListener(AnimateImageRunnable(this@OnlineReFragment))
+            addListener(TakePictureAnimatorListener(this@OnlineReFragment))
         }
     }
 
     internal fun onRecordButtonClicked() {
-        if (onlineViewModel.captureMode().isPicture()) {
+        if (onlineViewModel.recordingState.get()) {
             // A photo needs at least 10 MB free; starting a recording needs 128 MB.
             if (isStorageLow(10)) {
-                ErrorToast.getInstance().show(R.string.ThePhoneIsOutOfMemoryUnableToTurnOnTheRecordingFunction)
+                ErrorToast.getInstance().showResource(R.string.ThePhoneIsOutOfMemoryUnableToTurnOnTheRecordingFunction)
             } else {
-                livePlayController?.capturePicture()
+                livePlayController?.seekToStart()
             }
         } else {
             Logger.debug(TAG, "isRecording : $isRecording")
             if (isRecording) {
-                prepareStop(OnlineEvent.OnStopPressed, OnStopPressedCallback)
+                prepareStop(OnlineEvent.OnStopPressed, NoOpAction)
             } else {
                 if (isStorageLow(128)) {
-                    ErrorToast.getInstance().show(R.string.ThePhoneIsOutOfMemoryUnableToTurnOnTheRecordingFunction)
+                    ErrorToast.getInstance().showResource(R.string.ThePhoneIsOutOfMemoryUnableToTurnOnTheRecordingFunction)
                 } else {
-                    livePlayController?.startRecord()
+                    livePlayController?.reset()
                 }
             }
         }
@@ -364,8 +366,8 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * Reconnects only when a current device exists.
      */
     private fun resetStatusDialog() {
-        onlineViewModel.currentDevice()?.let {
-            onlineViewModel.reconnect()
+        onlineViewModel.loginInfo?.let {
+            onlineViewModel.postLoginInfo()
         }
     }
 
@@ -375,7 +377,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      */
     internal fun restartLive() {
         resetStatusDialog()
-        onlineViewModel.deviceStatus().observe(this, statusObserver)
+        onlineViewModel.thermometryResult.observe(this, statusObserver)
         statusDialog.show()
     }
 
@@ -384,7 +386,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * control.
      */
     private fun resetControlsToIdle() {
-        liveViewWindow?.resetState() ?: run {
+        liveViewWindow?.resetWindow() ?: run {
             Logger.error(TAG, "liveViewWindow is null")
             return
         }
@@ -420,20 +422,20 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         val boxInfos = rectangleContainer.getBoxInfos().entries
         for (entry in boxInfos) {
             val preset = frameInfoMap[entry.key] ?: continue
-            val box = entry.value.kind ?: continue
-            preset.points.clear()
-            preset.points.addAll(
+            val box = entry.value.style ?: continue
+            preset.thermalRange.clear()
+            preset.thermalRange.addAll(
                 listOf(
-                    ThermalPoint(box.startX, box.startY),
-                    ThermalPoint(box.endX, box.startY),
-                    ThermalPoint(box.endX, box.endY),
-                    ThermalPoint(box.startX, box.endY)
+                    ThermalPoint(box.left, box.top),
+                    ThermalPoint(box.right, box.top),
+                    ThermalPoint(box.right, box.bottom),
+                    ThermalPoint(box.left, box.bottom)
                 )
             )
         }
         statusDialog.show()
-        val request = OnlineRequest(PresetChangeType.MODIFY, HashMap(frameInfoMap))
-        onlineViewModel.submitPresets(request)
+        val request = PresetChangeRequest(PresetChangeType.MODIFY, HashMap(frameInfoMap))
+        onlineViewModel.updatePresets(request)
     }
 
     /**
@@ -447,11 +449,11 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         statusDialog.dismiss()
         Logger.debug(TAG, "isRecording onPause $isRecording" + "  hashCode: ${hashCode()}")
         if (isRecording) {
-            prepareStop(OnlineEvent.OnFragmentPauseInvoke, OnFragmentPauseCallback)
+            prepareStop(OnlineEvent.OnFragmentPauseInvoke, DoNothingAction)
         }
         // Observers are added again in onResume, so they are removed here to avoid registering
         // them twice.
-        onlineViewModel.removeObservers(this)
+        onlineViewModel.observeFragment(this)
         releaseLive()
     }
 
@@ -460,8 +462,8 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         Logger.debug(TAG, "lifecycle onresume ${hashCode()}")
         // Observers are registered on each resume because onPause removes them.
         observeViewModels()
-        secondMenu.bind(onlineViewModel, this)
-        onlineViewModel.onFragmentResume()
+        secondMenu.bindViewModel(onlineViewModel, this)
+        onlineViewModel.loadAlbum()
         // Showing the dialog can throw if the window is not ready; the error is logged so that the
         // reconnect below still runs.
         try {
@@ -479,24 +481,24 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
     fun handleBackPressed() {
         if (!isRecording) {
             CommonDialog(requireContext(), R.style.RoundCornerDialog).apply {
-                setTitleText(R.string.Prompt)
-                setContentText(R.string.ConfirmExit)
-                setCancelText(R.string.UndoMerge)
-                setConfirmText(R.string.ConfirmVRJ8P15E)
-                setOnCancelClickListener(ExitCancelListener)
-                setOnConfirmClickListener(ConfirmExitListener(this@OnlineReFragment))
+                setTitleRes(R.string.Prompt)
+                setContentRes(R.string.ConfirmExit)
+                setCancelTextRes(R.string.UndoMerge)
+                setConfirmTextRes(R.string.ConfirmVRJ8P15E)
+                setCancelListener(DismissProgressAction)
+                setConfirmListener(NavigateConfirmListener(this@OnlineReFragment))
             }.show()
         } else {
-            showConfirmDialog(OnlineEvent.OnBackPressed, BackPressedStopCallback(this))
+            showConfirmDialog(OnlineEvent.OnBackPressed, NavigateMainAction(this))
         }
     }
 
     internal fun showConfirmDialog(action: OnlineEvent, onConfirm: () -> Unit) {
         CommonDialog(requireContext(), R.style.RoundCornerDialog).apply {
-            setTitleText(R.string.Prompt)
-            setContentText(R.string.ConfirmToStopRecording)
-            setOnCancelClickListener(StopRecordCancelListener)
-            setOnConfirmClickListener(ConfirmStopListener(this@OnlineReFragment, action, onConfirm))
+            setTitleRes(R.string.Prompt)
+            setContentRes(R.string.ConfirmToStopRecording)
+            setCancelListener(DismissWaitingAction)
+            setConfirmListener(DialogConfirmListener(this@OnlineReFragment, action, onConfirm))
         }.show()
     }
 
@@ -506,17 +508,17 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * cannot be dismissed with Back while the stop completes.
      */
     internal fun prepareStop(action: OnlineEvent, onFinish: () -> Unit) {
-        onlineViewModel.recordTimer().stop()
+        onlineViewModel.disposables.clear()
         if (!isRecording) return
         (processingDialog ?: StatusDialog(requireContext(), R.style.RoundCornerDialog).apply {
-            setMessage(R.string.InTheProcessing)
-            setMode(0)
-            setBackCancelable(false)
+            setTipText(R.string.InTheProcessing)
+            setTipVisibility(0)
+            setNonCancelable(false)
             processingDialog = this
         }).show()
         // On pause the stopRecord call is skipped here, so a stop that starts from onPause depends
         // on the teardown in releaseLive and the stop callbacks to finish the recording.
-        if (action != OnlineEvent.OnFragmentPauseInvoke) livePlayController?.stopRecord()
+        if (action != OnlineEvent.OnFragmentPauseInvoke) livePlayController?.onError()
         // The stop callbacks run pendingAction once the stop succeeds or fails; it has to be set
         // before the callback can fire.
         pendingAction = onFinish
@@ -586,7 +588,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         view.isSelected = true
         pseudoLevel?.let {
             statusDialog.show()
-            onlineViewModel.setPseudoColor(pseudoLevel)
+            onlineViewModel.updatePseudoColor(pseudoLevel)
             hideSecondMenu()
         }
     }
@@ -624,7 +626,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         setSpeakerphone(false)
         onlineViewModel.stopTalk()
         livePlayController?.stop()
-        liveViewWindow?.resetState()
+        liveViewWindow?.resetWindow()
         livePlaying = false
     }
 
@@ -636,15 +638,15 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         livePlayController?.release()
         livePlayController?.clear()
         onlineViewModel.clear()
-        secondMenu?.release()
-        NetworkChangeManager.unregister(this)
+        secondMenu?.clearListeners()
+        ConnectivityReceiver.removeListener(this)
     }
 
     override fun onNetworkChanged(networkType: NetworkType) {
         Logger.debug(TAG, "currentNetworkType: $networkType")
     }
 
-    override fun onNetworkDisconnected() {
+    override fun onNetworkLost() {
         Logger.debug(TAG, "online network disconnected")
         showRefreshState(true)
     }
@@ -654,7 +656,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * something while a recording is active.
      */
     private fun showRefreshState(shouldRefresh: Boolean = false) {
-        liveViewWindow?.resetState() ?: return
+        liveViewWindow?.resetWindow() ?: return
         refreshBtn.visibility = View.VISIBLE
         //禁止所有点击
         for (i in 0 until centerActionParent.childCount) {
@@ -666,7 +668,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
 
         pseudoBtn.isClickable = false
 
-        prepareStop(OnlineEvent.OnStopPressed, RestartCallback(this, shouldRefresh))
+        prepareStop(OnlineEvent.OnStopPressed, ReloadIfVisibleAction(this, shouldRefresh))
     }
 
     /**
@@ -679,12 +681,12 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
                 dip(100),
                 dip(100),
                 BoxShape.Rectangle,
-                strokeWidth = dip(10)
+                margin = dip(10)
             ),
-            BoxItem(dip(60), dip(25), resources.getString(R.string.Delete), isVisible = true, isClickable = true)
+            BoxItem(dip(60), dip(25), resources.getString(R.string.Delete), visible = true, enabled = true)
         )
-        val presetInfo = ThermometryPresetInfo(type = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame)
-        presetInfo.actionType = PresetActionType.ADD
+        val presetInfo = ThermometryPresetInfo(presetType = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame)
+        presetInfo.presetInfoActionType = PresetActionType.ADD
         frameInfoMap[boxId] = presetInfo
         return boxId
     }
@@ -693,18 +695,18 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * Holds the fragment weakly so that the play controller's callbacks do not keep a destroyed
      * fragment alive. Every handler does nothing once the reference is cleared.
      */
-    class FragmentLiveCallback(weakReFragment: WeakReference<OnlineReFragment>) : LiveCallbackAdapter() {
+    class FragmentLiveCallback(weakReFragment: WeakReference<OnlineReFragment>) : ThermalListenerAdapter() {
         private var weakReFragment: WeakReference<OnlineReFragment> = weakReFragment
 
-        override fun onStopRecordSuccess(liveView: PlayWindowView?) {
-            super.onStopRecordSuccess(liveView)
+        override fun onVoiceOff(liveView: PlayWindowView?) {
+            super.onVoiceOff(liveView)
             Logger.debug(TAG, "stopRecordSuccess")
             weakReFragment.get()?.let {
                 it.isRecording = false
                 it.takePictureOrVideoBtn.setImageDrawable(it.resources.getDrawable(R.drawable.btn_video))
                 it.processingDialog?.dismiss()
-                it.onlineViewModel.captionText().value =
-                    it.resources.getString(R.string.kRecordStartTime)
+                it.onlineViewModel.timerText.set(
+                    it.resources.getString(R.string.kRecordStartTime))
                 // pendingAction runs before the file check, so whatever follow-up was queued
                 // (exit, navigation) happens whether or not the clip is kept.
                 it.pendingAction?.invoke()
@@ -716,53 +718,52 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
                 // A recording is thrown away when the file is missing, holds 40 bytes or less, or
                 // the timer counted under 2 seconds. For example, a 1-second clip is deleted even
                 // if the file is large.
-                if (!isRecordFileMeaningful || it.onlineViewModel.recordSeconds().get() < 2) {
+                if (!isRecordFileMeaningful || it.onlineViewModel.counter.get() < 2) {
                     deleteCaptureFile(it.recordFilePath)
                     SingleTextDialog(it.requireContext(), R.style.RoundCornerDialog).apply {
-                        setTitleText(R.string.VideoFailure)
-                        setContentText(R.string.VideoTimeIsTooShort)
-                        setOnConfirmClickListener(VideoFailureDismissListener)
+                        setTitleRes(R.string.VideoFailure)
+                        setContentRes(R.string.VideoTimeIsTooShort)
+                        setListener(DismissDialogAction)
                     }.show()
                 } else {
-                    it.onlineViewModel.recordFileEvent().postValue(Event(it.imageUrl))
+                    it.onlineViewModel.messageEvent.postValue(Event(it.imageUrl))
                 }
             }
         }
 
-        override fun onStartPlaySuccess(liveView: PlayWindowView?) {
-            super.onStartPlaySuccess(liveView)
+        override fun onRecordStart(liveView: PlayWindowView?) {
+            super.onRecordStart(liveView)
             val fragment = weakReFragment.get() ?: return
             fragment.statusDialog.dismiss()
-            fragment.livePlayController?.onPlaySuccess()
+            fragment.livePlayController?.resume()
             fragment.resetControlsToIdle()
         }
 
-        override fun onPlaybackItemReceived(p: PlayWindowView, data: PlaybackItem) {
-            // The item is marked handled before the fragment check, so it counts as consumed even
-            // when the fragment has already been collected.
-            data.setHandled(true)
+        override fun onStart(p: PlayWindowView?, data: PlayConfig?) {
+            // An updated play config is saved as a capture file.
             weakReFragment.get()?.let { fragment ->
-                handlePlayback(data, PlaybackResultHandler(fragment))
+                if (data != null) saveCapture(data, null)
             }
         }
 
-        override fun onCaptureSuccess(p: PlayWindowView, data: CaptureResult) {
+        override fun onVoiceOn(p: PlayWindowView?, data: PlayConfig?) {
             weakReFragment.get()?.let { fragment ->
-                val playController = p.livePlayController
+                if (data == null) return
                 // A frame captured while recording only feeds the recording and does not refresh
                 // the photo preview thumbnail.
-                if (playController.isRecording()) return
-                val bitmap = BitmapFactory.decodeByteArray(data.picture().bytes, 0, data.picture().bytes.size)
-                Glide.with(fragment).load(bitmap).into(PictureLoadTarget(fragment, fragment.onlineFragmentBinding.picturePreviewBtn))
+                if (fragment.isRecording) return
+                val bitmap = BitmapFactory.decodeByteArray(data.decoder.data, 0, data.decoder.data.size)
+                Glide.with(fragment).load(bitmap).into(CaptureImageTarget(fragment, fragment.onlineFragmentBinding.roundedImage))
             }
         }
 
-        override fun onStartRecordSuccess(p: PlayWindowView, data: CaptureResult) {
+        override fun onStart(p: PlayWindowView?, record: OverlayInfo?, data: PlayConfig?) {
             weakReFragment.get()?.let { fragment ->
                 Logger.debug(TAG, "startRecordSuccess")
                 fragment.isRecording = true
-                fragment.onlineViewModel.startRecordTimer()
-                fragment.imageUrl = prepareRecord(fragment.recordFilePath, data)
+                fragment.onlineViewModel.startTimer()
+                prepareRecord(record, OnNameSelectedAction(fragment))
+                fragment.imageUrl = saveCaptureFile(fragment.recordFilePath, data!!)
                 Glide.with(fragment).load(fragment.imageUrl)
                     .into(fragment.animationImage)
                 fragment.takePictureOrVideoBtn
@@ -770,22 +771,22 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
             }
         }
 
-        override fun onStartRecordFailed(v: PlayWindowView?, error: ErrorInfo?) {
+        override fun onVoiceOn(v: PlayWindowView?, error: ErrorInfo) {
             weakReFragment.get()?.let { fragment ->
                 fragment.isRecording = false
                 Logger.debug(TAG, "startRecordFailed ${error?.errorMessage()}")
                 fragment.context?.toast(error?.errorMessage().toString())
             }
-            super.onStartRecordFailed(v, error)
+            super.onVoiceOn(v, error)
         }
 
-        override fun onStopPlaySuccess(liveView: PlayWindowView?) {
-            super.onStopPlaySuccess(liveView)
-            weakReFragment.get()?.liveViewWindow?.resetState()
+        override fun onRecordStop(liveView: PlayWindowView?) {
+            super.onRecordStop(liveView)
+            weakReFragment.get()?.liveViewWindow?.resetWindow()
         }
 
-        override fun onStopRecordFailed(liveView: PlayWindowView?, error: ErrorInfo?) {
-            super.onStopRecordFailed(liveView, error)
+        override fun onVoiceOff(liveView: PlayWindowView?, error: ErrorInfo?) {
+            super.onVoiceOff(liveView, error)
             Logger.debug(TAG, "stopRecordFailed ${error?.errorMessage()}")
             weakReFragment.get()?.let { fragment ->
                 deleteCaptureFile(fragment.recordFilePath)
@@ -793,14 +794,14 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
                 fragment.takePictureOrVideoBtn
                     .setImageDrawable(fragment.resources.getDrawable(R.drawable.btn_video))
                 fragment.processingDialog?.dismiss()
-                fragment.onlineViewModel.captionText().value =
-                    fragment.resources.getString(R.string.kRecordStartTime)
+                fragment.onlineViewModel.timerText.set(
+                    fragment.resources.getString(R.string.kRecordStartTime))
                 fragment.pendingAction?.invoke()
             }
         }
 
-        override fun onStartPlayFailed(liveView: PlayWindowView?, error: ErrorInfo?) {
-            super.onStartPlayFailed(liveView, error)
+        override fun onRecordStart(liveView: PlayWindowView?, error: ErrorInfo?) {
+            super.onRecordStart(liveView, error)
             weakReFragment.get()?.let { fragment ->
                 Logger.debug(TAG, "startPlayFail ${error?.errorMessage()}")
                 fragment.showRefreshState()
@@ -811,6 +812,10 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
 
     companion object {
         private const val TAG = "OnlineFragmentRe"
+    }
+
+    private fun <T> observeEvent(data: LiveData<Event<T>>, action: (T) -> Unit) {
+        data.observe(this) { event -> event.contentIfNotHandled?.let(action) }
     }
 
     private fun isStorageLow(requiredSizeMB: Int): Boolean {

@@ -11,6 +11,7 @@ import app.offline.album.Repository
 import app.res.DataResource
 import app.res.Event
 import app.res.Resource
+import app.res.AppState
 import app.error.ErrorCodeStatusException
 import app.log.Logger
 import app.thermal.model.PseudoColor2
@@ -136,14 +137,14 @@ class OnlineViewModel(
     /**
      * Channel arguments 0 and 1 here match those in startAlarm.
      */
-    fun stopAlarm() {
+    fun startTalk() {
         repository.stopAlarm(deviceId, 0, 1)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(BooleanResultObserver(this))
     }
 
-    fun startAlarm() {
+    fun stopTalk() {
         repository.startAlarm(deviceId, 0, 1)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -330,5 +331,11 @@ class OnlineViewModel(
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(PathObserver(this, force))
         }
+    }
+
+    /** The logged-in camera: the entry login stored in AppState, taken over on the first call. */
+    fun device(): DeviceInfoEntry {
+        if (!::deviceInfoEntry.isInitialized) setDeviceInfo(AppState.deviceInfoEntry)
+        return deviceInfoEntry
     }
 }

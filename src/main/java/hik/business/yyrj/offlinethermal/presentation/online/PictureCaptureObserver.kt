@@ -26,7 +26,7 @@ class PictureCaptureObserver(internal val fragment: OnlineReFragment) :
         // and scale image are pulled off the box container first, so the overlay is gone even when
         // the event was already consumed or the capture failed.
         fragment.requireView().findViewById<InteruptTouchEventRL>(ResourceIds.parentContainer)
-            .setCapture(false)
+            .capture = false
         fragment.requireView().findViewById<SonGoKuBoxContainer>(ResourceIds.rectangleContainer)
             .apply {
                 removeView(findViewWithTag("SCALE_TEXT_TAG"))
@@ -39,7 +39,7 @@ class PictureCaptureObserver(internal val fragment: OnlineReFragment) :
             if (resource.status == ResourceStatus.SUCCESS) {
                 val startView = fragment.requireView()
                     .findViewById<InteruptTouchEventRL>(ResourceIds.parentContainer)
-                val view = fragment.onlineFragmentBinding.animationImage
+                val view = fragment.onlineFragmentBinding.pictureImage
                 val endView =
                     fragment.requireView().findViewById<RoundedImageView>(ResourceIds.picturePreviewBtn)
 
@@ -50,7 +50,7 @@ class PictureCaptureObserver(internal val fragment: OnlineReFragment) :
                         startView,
                         view,
                         endView,
-                        listener = LoadPictureAction(resource, this)
+                        endCallback = LoadPictureAction(resource, this)
                     )
                 )
             }

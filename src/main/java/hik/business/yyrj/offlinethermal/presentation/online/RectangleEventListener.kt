@@ -31,7 +31,7 @@ internal class RectangleEventListener(
                     PresetChangeType.DELETE,
                     HashMap(fragment.frameInfoMap),
                 )
-                fragment.onlineViewModel.requestPresetChange(eventInfo)
+                fragment.onlineViewModel.updatePresets(eventInfo)
             } else {
                 // 删除客户端框
                 fragment.isPaused = false

@@ -12,6 +12,7 @@ class SubmitAlarmAction constructor(
 ) : () -> Unit {
     override fun invoke() {
         // Only the alarm id is sent; the item itself is not passed to the view model.
-        observer.fragment.alarmViewModel.markAlarmRead(alarm.alarmId)
+        androidx.lifecycle.ViewModelProviders.of(observer.fragment, observer.fragment.viewModelFactory)
+            .get(hik.business.yyrj.offlinethermal.presentation.alarm.AlarmViewModel2::class.java).markAlarmRead(alarm.alarmId)
     }
 }

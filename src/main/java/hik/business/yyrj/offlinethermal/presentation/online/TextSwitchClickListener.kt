@@ -16,7 +16,7 @@ internal class TextSwitchClickListener(private val fragment: OnlineReFragment) :
     override fun onClick(v: View) {
         // This only acts while a switch is flagged as running. The flag is cleared when the
         // animation ends.
-        if (fragment.onlineViewModel.switchState.isRunning()) {
+        if (fragment.onlineViewModel.recordingState.get()) {
             // Both labels slide 50dp to the left. At a density of 3 that is 150px, so the x
             // translation is -150.
             val moveRight = ObjectAnimator.ofFloat(
@@ -39,7 +39,7 @@ internal class TextSwitchClickListener(private val fragment: OnlineReFragment) :
                     override fun onAnimationEnd(animation: Animator) {
                         // Clearing the flag here re-enables the mode switch click handler, and the
                         // button then shows the video icon.
-                        fragment.onlineViewModel.switchState.setRunning(false)
+                        fragment.onlineViewModel.recordingState.set(false)
                         fragment.requireView()
                             .findViewById<ImageView>(ResourceIds.takePictureOrVideoBtn)
                             .setImageDrawable(fragment.resources.getDrawable(DrawableIds.btn_video))

@@ -41,6 +41,15 @@ abstract class ThermalListenerAdapter : PlayerBufferListener<PlayWindowView> {
     override fun onStart(p0: PlayWindowView?, p1: CancelableCheck?) {
     }
 
+    override fun onStart(p0: PlayWindowView?, p1: OverlayInfo?) {
+    }
+
+    override fun onStart(p0: PlayWindowView?, p1: PlayConfig?) {
+    }
+
+    override fun onVoiceOn(p0: PlayWindowView?, p1: PlayConfig?) {
+    }
+
     override fun onStart(p0: PlayWindowView?, p1: ErrorInfo?) {
     }
 

@@ -1,0 +1,56 @@
+package hik.business.yyrj.offlinethermal.presentation.online
+
+import androidx.fragment.app.Fragment
+import app.res.SettingConfig
+import app.security.AndroidKeyStoreStandIn
+import com.guardExpert.commercialvision.R
+import com.hikvision.thermal.presentation.DispatchCenterActivity
+import com.hikvision.thermal.presentation.searchandlogin.CameraFile
+import com.hikvision.thermal.presentation.searchandlogin.LoginFlow
+import hik.common.yyrj.businesscommon.login.SADPDevice
+import testsupport.AppStart
+import java.time.Duration
+import java.util.Properties
+
+/**
+ * The live view as a user reaches it: main menu, "search", the stand-in camera found and logged in
+ * with its saved password, then the deep link hikThermalOnline://onlineReFragment/{id}.
+ * Call [close] after the test (in an @After), so later tests find the default camera.
+ */
+object LiveScreen {
+
+    /**
+     * Opens the live view on the stand-in camera (stubs/camera.properties with [changes]); the
+     * result is the OnlineReFragment (typed Fragment until that class is in the build).
+     */
+    fun open(vararg changes: Pair<String, String>): Fragment {
+        AndroidKeyStoreStandIn.install()
+        val camera = Properties().apply { CameraFile.use(*changes).inputStream().use { load(it) } }
+        val activity = AppStart.toMainMenu()
+        SettingConfig.getLazyInstance().isShouldSkipGuide = true
+        SettingConfig.getLazyInstance().loggedOnDevices = mutableListOf(
+            SADPDevice(iPV4Address = camera.getProperty("address"), serialNo = camera.getProperty("serial"),
+                password = camera.getProperty("password"))
+        )
+        LoginFlow.openCard(activity, R.id.searchOnlineCard)
+        LoginFlow.awaitDestination(activity, R.id.onlineReFragment)
+        return fragment(activity)
+    }
+
+    /** The live view the nav host shows. */
+    fun fragment(activity: DispatchCenterActivity): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.dispatchCenterNaviHost)!!
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** Runs the main looper (background SDK calls included) until [done] holds; fails after [seconds]. */
+    fun await(seconds: Int = 10, what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("$what not reached in $seconds s")
+            AppStart.idle(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    fun close() = CameraFile.reset()
+}
