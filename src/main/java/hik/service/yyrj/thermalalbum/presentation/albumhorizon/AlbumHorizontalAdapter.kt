@@ -136,9 +136,9 @@ class AlbumHorizontalAdapter(private val dataBindingComponent: DataBindingCompon
       val controller = display.filePlayController
       val session = LivePlaySession(PlayViewHolder(display.surfaceView), item)
       item.isPlaying = false
-      controller.streamListener = session
+      controller.setStreamListener(session)
       controller.start()
-      controller.playCallback = AlbumPlaybackListener(controller, this, binding, onTime)
+      controller.setPlayCallback(AlbumPlaybackListener(controller, this, binding, onTime))
       val progressSeekbar = binding.progressSeekbar
       progressSeekbar.setOnSeekBarChangeListener(ProgressSeekListener(controller, this, binding, onTime))
     }

@@ -136,6 +136,13 @@ class AlbumHorizontalFragment : BaseDataFragment() {
 
     private var backEnabled = false
 
+    // Marked by ScrollStateListener: true while the pager is dragged, false once it settles.
+    internal var isScrolling = false
+
+    internal fun scrolling(scrolling: Boolean) {
+        isScrolling = scrolling
+    }
+
     private fun setupClickListeners() {
         debouncedClickListener = DebouncedClickListener(this, 500L)
         backButton.setOnClickListener(HorizontalAlbumClickListener(this))

@@ -8,7 +8,7 @@ import lib.core.common.base.util.loge
 import app.player.param.PlayConfig
 import app.player.view.FilePlayer
 import app.player.view.PlayWindowView
-import app.player.control3.PlayController
+import app.capture.file.saveCapture
 import widget.util.showToast
 import java.util.Locale
 
@@ -37,7 +37,7 @@ class AlbumPlaybackListener(
      */
     override fun onSnapshot(window: PlayWindowView, config: PlayConfig) {
         // The saved files come back asynchronously through SnapshotSavedCallback.
-        PlayController.saveSnapshot(config, SnapshotSavedCallback(this))
+        saveCapture(config, SnapshotSavedCallback(this))
     }
 
     /**
