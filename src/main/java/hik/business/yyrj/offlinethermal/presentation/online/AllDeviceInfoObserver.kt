@@ -57,7 +57,7 @@ class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
                                     .findViewById<SecondMenuContainer>(ResourceIds.secondMenu)
                                     .setActionStatusByDevice(device)
                                 device.presetInfoArray.forEach { presetInfo ->
-                                    presetInfo.enable = true
+                                    presetInfo.isEnable = true
                                     // Only elements 0 and 2 of thermalRange are used; an array
                                     // shorter than 3 throws here.
                                     val rectangleBox = fragment.createRectangleBox(
@@ -72,7 +72,7 @@ class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
                                         fragment.fragmentDpToPx(25),
                                         fragment.resources.getString(StringResources.Delete),
                                         true,
-                                        deletable = true
+                                        enabled = true
                                     )
                                     // The id returned by addBox keys the preset, so map size
                                     // equals the number of boxes added.
@@ -178,7 +178,7 @@ class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
                 }
                 // Live play toggles only after the UI matches the device, whether or not data was
                 // present.
-                toggleLivePlayFor(fragment)
+                fragment.toggleLivePlay()
             } else {
                 // Device info failed; if login had succeeded, the failure is ignored and live play
                 // still starts with no toast.
@@ -186,13 +186,13 @@ class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
                     ?.content?.state
                 if (loginState == ResourceStatus.SUCCESS) {
                     fragment.statusDialog.dismiss()
-                    toggleLivePlayFor(fragment)
+                    fragment.toggleLivePlay()
                 } else {
                     Logger.d("OnlineFragmentRe", "getAllDeviceInfos is failed")
                     fragment.statusDialog.dismiss()
                     // Here both login and device info failed: the dialog closes, live play is set,
                     // and an error may be shown.
-                    setLivePlayingFor(fragment)
+                    fragment.livePlaying = false
 
                     val context = fragment.context
 
@@ -264,7 +264,7 @@ class AllDeviceInfoObserver(private val fragment: OnlineReFragment) :
             Logger.d("OnlineFragmentRe", "allDeviceInfoObserver is invoke")
             // Observers are dropped after the first handled event, so this runs once per observe
             // call; a later fetch needs a new observer.
-            fragment.onlineViewModel.allDeviceInfo.removeObservers(fragment)
+            fragment.onlineViewModel.thermometryResult.removeObservers(fragment)
         }
 
     }

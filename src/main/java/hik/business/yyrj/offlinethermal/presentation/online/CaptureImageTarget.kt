@@ -25,7 +25,7 @@ class CaptureImageTarget(fragment: OnlineReFragment, view: ImageView)
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         // Calls super first so the drawable is on the view before the animation copies it.
         super.onResourceReady(resource, transition)
-        (fragment.findCachedViewById(R.id.parentContainer) as InteruptTouchEventRL).setCapture(true)
+        (fragment.findCachedViewById(R.id.parentContainer) as InteruptTouchEventRL).capture = true
 
         //  添加缩小的截图，定义缩放的动画，执行缩放动画
         val context = fragment.context
@@ -60,7 +60,7 @@ class CaptureImageTarget(fragment: OnlineReFragment, view: ImageView)
         Logger.d("OnlineFragmentRe", "getOfflineFile call")
         // 截图
         val isNotVisibleLight = (fragment.findCachedViewById(R.id.secondMenu) as SecondMenuContainer).thermalMode != ThermalMode.MODE_VISIBLE_LIGHT
-        fragment.onlineViewModel.getOfflineFile(isNotVisibleLight)
+        fragment.onlineViewModel.login(isNotVisibleLight)
     }
 
 }

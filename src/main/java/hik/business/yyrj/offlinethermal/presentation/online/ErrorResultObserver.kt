@@ -36,7 +36,7 @@ internal class ErrorResultObserver<T> constructor(private val container: SecondM
             // The unit is applied only when data is present, whether that data is true or false.
             if (result != null) {
                 container.thermometryDevice
-                    ?.setThermometryUnit(container.getSelectedTermometryUnit())
+                    ?.thermometryUnit = container.getSelectedTermometryUnit()
             }
         }
         val context: Context? = container.context

@@ -39,7 +39,7 @@ class LoginStatusHandler constructor(
             ResourceStatus.SUCCESS -> {
                 // A SUCCESS with null data does nothing.
                 resource.data?.let { loginInfo ->
-                    val deviceLoginInfo = fragment.onlineViewModel.currentLoginInfo()
+                    val deviceLoginInfo = fragment.onlineViewModel.loginInfo
                     // A null current login also counts as a different device and sends the user
                     // back to the main page.
                     if (loginInfo.serialNo != deviceLoginInfo?.serialNo) {
@@ -50,7 +50,7 @@ class LoginStatusHandler constructor(
                         // Returns early so a mismatched login never reaches onSameDeviceLoggedIn.
                         return
                     }
-                    fragment.onlineViewModel.onSameDeviceLoggedIn()
+                    fragment.onlineViewModel.refreshDeviceInfo()
                 }
             }
             ResourceStatus.ERROR -> {

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeoutException
 /**
  * 描述：设置结果处理，成功时通知 thermometryDevice，失败时按异常类型提示
  */
-internal class OnlineStartObserver<T>(private val container: SecondMenuContainer) : Observer<Resource<T>> {
+internal class OnlineStartObserver<T : Any>(private val container: SecondMenuContainer) : Observer<Resource<T>> {
 
     /**
      * LiveData may deliver null; handleResult treats a null resource as neither success nor error,
@@ -41,7 +41,7 @@ internal class OnlineStartObserver<T>(private val container: SecondMenuContainer
         if (resource != null && resource.status == ResourceStatus.SUCCESS) {
             (resource.data as Boolean?)?.let {
                 // On start the device is updated with maxBoxTemperature.
-                container.thermometryDevice?.update(container.maxBoxTemperature)
+                container.thermometryDevice?.distance = container.maxBoxTemperature
             }
         }
 
@@ -66,13 +66,13 @@ internal class OnlineStartObserver<T>(private val container: SecondMenuContainer
                 }
                 is ThermalOfflinePicLibException -> {
                     if (context != null) {
-                        val failureHint = context.getFailureHint(exception.code)
+                        val failureHint = context.getFailureHint(exception.errorCode)
                         ErrorToast.getInstance().show(failureHint)
                     }
                 }
                 is ThermalOfflineOLMTException -> {
                     if (context != null) {
-                        val errorContent = context.intToString(exception.code)
+                        val errorContent = context.intToString(exception.errorCode)
                         ErrorToast.getInstance().show(errorContent)
                     }
                 }

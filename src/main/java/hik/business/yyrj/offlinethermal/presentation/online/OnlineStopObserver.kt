@@ -23,7 +23,7 @@ import java.util.concurrent.TimeoutException
 /**
  * 描述：设置结果处理，成功时通知 thermometryDevice，失败时按异常类型提示
  */
-internal class OnlineStopObserver<T>(private val container: SecondMenuContainer) : Observer<Resource<T>> {
+internal class OnlineStopObserver<T : Any>(private val container: SecondMenuContainer) : Observer<Resource<T>> {
 
     /**
      * Same flow as the start observer; a null resource only dismisses the dialog.
@@ -40,7 +40,7 @@ internal class OnlineStopObserver<T>(private val container: SecondMenuContainer)
             (resource.data as Boolean?)?.let {
                 // On stop the device is updated with refreshInterval rather than the temperature
                 // value.
-                container.thermometryDevice?.update(container.refreshInterval)
+                container.thermometryDevice?.environmentTemperature = container.refreshInterval
             }
         }
 
@@ -65,13 +65,13 @@ internal class OnlineStopObserver<T>(private val container: SecondMenuContainer)
                 }
                 is ThermalOfflinePicLibException -> {
                     if (context != null) {
-                        val failureHint = context.getFailureHint(exception.code)
+                        val failureHint = context.getFailureHint(exception.errorCode)
                         ErrorToast.getInstance().show(failureHint)
                     }
                 }
                 is ThermalOfflineOLMTException -> {
                     if (context != null) {
-                        val errorContent = context.intToString(exception.code)
+                        val errorContent = context.intToString(exception.errorCode)
                         ErrorToast.getInstance().show(errorContent)
                     }
                 }

@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
-import app.common.core.ui.ThrottledClickListener
+import app.ui.ids.ThrottledClickListener2 as ThrottledClickListener
 import app.log.Logger
 import app.databinding.ResourceIds
-import hik.business.yyrj.tvisiononline.data.online.PseudoColor
+import app.thermal.model.PseudoColor2 as PseudoColor
 
 /**
  * Routes clicks from the online thermal screen's pseudo-color buttons, album button, refresh
@@ -143,7 +143,7 @@ class PictureClickListener internal constructor(
                 // The status dialog is shown before `adjust()` is requested; an observer of the
                 // result is expected to dismiss it.
                 fragment.statusDialog.show()
-                fragment.onlineViewModel.adjust()
+                fragment.onlineViewModel.triggerFfc()
             }
         }
     }

@@ -21,7 +21,7 @@ class PresetBoxUpdater(private val fragment: OnlineReFragment) : () -> Unit {
                 val container = fragment.requireView().findViewById<SonGoKuBoxContainer>(R.id.rectangleContainer)
                 // Each on-screen box's rectangle becomes four corner points, clockwise from
                 // top-left, replacing the stored range.
-                for ((sonGoKuID, boxInfo) in container.boxInfos) {
+                for ((sonGoKuID, boxInfo) in container.getBoxInfos()) {
                     presetMap[sonGoKuID]?.let { requestBox ->
                         boxInfo.style?.let { rectF ->
                             requestBox.thermalRange.clear()
@@ -48,11 +48,11 @@ class PresetBoxUpdater(private val fragment: OnlineReFragment) : () -> Unit {
                         PresetActionType.ADD
                 } else {
                     fragment.statusDialog.show()
-                    fragment.onlineViewModel.requestPresetChange(
+                    fragment.onlineViewModel.updatePresets(
                         PresetChangeRequest(
-                            presetChangeType = PresetChangeType.ADD,
-                            presetBoxInfos = HashMap(presetMap),
-                            newSonGoKuID = newSonGoKuID
+                            changePresetRequestTag = PresetChangeType.ADD,
+                            requestPresetInfosMap = HashMap(presetMap),
+                            boxIndex = newSonGoKuID
                         )
                     )
                 }

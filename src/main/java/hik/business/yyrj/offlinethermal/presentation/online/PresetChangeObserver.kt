@@ -23,13 +23,13 @@ internal class PresetChangeObserver(private val fragment: OnlineReFragment) : Ob
                             // Keys that are no longer in the fragment map are skipped.
                             val presetInfo = fragment.frameInfoMap[key]
                             if (presetInfo != null) {
-                                presetInfo.isSaved = true
+                                presetInfo.isEnable = true
                                 // An added preset turns into a modified one once saved; a deleted
                                 // one loses its box and its map entry; other types are only marked
                                 // saved.
-                                when (presetInfo.changeType) {
+                                when (presetInfo.presetInfoActionType) {
                                     PresetActionType.ADD -> {
-                                        fragment.frameInfoMap[key]?.changeType = PresetActionType.MODIFY
+                                        fragment.frameInfoMap[key]?.presetInfoActionType = PresetActionType.MODIFY
                                     }
                                     PresetActionType.DELETE -> {
                                         (fragment.findCachedViewById(R.id.rectangleContainer) as SonGoKuBoxContainer).removeBox(key)
@@ -37,20 +37,21 @@ internal class PresetChangeObserver(private val fragment: OnlineReFragment) : Ob
                                         // count is refreshed from the map after the loop.
                                         fragment.frameInfoMap.remove(key)
                                     }
+                                    else -> {}
                                 }
                             }
                         }
-                        (fragment.findCachedViewById(R.id.secondMenu) as SecondMenuContainer).updatePresetCount(fragment.frameInfoMap.size)
+                        (fragment.findCachedViewById(R.id.secondMenu) as SecondMenuContainer).updateBoxTemperatureIcon(fragment.frameInfoMap.size)
                     }
                     when (request.changePresetRequestTag) {
                         PresetChangeType.ADD -> {
-                            (fragment.findCachedViewById(R.id.rectangleContainer) as SonGoKuBoxContainer).addBox(request.boxIndex)
+                            (fragment.findCachedViewById(R.id.rectangleContainer) as SonGoKuBoxContainer).showOnlyBox(request.boxIndex)
                             refreshPresets()
                         }
                         PresetChangeType.MODIFY -> {
                             refreshPresets()
                             // Leaving edit mode hides every box after the modify has been applied.
-                            fragment.isEditing = false
+                            fragment.isPaused = false
                             (fragment.findCachedViewById(R.id.rectangleContainer) as SonGoKuBoxContainer).setAllBoxVisibility(false)
                         }
                         PresetChangeType.DELETE -> {

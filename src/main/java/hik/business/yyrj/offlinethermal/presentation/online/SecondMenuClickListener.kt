@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
-import common.base.arch.ui.ThrottledClickListener
+import app.ui.ids.ThrottledClickListener2 as ThrottledClickListener
 import app.log.Logger
 import common.thermal.lib.core.R
 import app.thermal.model.ThermalMode
@@ -28,28 +28,28 @@ class SecondMenuClickListener(
     override fun onThrottledClick(v: View) {
         when (v.id) {
             R.id.actionCenterPointBtn -> {
-                container.viewModel?.updateCenterPoint(
-                    container.findViewById<ImageView>(R.id.actionCenterPointBtn).isSelected.not(),
+                container.viewModel?.updateAlarmEnabled(
+                    container.findViewById<ImageView>(R.id.actionLowestPointBtn).isSelected,
                     container.findViewById<ImageView>(R.id.actionHighestPointBtn).isSelected,
-                    container.findViewById<ImageView>(R.id.actionLowestPointBtn).isSelected
+                    container.findViewById<ImageView>(R.id.actionCenterPointBtn).isSelected.not()
                 )
                 container.statusDialog?.show()
 
             }
             R.id.actionHighestPointBtn -> {
-                container.viewModel?.updateHighestPoint(
-                    container.findViewById<ImageView>(R.id.actionCenterPointBtn).isSelected,
+                container.viewModel?.enableAlarm(
+                    container.findViewById<ImageView>(R.id.actionLowestPointBtn).isSelected,
                     container.findViewById<ImageView>(R.id.actionHighestPointBtn).isSelected.not(),
-                    container.findViewById<ImageView>(R.id.actionLowestPointBtn).isSelected
+                    container.findViewById<ImageView>(R.id.actionCenterPointBtn).isSelected
                 )
                 container.statusDialog?.show()
 
             }
             R.id.actionLowestPointBtn -> {
-                container.viewModel?.updateLowestPoint(
-                    container.findViewById<ImageView>(R.id.actionCenterPointBtn).isSelected,
+                container.viewModel?.setEnableAlarm(
+                    container.findViewById<ImageView>(R.id.actionLowestPointBtn).isSelected.not(),
                     container.findViewById<ImageView>(R.id.actionHighestPointBtn).isSelected,
-                    container.findViewById<ImageView>(R.id.actionLowestPointBtn).isSelected.not()
+                    container.findViewById<ImageView>(R.id.actionCenterPointBtn).isSelected
                 )
                 container.statusDialog?.show()
             }
@@ -80,7 +80,7 @@ class SecondMenuClickListener(
                                 setStep(0.01f)
                                 // A null device yields the text "null" as initial content.
                                 setContent(thermometryDevice?.emissivity.toString())
-                                setTitleRes(R.string.EmissivitySetting)
+                                setDialogTitle(R.string.EmissivitySetting)
                                 setTip(R.string.TransmissionRange0011)
                                 setLeftClickListener(SecondMenuCloseAction(this@SecondMenuClickListener))
                                 setRightClickListener(EmissivityInputAction(this@SecondMenuClickListener))
@@ -99,7 +99,7 @@ class SecondMenuClickListener(
                                 setInputType(InputType.TYPE_CLASS_NUMBER)
                                 setStep(1.0f)
                                 setContent(thermometryDevice?.distance.toString())
-                                setTitleRes(R.string.DistanceSetting)
+                                setDialogTitle(R.string.DistanceSetting)
                                 setTip(R.string.TheRangeOfDistanceIs0999Meters)
                                 setLeftClickListener {
                                     notifyActionFinish()
@@ -110,7 +110,7 @@ class SecondMenuClickListener(
                                     maxBoxTemperature =
                                         dialog.findViewById<EditText>(R.id.inputContent).text.toString().toFloat()
 
-                                    viewModel?.setMaxBoxTemperature(maxBoxTemperature)
+                                    viewModel?.updateDistance(maxBoxTemperature)
                                     dialog.dismiss()
                                     notifyActionFinish()
                                     statusDialog?.show()
@@ -129,10 +129,10 @@ class SecondMenuClickListener(
                             environmentTemperature
                         }
                         ThermometryUnitType.ThermometryUnitTypeFahrenheit -> {
-                            container.viewModel?.fahrenheitMap?.get(environmentTemperature) ?: celsiusToFahrenheit(environmentTemperature)
+                            container.viewModel?.boxToPreset?.get(environmentTemperature) ?: celsiusToFahrenheit(environmentTemperature)
                         }
                         ThermometryUnitType.ThermometryUnitTypeKelvin -> {
-                            container.viewModel?.kelvinMap?.get(environmentTemperature) ?: celsiusToKelvin(environmentTemperature)
+                            container.viewModel?.presetToBox?.get(environmentTemperature) ?: celsiusToKelvin(environmentTemperature)
                         }
                         null -> {
                             environmentTemperature
@@ -149,7 +149,7 @@ class SecondMenuClickListener(
                                 setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED)
                                 setStep(1.0f)
                                 setContent("$curTemperature")
-                                setTitleRes(R.string.AmbientTemperatureSetting)
+                                setDialogTitle(R.string.AmbientTemperatureSetting)
                                 setTip(R.string.AmbientTemperatureRange9999)
                                 setLeftClickListener(SecondMenuRefreshAction(this@SecondMenuClickListener))
                                 setRightClickListener(TemperatureInputAction(this@SecondMenuClickListener))
@@ -169,7 +169,7 @@ class SecondMenuClickListener(
                 // The unit is sent to the device only when it changes; the selection is reset
                 // either way.
                 if (!selectedView.isSelected) {
-                    container.viewModel?.setThermometryUnit(ThermometryUnitType.ThermometryUnitTypeCelsius)
+                    container.viewModel?.updateThermometryUnit(ThermometryUnitType.ThermometryUnitTypeCelsius)
                     container.statusDialog?.show()
                 }
                 // Clearing every child keeps exactly one unit button selected.
@@ -186,7 +186,7 @@ class SecondMenuClickListener(
                     container.findViewById<ViewGroup>(R.id.actionTemperatureUnitContainer)
                 Logger.info("SecondMenuContainer", "selectedView: $selectedView")
                 if (!selectedView.isSelected) {
-                    container.viewModel?.setThermometryUnit(ThermometryUnitType.ThermometryUnitTypeKelvin)
+                    container.viewModel?.updateThermometryUnit(ThermometryUnitType.ThermometryUnitTypeKelvin)
                     container.statusDialog?.show()
                 }
                 for (i in 0 until temperatureUnitContainer.childCount) {
@@ -203,7 +203,7 @@ class SecondMenuClickListener(
                         container.findViewById<ViewGroup>(R.id.actionTemperatureUnitContainer)
                     Logger.info("SecondMenuContainer", "selectedView: $selectedView")
                     if (!selectedView.isSelected) {
-                        container.viewModel?.setThermometryUnit(ThermometryUnitType.ThermometryUnitTypeFahrenheit)
+                        container.viewModel?.updateThermometryUnit(ThermometryUnitType.ThermometryUnitTypeFahrenheit)
                         container.statusDialog?.show()
                     }
                     for (i in 0 until temperatureUnitContainer.childCount) {

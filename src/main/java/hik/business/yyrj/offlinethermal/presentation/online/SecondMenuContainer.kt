@@ -30,7 +30,7 @@ class SecondMenuContainer @JvmOverloads constructor(
 
     companion object
 
-    private var viewModel: OnlineViewModel? = null
+    internal var viewModel: OnlineViewModel? = null
     internal var thermometryDevice: ThermometryDevice? = null
     private var fragment: Fragment? = null
     var actionBoxTemperatureClickListener: (() -> Unit)? = null
@@ -41,8 +41,8 @@ class SecondMenuContainer @JvmOverloads constructor(
     internal var secondPopup: ThermalSettingDialog? = null
     internal var thirdPopup: ThermalSettingDialog? = null
 
-    private var firstSettingValue: Float = 0f
-    private var secondSettingValue: Float = 0f
+    internal var minBoxTemperature: Float = 0f
+    internal var maxBoxTemperature: Float = 0f
 
     private var actionFinishListener: (() -> Unit)? = null
     fun setActionFinishListener(actionFinishedListener: () -> Unit) {
@@ -59,7 +59,7 @@ class SecondMenuContainer @JvmOverloads constructor(
 
     fun getSecondMenuMode(): SecondMenuMode = secondMenuMode
 
-    fun thermalMode: ThermalMode = thermalMode
+    fun thermalMode(): ThermalMode = thermalMode
 
     /**
      * Checks Celsius, then Kelvin, then Fahrenheit; if none is selected it falls back to Celsius,
@@ -147,11 +147,11 @@ class SecondMenuContainer @JvmOverloads constructor(
         }
         // 中心点 最高点 最低点设置
         findViewById<ImageView>(R.id.actionCenterPointBtn).isSelected =
-            thermometryDevice.isEnableCenterTem
+            thermometryDevice.enableCenterTem
         findViewById<ImageView>(R.id.actionHighestPointBtn).isSelected =
-            thermometryDevice.isEnableHighTem
+            thermometryDevice.enableHighTem
         findViewById<ImageView>(R.id.actionLowestPointBtn).isSelected =
-            thermometryDevice.isEnableLowTem
+            thermometryDevice.enableLowTem
     }
 
     private fun setTemperatureUnit(viewId: Int) {
@@ -263,15 +263,15 @@ class SecondMenuContainer @JvmOverloads constructor(
     fun bindViewModel(viewModel: OnlineViewModel, fragment: Fragment) {
         this.fragment = fragment
         this.viewModel = viewModel
-        this.viewModel?.centerPointData()?.observe(fragment, CenterPointObserver(this))
-        this.viewModel?.highestPointData()?.observe(fragment, HighestPointObserver(this))
-        this.viewModel?.lowestPointData()?.observe(fragment, LowestPointObserver(this))
-        this.viewModel?.errorResultData()?.observe(fragment, ErrorResultObserver(this))
-        this.viewModel?.secondResultData()?.observe(fragment, SecondResultObserver(this))
-        this.viewModel?.onlineStartData()?.observe(fragment, OnlineStartObserver(this))
-        this.viewModel?.onlineStopData()?.observe(fragment, OnlineStopObserver(this))
-        this.viewModel?.thermalModeData()?.observe(fragment, ThermalModeObserver(this))
-        this.viewModel?.calibrationResultData()?.observe(fragment, CalibrationResultObserver(this))
+        this.viewModel?.alarmEvent?.observe(fragment, CenterPointObserver(this))
+        this.viewModel?.startAlarmResult?.observe(fragment, HighestPointObserver<Boolean>(this))
+        this.viewModel?.enableAlarmResult?.observe(fragment, LowestPointObserver<Boolean>(this))
+        this.viewModel?.unitResult?.observe(fragment, ErrorResultObserver<Boolean>(this))
+        this.viewModel?.emissivityResult?.observe(fragment, SecondResultObserver<Boolean>(this))
+        this.viewModel?.distanceResult?.observe(fragment, OnlineStartObserver(this))
+        this.viewModel?.envTempResult?.observe(fragment, OnlineStopObserver(this))
+        this.viewModel?.boolStateEvent?.observe(fragment, ThermalModeObserver(this))
+        this.viewModel?.toggleEvent?.observe(fragment, CalibrationResultObserver(this))
     }
 
     /**
@@ -280,15 +280,15 @@ class SecondMenuContainer @JvmOverloads constructor(
      */
     private fun applyThermalMode(mode: ThermalMode) {
         setSelectedTermalMode(mode)
-        viewModel?.switchThermalMode(mode)
+        viewModel?.updateThermalMode(mode)
         statusDialog?.show()
-        notifyActionFinished()
+        notifyActionFinish()
     }
 
     /**
      * 通知动作完成
      */
-    private fun notifyActionFinished() {
+    internal fun notifyActionFinish() {
         actionFinishListener?.invoke()
     }
 

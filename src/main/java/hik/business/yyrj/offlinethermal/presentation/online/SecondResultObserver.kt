@@ -37,7 +37,7 @@ internal class SecondResultObserver<T> constructor(private val container: Second
             // update silently.
             if (result != null) {
                 container.thermometryDevice
-                    ?.emissivity = (SecondMenuContainer.minBoxTemperatureOf(container))
+                    ?.emissivity = (container.minBoxTemperature)
             }
         }
         val context: Context? = container.context
