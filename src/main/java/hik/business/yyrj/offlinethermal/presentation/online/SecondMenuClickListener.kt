@@ -57,16 +57,16 @@ class SecondMenuClickListener(
                 container.actionBoxTemperatureClickListener?.invoke()
             }
             R.id.actionModeThermalBtn -> {
-                container.thermalMode = ThermalMode.MODE_THERMAL
+                container.applyThermalMode(ThermalMode.MODE_THERMAL)
             }
             R.id.actionModeFuseBtn -> {
-                container.thermalMode = ThermalMode.MODE_FUSE
+                container.applyThermalMode(ThermalMode.MODE_FUSE)
             }
             R.id.actionModePipBtn -> {
-                container.thermalMode = ThermalMode.MODE_PIP
+                container.applyThermalMode(ThermalMode.MODE_PIP)
             }
             R.id.actionModeVisibleLightBtn -> {
-                container.thermalMode = ThermalMode.MODE_VISIBLE_LIGHT
+                container.applyThermalMode(ThermalMode.MODE_VISIBLE_LIGHT)
             }
             R.id.actionEmissivityBtn -> {
                 container.run {
@@ -159,7 +159,7 @@ class SecondMenuClickListener(
                 }
             }
             R.id.actionTemperatureUnitBtn -> {
-                container.secondMenuMode = SecondMenuMode.TEMPERATURE_UNIT
+                container.setSecondMenuMode(SecondMenuMode.TEMPERATURE_UNIT)
             }
             R.id.actionCelsiusBtn -> {
                 val selectedView = container.findViewById<ImageView>(R.id.actionCelsiusBtn)

@@ -278,7 +278,7 @@ class SecondMenuContainer @JvmOverloads constructor(
      * The status dialog is shown while the device switches and is closed by whichever observer
      * handles the result.
      */
-    private fun applyThermalMode(mode: ThermalMode) {
+    internal fun applyThermalMode(mode: ThermalMode) {
         setSelectedTermalMode(mode)
         viewModel?.updateThermalMode(mode)
         statusDialog?.show()
