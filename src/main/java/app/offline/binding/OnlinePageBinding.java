@@ -49,6 +49,8 @@ public abstract class OnlinePageBinding extends ViewDataBinding {
     public final LinearLayout toolbarLayout;
     public final ImageView shareImage;
 
+    protected OnlineViewModel mModel;
+
     /**
      * Parameter names give no hint of which field they fill. The mapping below is the only
      * contract, for example imageView2 is the back image, imageView10 the close icon and textView3

@@ -20,7 +20,7 @@ internal class ModifyResultObserver(private val fragment: OnlineReFragment) : Ob
                     // were changed.
                     presetInfo.presetInfoActionType = PresetActionType.MODIFY
                 }
-                (fragment.findCachedViewById(R.id.secondMenu) as SecondMenuContainer).updatePresetCount(fragment.frameInfoMap.size)
+                (fragment.findCachedViewById(R.id.secondMenu) as SecondMenuContainer).updateBoxTemperatureIcon(fragment.frameInfoMap.size)
             }
         }
     }

@@ -41,7 +41,7 @@ import app.security.ConnectivityReceiver
 import app.security.NetworkMonitorOwner
 import app.security.NetworkType
 import app.ui.ids.CommonDialog
-import android.view.View.OnClickListener as DebouncedClickListener
+import app.ui.ids.ThrottledClickListener2 as DebouncedClickListener
 import app.ui.ids.ErrorToast
 import app.ui.ids.StatusDialog
 import widget.util.fragmentDpToPx as dip

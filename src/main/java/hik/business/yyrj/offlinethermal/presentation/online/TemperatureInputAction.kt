@@ -35,12 +35,12 @@ internal class TemperatureInputAction(
                 val celsiusTemp: Int = fahrenheitToCelsius(temperature)
                 // The original input is keyed by the Celsius result. Two inputs that convert to
                 // the same Celsius value overwrite each other.
-                container.viewModel?.fahrenheitTemperatures?.put(celsiusTemp, temperature)
+                container.viewModel?.boxToPreset?.put(celsiusTemp, temperature)
                 celsiusTemp
             }
             ThermometryUnitType.ThermometryUnitTypeKelvin -> {
                 val celsiusTemp: Int = kelvinToCelsius(temperature)
-                container.viewModel?.kelvinTemperatures?.put(celsiusTemp, temperature)
+                container.viewModel?.presetToBox?.put(celsiusTemp, temperature)
                 celsiusTemp
             }
             // With no device or no unit, the input is taken as Celsius.
@@ -48,7 +48,7 @@ internal class TemperatureInputAction(
         }
         // The Celsius value is stored in refreshInterval and sent on to the view model.
         container.refreshInterval = celsiusValue
-        container.viewModel?.updateRefreshInterval(container.refreshInterval)
+        container.viewModel?.updateEnvTemperature(container.refreshInterval)
 
         // The dialog closes before the finish notice, and then the status dialog appears while the
         // device update is pending.
