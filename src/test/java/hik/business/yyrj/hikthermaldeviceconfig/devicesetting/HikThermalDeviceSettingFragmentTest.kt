@@ -12,6 +12,8 @@ import app.res.AppState
 import app.security.AndroidKeyStoreStandIn
 import com.guardExpert.commercialvision.R
 import com.hikvision.netsdk.HCNetSDK
+import com.hikvision.thermal.presentation.DispatchCenterActivity
+import hik.business.yyrj.offlinethermal.presentation.online.LiveScreen
 import com.liulishuo.filedownloader.services.FileDownloadService
 import com.liulishuo.filedownloader.util.FileDownloadProperties
 import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30
@@ -224,5 +226,17 @@ class HikThermalDeviceSettingFragmentTest {
         waitUntil { !fragment.deviceUpgradeDialog.isShowing }
         assertFalse(fragment.deviceUpgradeDialog.isShowing)
         assertFalse(fragment.deviceUpgradeFinishDialog.isShowing)
+    }
+
+    @Test
+    fun opensFromTheLiveViewsSettingsButton() {
+        val live = LiveScreen.open()
+        try {
+            live.requireView().findViewById<View>(R.id.deviceSettingBtn).performClick()
+            AppStart.idle()
+            assertTrue(AppStart.currentFragment(live.requireActivity() as DispatchCenterActivity) is HikThermalDeviceSettingFragment)
+        } finally {
+            LiveScreen.close()
+        }
     }
 }
