@@ -1,6 +1,7 @@
 package hik.business.yyrj.offlinethermal.data.alarm
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 import java.util.UUID
 
@@ -8,6 +9,7 @@ open class AlarmInfoRealm : RealmObject() {
     /**
      * Each new alarm gets a random UUID string as its id.
      */
+    @PrimaryKey
     var alarmId = UUID.randomUUID().toString()
     var deviceSerial = ""
     var time = ""
