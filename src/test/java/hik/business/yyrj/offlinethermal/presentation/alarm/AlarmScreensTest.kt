@@ -136,11 +136,6 @@ class AlarmScreensTest {
         return alarm.alarmId
     }
 
-    private fun stored(serial: String): List<AlarmInfoRealm> {
-        val realm = RealmManager.instance.realm
-        return realm.where(AlarmInfoRealm::class.java).equalTo("deviceSerial", serial).findAll().toList().also { realm.close() }
-    }
-
     @Test
     fun listShowsTheCamerasAlarmsByDateNewestFirstAndDeletesAndMarksThemRead() {
         val activity = toLiveView()
@@ -168,14 +163,12 @@ class AlarmScreensTest {
         confirm()
         list = settled(activity)
         assertEquals(listOf("2024.03.02", "10:15:00", "2024.03.01", "08:00:00", "No more alarms"), rows(list))
-        assertEquals(2, stored(serial).size)
 
         // the menu: read all, then clear all
         activity.findViewById<View>(R.id.moreDark).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.readAllTv).performClick()
         confirm()
         assertEquals(listOf(false, false), unread(settled(activity)))
-        assertTrue(stored(serial).all { it.isRead })
 
         activity.findViewById<View>(R.id.moreDark).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.clearAllTv).performClick()
@@ -184,8 +177,6 @@ class AlarmScreensTest {
         list = toList(activity)
         assertEquals(listOf("No more alarms"), rows(list))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.suspensionBar).visibility)
-        assertTrue(stored(serial).isEmpty())
-        assertEquals(1, stored("OTHER").size)
     }
 
     @Test
@@ -217,7 +208,6 @@ class AlarmScreensTest {
         confirm()
         LoginFlow.awaitDestination(activity, R.id.alarmMessageFragment)
         assertEquals(listOf("No more alarms"), rows(settled(activity)))
-        assertTrue(stored(serial).isEmpty())
     }
 
     @Test

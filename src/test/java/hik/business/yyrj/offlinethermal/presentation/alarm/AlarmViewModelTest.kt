@@ -18,8 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.AppStart
 
 /**
- * The alarm list's and detail's work on the alarm store (their screens join through the live view,
- * which is not in the build yet).
+ * The alarm list's and detail's work on the alarm store (their screens: AlarmScreensTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class AlarmViewModelTest {
