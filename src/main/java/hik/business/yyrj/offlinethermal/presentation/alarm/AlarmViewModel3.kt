@@ -91,6 +91,7 @@ class AlarmViewModel3(private val repository: ThermalDeviceApi) : AlarmViewModel
             message.ruleTemperature = formatDecimal(ruleTemperature)
             message.picByteArray = picByteArray
             message.thermalPicByteArray = thermalPicByteArray
+            message.unit = unit.toInt()
             // postValue is used because this runs off the main thread. Several posts before the
             // main thread runs may deliver only the last one.
             messagesLiveData.postValue(Event(message))

@@ -5,14 +5,10 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.offline.binding.AlarmPageBindingImpl
-import app.offline.binding.MessageListBindingImpl
 import app.res.AppState
 import app.res.SettingConfig
 import app.security.AndroidKeyStoreStandIn
@@ -24,6 +20,7 @@ import com.hikvision.thermal.presentation.searchandlogin.CameraFile
 import com.hikvision.thermal.presentation.searchandlogin.LoginFlow
 import hik.business.yyrj.offlinethermal.data.alarm.AlarmInfoRealm
 import hik.business.yyrj.offlinethermal.data.alarm.RealmManager
+import hik.business.yyrj.offlinethermal.presentation.online.OnlineReFragment
 import hik.common.yyrj.businesscommon.login.SADPDevice
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,45 +37,34 @@ import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /**
- * The alarm list and detail screens, opened from the live view (logged in to the stand-in camera)
- * by the live view's action, on alarms in the store; and the store kept over an app restart.
+ * The alarm list and detail screens (bound through LayoutBinderMapper), opened from the live view
+ * (logged in to the stand-in camera) by the live view's action, on alarms in the store; and the
+ * store kept over an app restart.
  */
 @RunWith(RobolectricTestRunner::class)
 class AlarmScreensTest {
-
-    /**
-     * Interim: app/databinding/LayoutBinderMapper binds the alarm layouts, but is not in the build
-     * while the live view's OnlineFragmentBinding and the album's AppDataBinderMapper it names are not
-     * (ThermalDataBinderMapper leaves it out, "Interim (start)"). Until then the test adds to the app's
-     * mappers one that binds the two alarm layouts as LayoutBinderMapper does.
-     */
-    private object AlarmLayouts : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-            when (layoutId) {
-                R.layout.alarm_message_fragment -> MessageListBindingImpl(component, view)
-                R.layout.alarm_message_detail_fragment -> AlarmPageBindingImpl(component, view)
-                else -> null
-            }
-
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
-    }
 
     @Before
     fun setUp() {
         AndroidKeyStoreStandIn.install()
         CameraFile.use()
-        @Suppress("UNCHECKED_CAST")
-        val mappers = DataBindingUtil::class.java.getDeclaredMethod("mappers").apply { isAccessible = true }
-            .invoke(null) as MutableList<DataBinderMapper>
-        if (mappers.none { it === AlarmLayouts }) mappers.add(AlarmLayouts)
     }
 
     @After
     fun resetCamera() = CameraFile.reset()
 
-    /** Logs in to the camera with its saved password; the live view shows (an empty fragment while its class is not in the build). */
+    /**
+     * Logs in to the camera with its saved password, into the live view. Its player can't start
+     * under Robolectric yet (BasePlayer waits on the SurfaceView's surface, which Robolectric's holder
+     * leaves null, and the player thread dies), so an empty fragment takes the live view's place.
+     */
     private fun toLiveView(): DispatchCenterActivity = AppStart.toMainMenu().also {
-        LoginFlow.standInForMissingScreens(it)
+        val host = it.supportFragmentManager.findFragmentById(R.id.dispatchCenterNaviHost)!!
+        val factory = host.childFragmentManager.fragmentFactory
+        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className == OnlineReFragment::class.java.name) Fragment() else factory.instantiate(classLoader, className)
+        }
         SettingConfig.getLazyInstance().isShouldSkipGuide = true
         SettingConfig.getLazyInstance().loggedOnDevices =
             mutableListOf(SADPDevice(iPV4Address = "127.0.0.1", serialNo = "DS-2TP31B-3AUF20210415AAWRF12345678", password = "Abc12345"))
@@ -86,7 +72,7 @@ class AlarmScreensTest {
         LoginFlow.awaitDestination(it, R.id.onlineReFragment)
     }
 
-    /** The live view's alarm button: its action into the list. */
+    /** The live view's alarm button: its action (AlarmNavigationClickListener's) into the list. */
     private fun toList(activity: DispatchCenterActivity): RecyclerView {
         LoginFlow.nav(activity).navigate(R.id.action_onlineReFragment_to_alarmMessageFragment)
         LoginFlow.awaitDestination(activity, R.id.alarmMessageFragment)

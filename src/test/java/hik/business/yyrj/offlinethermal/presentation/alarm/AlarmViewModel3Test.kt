@@ -34,6 +34,7 @@ class AlarmViewModel3Test {
         val settings = File("stubs/camera.properties").readLines().map {
             when {
                 it.startsWith("alarm=") -> "alarm=true"
+                it.startsWith("thermometryUnit=") -> "thermometryUnit=1"
                 it.startsWith("alarm.delay=") -> "alarm.delay=10"
                 it.startsWith("alarm.picture=") -> "alarm.picture=${picture.path}"
                 it.startsWith("alarm.thermalPicture=") -> "alarm.thermalPicture=${thermal.path}"
@@ -70,7 +71,7 @@ class AlarmViewModel3Test {
         assertEquals(stored[0].alarmId, message.alarmId)
         val popup = AlarmMessageDialog(app, message) {}
         popup.show()
-        assertEquals("62.5℃", popup.findViewById<TextView>(R.id.currentTv).text.toString())
-        assertEquals("50.0℃", popup.findViewById<TextView>(R.id.settingTv).text.toString())
+        assertEquals("62.5℉", popup.findViewById<TextView>(R.id.currentTv).text.toString())
+        assertEquals("50.0℉", popup.findViewById<TextView>(R.id.settingTv).text.toString())
     }
 }
