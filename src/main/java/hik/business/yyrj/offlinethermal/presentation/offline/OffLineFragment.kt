@@ -327,10 +327,11 @@ class OffLineFragment : BaseDataFragment() {
 
     // 读取参数
     private fun readArguments() {
-        // Two arguments are read: file_name sets the file through setFilePath, and image_path has
-        // backslashes turned into forward slashes.
+        // Two arguments are read: file_name sets the file through setFilePath, and image_path (the
+        // picture's folder, as the album pager sends it) has backslashes turned into forward
+        // slashes and the file name joined to it.
         offLineViewModel.setFilePath(arguments?.getString("file_name"))
-        offLineViewModel.filePath.set(arguments?.getString("image_path")?.replace("\\", "/"))
+        offLineViewModel.filePath.set(arguments?.getString("image_path")?.replace("\\", "/") + "/" + arguments?.getString("file_name"))
     }
 
     // 设置状态对话框

@@ -36,10 +36,8 @@ import com.dalsabex.thermallib.Polygon
 import com.dalsabex.thermallib.STOfflineTextInfo
 import com.dalsabex.thermallib.VcaPoint
 import hik.common.yyrj.businesscommon.entry.OfflineFileModel
-import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 open class PictureSaver(application: Application, private val offlineRepository: OfflineRepository) :
@@ -486,8 +484,9 @@ open class PictureSaver(application: Application, private val offlineRepository:
 
     /**
      * Replace passes the original source path along with the current path to the repository. A new
-     * save needs only the current path. On success, either branch points the view model at the
-     * returned path.
+     * save needs only the current path. On success, a replace points the view model at the renamed
+     * file (FileSaveObserver); a new save reports the new file and keeps editing this one
+     * (FileResultObserver).
      */
     fun saveImage(isReplace: Boolean, imageBuffer: ByteArray) {
         picInfo?.apply {
@@ -496,44 +495,16 @@ open class PictureSaver(application: Application, private val offlineRepository:
                     offlineRepository.replaceOfflineFile(sourcePath!!, currentPath, this, imageBuffer)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(object : SingleObserver<OfflineFileModel> {
-                                override fun onSubscribe(d: Disposable) {
-                                    // Subscriptions are added to the composite so clear() can
-                                    // dispose any that are still pending.
-                                    compositeDisposable.add(d)
-                                }
-
-                                override fun onSuccess(outputPath: OfflineFileModel) {
-                                    setFilePath(outputPath.fileName)
-                                    filePath.set(outputPath.filePath)
-                                    saveResult.setValue(Event(Resource.success(true)))
-                                }
-
-                                override fun onError(e: Throwable) {
-                                    saveResult.setValue(Event(Resource.error<Boolean>(e)))
-                                }
-                            })
+                            .toObservable()
+                            .subscribe(FileSaveObserver(this, this@PictureSaver, isReplace, imageBuffer))
                 }
             } else {
                 filePath.get()!!.let { currentPath ->
                     offlineRepository.generateOfflineFile(currentPath, this, imageBuffer)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(object : SingleObserver<OfflineFileModel> {
-                                override fun onSubscribe(d: Disposable) {
-                                    compositeDisposable.add(d)
-                                }
-
-                                override fun onSuccess(outputPath: OfflineFileModel) {
-                                    setFilePath(outputPath.fileName)
-                                    filePath.set(outputPath.filePath)
-                                    saveResult.setValue(Event(Resource.success(true)))
-                                }
-
-                                override fun onError(e: Throwable) {
-                                    saveResult.setValue(Event(Resource.error<Boolean>(e)))
-                                }
-                            })
+                            .toObservable()
+                            .subscribe(FileResultObserver(this@PictureSaver, isReplace, imageBuffer))
                 }
             }
         }

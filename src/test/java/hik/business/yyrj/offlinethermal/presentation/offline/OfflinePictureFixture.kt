@@ -35,9 +35,9 @@ object OfflinePictureFixture {
 
     fun celsius(x: Int, y: Int) = raw(x, y) / 10f - 273.15f
 
-    private fun jpeg(color: Int): ByteArray {
-        val image = BufferedImage(W, H, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until W) for (y in 0 until H) image.setRGB(x, y, color + x)
+    private fun jpeg(color: Int, w: Int = W, h: Int = H): ByteArray {
+        val image = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until w) for (y in 0 until h) image.setRGB(x, y, color + x)
         return ByteArrayOutputStream().also { ImageIO.write(image, "jpg", it) }.toByteArray()
     }
 
@@ -51,7 +51,8 @@ object OfflinePictureFixture {
         val point = { OfflineSplPointParam(1, 1, ByteArray(0)) }
         val info = OfflinePicInfoV2().apply {
             thermalJpeg = jpeg(0x802000).let { JpegInfo(it.size, it) }
-            visibleJpeg = jpeg(0x404040).let { JpegInfo(it.size, it) }
+            // the visible camera's frame is twice the thermal one, scaled by half (64/128) to match it
+            visibleJpeg = jpeg(0x404040, 2 * W, 2 * H).let { JpegInfo(it.size, it) }
             tempCtrlCfg = OfflineTempCtrlCfg(
                 1, 0, 1, 0, 0, 0, 0, 0, 0, 0, ByteArray(0), 1f, 25, 50, 0,
                 OfflineSplPointThmCfg(0, ByteArray(0), 25f, 2f, point(), point(), point()),
@@ -63,7 +64,7 @@ object OfflinePictureFixture {
             calibrationInfo = OfflineCalibrationInfoV2(calibrationFileCnt = 1, calibrationFiles = arrayOf(OfflineCalibrationFile(4, ByteArray(4))))
             rawData = RawDataInfo(IfrRawPackHeader(width = W, height = H), matrix.size, matrix)
             dspFusionParams = OfflineDspFusionParamsV0(
-                tvfMatchParam = OfflineTvfMatchParamsV0(scaleHor = 128, scaleVer = 128),
+                tvfMatchParam = OfflineTvfMatchParamsV0(scaleHor = 64, scaleVer = 64),
                 tvfFusionParam = OfflineTvfFusionParamsV0(procMode = 1)
             )
             agcParam = OfflineAgcParam(1, ByteArray(0), 0f, 0f)

@@ -112,8 +112,9 @@ class OfflineViewModelTest {
 
         model.saveImage(false, byteArrayOf(-1, -40, -1, -39))
 
-        assertEquals(ResourceStatus.SUCCESS, model.saveResult.value!!.content.status)
-        val saved = File(model.filePath.get()!!)
+        val result = model.exportVisibleResult.value!!.content
+        assertEquals(ResourceStatus.SUCCESS, result.status)
+        val saved = File(result.data!!.filePath)
         assertTrue(saved.exists() && saved.name != "IMG_20240101120000000_1.raw")
         val info = OfflinePicInfoV2()
         assertEquals(0, OlmtLib.getInstance().offlinePicDecomposeV2(saved.readBytes(), info))
@@ -134,7 +135,7 @@ class OfflineViewModelTest {
 
         model.saveImage(true, byteArrayOf(-1, -40, -1, -39))
 
-        assertEquals(ResourceStatus.SUCCESS, model.saveResult.value!!.content.status)
+        assertEquals(ResourceStatus.SUCCESS, model.exportThermalResult.value!!.content.status)
         val saved = File(model.filePath.get()!!)
         assertTrue(!old.exists() && saved.exists() && saved.parent == old.parent)
         assertTrue(saved.name.matches(Regex("IMG_\\d{17}_1\\.raw")) && saved.name != old.name)
