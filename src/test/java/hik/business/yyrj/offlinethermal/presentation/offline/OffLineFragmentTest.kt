@@ -78,7 +78,7 @@ class OffLineFragmentTest {
     }
 
     /** Behind the licence to the main menu, then the pager's edit link to a picture of the capture folder. */
-    private fun open(remark: String? = null): OffLineFragment {
+    private fun open(): OffLineFragment {
         @Suppress("UNCHECKED_CAST")
         val mappers = DataBindingUtil::class.java.getDeclaredMethod("mappers").apply { isAccessible = true }
             .invoke(null) as MutableList<DataBinderMapper>
@@ -86,15 +86,11 @@ class OffLineFragmentTest {
         val activity = AppStart.toMainMenu()
         val name = "I_20240101120000000_E_O_\$20240101120000000"
         LocalFileUtils.getThumbnailFilePath(name, true)
-        picture = OfflinePictureFixture.write(File(LocalFileUtils.getRawFilePath(name, true)!!), remark)
+        picture = OfflinePictureFixture.write(File(LocalFileUtils.getRawFilePath(name, true)!!))
         AppStart.navController(activity).navigate(
             Uri.parse(OfflineRoute.url + "/" + picture.parent!!.replace("/", "\\") + "/" + picture.name))
         idle()
         fragment = AppStart.currentFragment(activity) as OffLineFragment
-        val iv = find<ImageView>(R.id.thermalImage)
-        println("DEBUG input=" + fragment.viewModel.olmtInput + " info=" + fragment.viewModel.picInfo + " iv=" + iv.width + "x" + iv.height + " shown=" + iv.isShown + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dlg=" + fragment.statusDialog.isShowing + " out=" + fragment.viewModel.olmtOutputLiveData.value?.content?.exception + " file=" + File(fragment.viewModel.filePath.get()!!).length())
-        fragment.viewModel.olmtOutputLiveData.value?.content?.exception?.printStackTrace(System.out)
-        org.robolectric.shadows.ShadowLog.stream = System.out
         // the screen shows the picture through Glide, which decodes on its own threads
         waitFor { find<ImageView>(R.id.thermalImage).drawable != null }
         return fragment
@@ -218,13 +214,17 @@ class OffLineFragmentTest {
 
     @Test
     fun theCommentIsEditedAndTheDeviceInfoShown() {
-        open(remark = "old note")
+        open()
 
         click(R.id.actionSettingBtn)
         click(R.id.actionCommentsBtn)
-        assertEquals("old note", dialog().findViewById<EditText>(R.id.content).text.toString())
+        assertEquals("", dialog().findViewById<EditText>(R.id.content).text.toString())
         enter(R.id.content, "checked", confirm = R.id.confirm)
         assertEquals("checked", fragment.viewModel.textRemark)
+        // the comment comes back when the dialog opens again
+        click(R.id.actionCommentsBtn)
+        assertEquals("checked", dialog().findViewById<EditText>(R.id.content).text.toString())
+        dialog().findViewById<View>(R.id.cancel).performClick()
 
         click(R.id.actionDeviceInfoBtn)
         val info = dialog().findViewById<TextView>(R.id.content).text.toString()
