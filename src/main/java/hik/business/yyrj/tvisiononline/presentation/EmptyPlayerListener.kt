@@ -12,74 +12,83 @@ import gaia.error.ErrorInfo
  * they handle.
  */
 abstract class EmptyPlayerListener : PlayerBufferListener<PlayWindowView> {
-    override fun onOverlayChanged(view: PlayWindowView, overlay: OverlayInfo, config: PlayConfig) {
+    override fun onStart(view: PlayWindowView, overlay: OverlayInfo, config: PlayConfig) {
     }
 
-    override fun onPlaySuccess(view: PlayWindowView) {
+    override fun onStart(view: PlayWindowView, overlay: OverlayInfo) {
     }
 
-    override fun onPlayFailed(view: PlayWindowView, error: ErrorInfo) {
+    override fun onStart(view: PlayWindowView, config: PlayConfig) {
+    }
+
+    override fun onVoiceOn(view: PlayWindowView, config: PlayConfig) {
+    }
+
+    override fun onRecordStart(view: PlayWindowView) {
+    }
+
+    override fun onRecordStart(view: PlayWindowView, error: ErrorInfo) {
     }
 
     /**
      * The check is neither confirmed nor cancelled here. A subclass that needs password handling
      * must override this.
      */
-    override fun onPasswordCheck(view: PlayWindowView, check: CancelableCheck) {
+    override fun onStart(view: PlayWindowView, check: CancelableCheck) {
     }
 
-    override fun onStopSuccess(view: PlayWindowView) {
+    override fun onRecordStop(view: PlayWindowView) {
     }
 
-    override fun onStopFailed(view: PlayWindowView, error: ErrorInfo) {
+    override fun onRecordStop(view: PlayWindowView, error: ErrorInfo) {
     }
 
-    override fun onPauseSuccess(view: PlayWindowView) {
+    override fun onStart(view: PlayWindowView) {
     }
 
-    override fun onPauseFailed(view: PlayWindowView, error: ErrorInfo) {
+    override fun onStart(view: PlayWindowView, error: ErrorInfo) {
     }
 
-    override fun onResumeSuccess(view: PlayWindowView) {
+    override fun onCapture(view: PlayWindowView) {
     }
 
-    override fun onResumeFailed(view: PlayWindowView, error: ErrorInfo) {
+    override fun onCapture(view: PlayWindowView, error: ErrorInfo) {
     }
 
-    override fun onCaptureSuccess(view: PlayWindowView) {
+    override fun onRecordOn(view: PlayWindowView) {
     }
 
-    override fun onCaptureFailed(view: PlayWindowView, error: ErrorInfo) {
+    override fun onRecordOn(view: PlayWindowView, error: ErrorInfo) {
     }
 
-    override fun onRecordStartSuccess(view: PlayWindowView) {
+    override fun onVoiceOn(view: PlayWindowView) {
     }
 
-    override fun onRecordStartFailed(view: PlayWindowView, error: ErrorInfo) {
+    override fun onVoiceOn(view: PlayWindowView, error: ErrorInfo) {
     }
 
-    override fun onRecordStopSuccess(view: PlayWindowView) {
+    override fun onVoiceOff(view: PlayWindowView) {
     }
 
-    override fun onRecordStopFailed(view: PlayWindowView, error: ErrorInfo) {
+    override fun onVoiceOff(view: PlayWindowView, error: ErrorInfo) {
     }
 
-    override fun onSoundOpenSuccess(view: PlayWindowView) {
+    override fun onReplayStart(view: PlayWindowView) {
     }
 
-    override fun onSoundOpenFailed(view: PlayWindowView, error: ErrorInfo) {
+    override fun onReplayStart(view: PlayWindowView, error: ErrorInfo) {
     }
 
-    override fun onSoundClosed(view: PlayWindowView) {
+    override fun onStop(view: PlayWindowView) {
     }
 
-    override fun onPlayFinished(view: PlayWindowView) {
+    override fun onPause(view: PlayWindowView) {
     }
 
-    override fun onLoading(view: PlayWindowView) {
+    override fun onResume(view: PlayWindowView) {
     }
 
-    override fun onStreamInterrupted(view: PlayWindowView) {
+    override fun onRelease(view: PlayWindowView) {
     }
 
     override fun onBufferUpdate(view: PlayWindowView) {

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.capture.file.prepareRecord
+import app.capture.file.resolveCapturePath
 import app.log.Logger
 import app.offline.album.DefaultRepository
 import app.player.param.OverlayInfo
@@ -63,6 +64,7 @@ class OnlineFragment : BaseDataFragment() {
     internal var animators: Pair<AnimatorSet, ObjectAnimator>? = null
     private val handler = Handler(Looper.getMainLooper())
     private var recordName = ""
+    private var recordRequested = false
     private var capturePath = ""
     private var pendingAction: (() -> Unit)? = null
     private var capturing = false
@@ -228,7 +230,7 @@ class OnlineFragment : BaseDataFragment() {
         }
         pendingAction = action
         isPauseOnStop = event == PresentationEvent.OnFragmentPauseInvoke
-        livePlayController?.reset()
+        livePlayController?.onError()
     }
 
     fun openMainFragment() {
@@ -260,31 +262,45 @@ class OnlineFragment : BaseDataFragment() {
      */
     class WeakFragmentCallback(val fragmentRef: WeakReference<OnlineFragment>)
 
+    /**
+     * The window's events by the player callback's names (the presenter's call sites): onRecordStart
+     * the live picture started or failed, onStart with an overlay the record file asks for its path,
+     * onVoiceOn with a config a record start or a capture succeeded (onVoiceOn with an error: failed),
+     * onVoiceOff the recording stopped, onRecordStop the live view stopped.
+     */
     internal class LiveListener(ref: WeakReference<OnlineFragment>) : EmptyPlayerListener() {
         private val callback = WeakFragmentCallback(ref)
 
-        override fun onPlaySuccess(view: PlayWindowView) {
+        override fun onRecordStart(view: PlayWindowView) {
             val fragment = callback.fragmentRef.get() ?: return
             fragment.statusDialog.dismiss()
             fragment.viewModel.playState.set(RecordState.Active)
         }
 
-        override fun onPlayFailed(view: PlayWindowView, error: ErrorInfo) {
+        override fun onRecordStart(view: PlayWindowView, error: ErrorInfo) {
             val fragment = callback.fragmentRef.get() ?: return
             fragment.statusDialog.dismiss()
             fragment.viewModel.playState.set(RecordState.InActive)
         }
 
-        override fun onStreamInterrupted(view: PlayWindowView) {
+        override fun onStart(view: PlayWindowView, overlay: OverlayInfo) {
             val fragment = callback.fragmentRef.get() ?: return
-            fragment.viewModel.playState.set(RecordState.InActive)
-            fragment.viewModel.relogin()
+            fragment.recordRequested = true
+            prepareRecord(overlay, OnNameSelectedAction(fragment))
         }
 
-        override fun onOverlayChanged(view: PlayWindowView, overlay: OverlayInfo, config: PlayConfig) {
+        override fun onStart(view: PlayWindowView, overlay: OverlayInfo, config: PlayConfig) {
             val fragment = callback.fragmentRef.get() ?: return
-            if (fragment.livePlayController?.isBusy == true) {
-                prepareRecord(overlay, OnNameSelectedAction(fragment))
+            overlay.label = resolveCapturePath(fragment.recordName)
+        }
+
+        override fun onVoiceOn(view: PlayWindowView, config: PlayConfig) {
+            val fragment = callback.fragmentRef.get() ?: return
+            if (fragment.recordRequested) {
+                fragment.recordRequested = false
+                fragment.isRecording = true
+                fragment.viewModel.presetState.set(RecordState.Active)
+                fragment.startRecordTimer()
             } else {
                 Observable.create(PictureSaveSource(view, config)).firstOrError()
                     .subscribeOn(Schedulers.io())
@@ -297,18 +313,13 @@ class OnlineFragment : BaseDataFragment() {
             }
         }
 
-        override fun onRecordStartSuccess(view: PlayWindowView) {
+        override fun onVoiceOn(view: PlayWindowView, error: ErrorInfo) {
             val fragment = callback.fragmentRef.get() ?: return
-            fragment.isRecording = true
-            fragment.viewModel.presetState.set(RecordState.Active)
-            fragment.startRecordTimer()
+            fragment.recordRequested = false
+            fragment.isRecording = false
         }
 
-        override fun onRecordStartFailed(view: PlayWindowView, error: ErrorInfo) {
-            callback.fragmentRef.get()?.isRecording = false
-        }
-
-        override fun onRecordStopSuccess(view: PlayWindowView) {
+        override fun onVoiceOff(view: PlayWindowView) {
             val fragment = callback.fragmentRef.get() ?: return
             fragment.isRecording = false
             fragment.viewModel.presetState.set(RecordState.InActive)
@@ -317,11 +328,11 @@ class OnlineFragment : BaseDataFragment() {
             fragment.pendingAction = null
         }
 
-        override fun onRecordStopFailed(view: PlayWindowView, error: ErrorInfo) {
-            onRecordStopSuccess(view)
+        override fun onStart(view: PlayWindowView, error: ErrorInfo) {
+            onVoiceOff(view)
         }
 
-        override fun onStopSuccess(view: PlayWindowView) {
+        override fun onRecordStop(view: PlayWindowView) {
             callback.fragmentRef.get()?.viewModel?.playState?.set(RecordState.InActive)
         }
     }
