@@ -1,7 +1,15 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
+import android.os.Bundle
+import android.view.SurfaceHolder
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.core.codec.BitmapHolder
 import app.res.SettingConfig
+import hik.pm.widget.augustus.window.display.view.AugustusSurfaceView
+import hik.pm.widget.augustus.window.display.view.AugustusWindowDisplay
+import hik.pm.widget.augustus.window.display.view.WindowItemPlayViewRow
 import app.security.AndroidKeyStoreStandIn
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.presentation.DispatchCenterActivity
@@ -20,13 +28,28 @@ import java.util.Properties
 object LiveScreen {
 
     /**
-     * Opens the live view on the stand-in camera (stubs/camera.properties with [changes]); the
-     * result is the OnlineReFragment (typed Fragment until that class is in the build).
+     * What the live window shows: under Robolectric a SurfaceView has no surface, so the play
+     * window of each live view opened here draws into this bitmap-backed one instead.
      */
-    fun open(vararg changes: Pair<String, String>): Fragment {
+    internal lateinit var window: BitmapHolder
+
+    /** Opens the live view on the stand-in camera (stubs/camera.properties with [changes]). */
+    fun open(vararg changes: Pair<String, String>): OnlineReFragment {
         AndroidKeyStoreStandIn.install()
         val camera = Properties().apply { CameraFile.use(*changes).inputStream().use { load(it) } }
         val activity = AppStart.toMainMenu()
+        window = BitmapHolder()
+        activity.supportFragmentManager.findFragmentById(R.id.dispatchCenterNaviHost)!!.childFragmentManager
+            .registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) {
+                    if (f !is OnlineReFragment) return
+                    val row = v.findViewById<AugustusWindowDisplay>(R.id.liveViewWindow).windowItemPlayViewRow
+                    WindowItemPlayViewRow::class.java.getDeclaredField("surfaceView").apply { isAccessible = true }
+                        .set(row, object : AugustusSurfaceView(v.context) {
+                            override fun getHolder(): SurfaceHolder = LiveScreen.window
+                        })
+                }
+            }, false)
         SettingConfig.getLazyInstance().isShouldSkipGuide = true
         SettingConfig.getLazyInstance().loggedOnDevices = mutableListOf(
             SADPDevice(iPV4Address = camera.getProperty("address"), serialNo = camera.getProperty("serial"),
@@ -38,9 +61,9 @@ object LiveScreen {
     }
 
     /** The live view the nav host shows. */
-    fun fragment(activity: DispatchCenterActivity): Fragment =
+    fun fragment(activity: DispatchCenterActivity): OnlineReFragment =
         activity.supportFragmentManager.findFragmentById(R.id.dispatchCenterNaviHost)!!
-            .childFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.primaryNavigationFragment as OnlineReFragment
 
     /** Runs the main looper (background SDK calls included) until [done] holds; fails after [seconds]. */
     fun await(seconds: Int = 10, what: String = "condition", done: () -> Boolean) {

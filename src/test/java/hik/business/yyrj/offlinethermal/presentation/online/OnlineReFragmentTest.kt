@@ -1,0 +1,46 @@
+package hik.business.yyrj.offlinethermal.presentation.online
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
+import com.guardExpert.commercialvision.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OnlineReFragmentTest {
+
+    @After
+    fun close() = LiveScreen.close()
+
+    @Test
+    fun liveStartsAfterLoginAndStops() {
+        val fragment = LiveScreen.open()
+        val controller = fragment.livePlayController!!
+        val frame = LiveScreen.window.bitmap
+        // login, serial check and device info start the live stream through the player pipeline
+        LiveScreen.await(20, "live playing") { fragment.livePlaying && controller.isPlaying }
+        assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.refreshBtn).visibility)
+
+        // The screen with what the play window shows drawn where the window is.
+        val screen = fragment.requireActivity().window.decorView
+        val png = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        screen.draw(Canvas(png))
+        val window = fragment.requireView().findViewById<View>(R.id.liveViewWindow)
+        val at = IntArray(2).also(window::getLocationInWindow)
+        Canvas(png).drawBitmap(frame, null, android.graphics.Rect(at[0], at[1], at[0] + window.width, at[1] + window.height), null)
+        File("target/screens/live.png").apply { parentFile!!.mkdirs() }.outputStream()
+            .use { png.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        fragment.toggleLivePlay()
+        assertTrue(!fragment.livePlaying)
+    }
+}
