@@ -5,6 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import com.guardExpert.commercialvision.R
+import com.hikvision.thermal.presentation.DispatchCenterActivity
+import com.hikvision.thermal.presentation.searchandlogin.LoginFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,5 +44,19 @@ class OnlineReFragmentTest {
 
         fragment.toggleLivePlay()
         assertTrue(!fragment.livePlaying)
+    }
+
+    @Test
+    fun theAlbumAndDeviceSettingsOpenFromTheLiveView() {
+        val fragment = LiveScreen.open()
+        val activity = fragment.requireActivity() as DispatchCenterActivity
+        fragment.requireView().findViewById<View>(R.id.picturePreviewBtn).performClick()
+        LoginFlow.awaitDestination(activity, R.id.imageManagerFragment)
+
+        LoginFlow.nav(activity).popBackStack()
+        LoginFlow.awaitDestination(activity, R.id.onlineReFragment)
+        LiveScreen.fragment(activity).requireView().findViewById<View>(R.id.deviceSettingBtn).performClick()
+        LoginFlow.awaitDestination(activity, R.id.hikthermaldeviceconfigFragment)
+        assertEquals(2131231103, LoginFlow.nav(activity).currentBackStackEntry!!.arguments!!.getInt("mainFragmentId"))
     }
 }
