@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.view.View
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.presentation.DispatchCenterActivity
+import hik.business.yyrj.offlinethermal.presentation.alarm.AlarmMessageDialog
 import com.hikvision.thermal.presentation.searchandlogin.LoginFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,5 +59,14 @@ class OnlineReFragmentTest {
         LiveScreen.fragment(activity).requireView().findViewById<View>(R.id.deviceSettingBtn).performClick()
         LoginFlow.awaitDestination(activity, R.id.hikthermaldeviceconfigFragment)
         assertEquals(2131231103, LoginFlow.nav(activity).currentBackStackEntry!!.arguments!!.getInt("mainFragmentId"))
+    }
+
+    @Test
+    fun aCameraAlarmPopsUpAndItsPictureOpensTheAlarmDetail() {
+        val fragment = LiveScreen.open("alarm" to "true")
+        val activity = fragment.requireActivity() as DispatchCenterActivity
+        val popup = LoginFlow.awaitDialog<AlarmMessageDialog>(20)
+        popup.findViewById<View>(R.id.picIv).performClick()
+        LoginFlow.awaitDestination(activity, R.id.alarmMessageDetailFragment)
     }
 }
