@@ -153,7 +153,7 @@ public class ThermalDataBinderMapper extends DataBinderMapper {
     // result.add(new app.resources3.OnlineDataBinderMapper());
     result.add(new app.res.ModuleBindingMapper());
     result.add(new app.ui.ids.SharedBindingMapper());
-    // result.add(new app.databinding2.AppDataBinderMapper());
+    result.add(new app.databinding2.AppDataBinderMapper());
     return result;
   }
 }
