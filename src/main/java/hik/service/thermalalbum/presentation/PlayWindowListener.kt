@@ -9,8 +9,9 @@ import gaia.error.ErrorInfo
 
 /**
  * A file player's status listener whose callbacks do nothing: a started window is onPlay, a failed
- * start onStartPlayFail, a start with a snapshot config onSnapshot; subclasses override what they
- * handle.
+ * start onStartPlayFail, a start with a snapshot config onSnapshot, a stop (asked for or at the
+ * file's end) onStop; subclasses override what they handle. The names are those PlayerPresenter
+ * calls: PLAYING is onRecordStart, a failed start onReplayStart with the error, a stop onVoiceOff.
  */
 open class PlayWindowListener : PlayerStatusListener<PlayWindowView> {
     open fun onPlay(window: PlayWindowView) {}
@@ -19,13 +20,13 @@ open class PlayWindowListener : PlayerStatusListener<PlayWindowView> {
 
     open fun onSnapshot(window: PlayWindowView, config: PlayConfig) {}
 
-    override fun onStart(view: PlayWindowView) = onPlay(view)
+    override fun onStart(view: PlayWindowView) {}
 
     override fun onStart(view: PlayWindowView, session: OverlayInfo?) {}
 
     override fun onStart(view: PlayWindowView, session: OverlayInfo?, param: PlayConfig?) {}
 
-    override fun onStart(view: PlayWindowView, error: ErrorInfo?) = onStartPlayFail(view, error)
+    override fun onStart(view: PlayWindowView, error: ErrorInfo?) {}
 
     override fun onStart(view: PlayWindowView, param: PlayConfig) = onSnapshot(view, param)
 
@@ -37,7 +38,7 @@ open class PlayWindowListener : PlayerStatusListener<PlayWindowView> {
 
     override fun onVoiceOn(view: PlayWindowView, param: PlayConfig?) {}
 
-    override fun onVoiceOff(view: PlayWindowView) {}
+    override fun onVoiceOff(view: PlayWindowView) = onStop(view)
 
     override fun onVoiceOff(view: PlayWindowView, error: ErrorInfo?) {}
 
@@ -55,9 +56,9 @@ open class PlayWindowListener : PlayerStatusListener<PlayWindowView> {
 
     override fun onReplayStart(view: PlayWindowView) {}
 
-    override fun onReplayStart(view: PlayWindowView, error: ErrorInfo?) {}
+    override fun onReplayStart(view: PlayWindowView, error: ErrorInfo?) = onStartPlayFail(view, error)
 
-    override fun onRecordStart(view: PlayWindowView) {}
+    override fun onRecordStart(view: PlayWindowView) = onPlay(view)
 
     override fun onRecordStart(view: PlayWindowView, error: ErrorInfo?) {}
 

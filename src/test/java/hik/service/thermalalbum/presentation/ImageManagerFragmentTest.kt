@@ -36,15 +36,15 @@ class ImageManagerFragmentTest {
             outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
 
-        /** Pictures P1 and P2 and video V1 (the camera's stream as the recorder writes it, [seconds] long) with their thumbnails. */
-        fun albumFiles(seconds: Int = 1) {
+        /** Pictures P1 and P2 and video V1 (the camera's stream as the recorder writes it, [copies] times over) with their thumbnails. */
+        fun albumFiles(copies: Int = 1) {
             jpeg(LocalFileUtils.getCaptureDirFor("2026-12-13") + "/P1.jpg", Color.RED).setLastModified(1_000_000L)
             jpeg(LocalFileUtils.getCaptureDirFor("2026-12-14") + "/P2.jpg", Color.GREEN).setLastModified(2_000_000L)
             val clip = File("stubs/camera-stream.bin").readBytes()
             File(LocalFileUtils.getRecordDirFor("2026-12-14"), "V1.mp4").apply {
                 parentFile!!.mkdirs()
-                outputStream().use { out -> repeat(seconds) { out.write(clip) } }
-                setLastModified(3_000_000L)
+                outputStream().use { out -> repeat(copies) { out.write(clip) } }
+                setLastModified(1_500_000L)
             }
             for ((name, color) in listOf("P1" to Color.RED, "P2" to Color.GREEN, "V1" to Color.BLUE)) {
                 jpeg(LocalFileUtils.getThumbnailDir() + "/$name.jpg", color)
@@ -96,8 +96,8 @@ class ImageManagerFragmentTest {
         waitFor("thumbnails") { (0 until grid.childCount).count { grid.getChildAt(it).findViewById<ImageView>(R.id.albumImage)?.drawable != null } == 3 }
         val cells = (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<ImageView>(R.id.albumImage) }
         assertEquals(3, cells.size)
-        // newest first: the video's blue thumbnail
-        val first = Bitmap.createBitmap(cells[0].width, cells[0].height, Bitmap.Config.ARGB_8888).also { cells[0].draw(Canvas(it)) }
+        // newest first: P2, then the video with its blue thumbnail
+        val first = Bitmap.createBitmap(cells[1].width, cells[1].height, Bitmap.Config.ARGB_8888).also { cells[1].draw(Canvas(it)) }
         val pixel = first.getPixel(first.width / 2, first.height / 2)
         assertTrue(Color.blue(pixel) > 200 && Color.red(pixel) < 60)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.emptyText).visibility)
