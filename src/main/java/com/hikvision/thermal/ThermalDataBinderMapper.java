@@ -147,10 +147,8 @@ public class ThermalDataBinderMapper extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new hik.business.yyrj.deviceconfig.DeviceConfigDataBinderMapper());
     result.add(new hik.business.yyrj.hikthermaldeviceconfig.HikThermalDeviceConfigDataBinderMapper());
-    // Interim (start): the three commented mappers are not in the build yet (their bindings are the
-    // album, live and tvonline issues'); the lines come back when they are.
     result.add(new app.databinding.LayoutBinderMapper());
-    // result.add(new app.resources3.OnlineDataBinderMapper());
+    result.add(new app.resources3.OnlineDataBinderMapper());
     result.add(new app.res.ModuleBindingMapper());
     result.add(new app.ui.ids.SharedBindingMapper());
     result.add(new app.databinding2.AppDataBinderMapper());

@@ -34,6 +34,7 @@ import app.log.Logger
 import core.lib.support.init.Initializer
 
 import hik.common.yyrj.businesscommon.deviceupdate.DeviceUpdateInfoViewModel
+import hik.service.yyrj.thermalalbum.presentation.albumhorizon.AlbumHorizontalFragment
 
 import dagger.android.support.DaggerAppCompatActivity
 
@@ -248,8 +249,7 @@ class DispatchCenterActivity : DaggerAppCompatActivity() {
             val fragment = findNavHostFragment()
             // The horizontal album page manages its own orientation, so sensor changes are ignored
             // there.
-            // Interim (start): AlbumHorizontalFragment is not in the build yet; back to `is` when it is.
-            if (fragment?.javaClass?.name == "hik.service.yyrj.thermalalbum.presentation.albumhorizon.AlbumHorizontalFragment") {
+            if (fragment is AlbumHorizontalFragment) {
                 return
             }
 

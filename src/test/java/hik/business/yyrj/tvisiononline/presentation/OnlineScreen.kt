@@ -6,13 +6,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import app.res.SettingConfig
-import app.resources3.LayoutIds
-import app.tvonline.databinding.PlayerLayoutBindingImpl
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.BuildConfig
 import com.hikvision.thermal.presentation.DispatchCenterActivity
@@ -30,7 +24,6 @@ object OnlineScreen {
         // the phone's storage is mounted with 2 GB free (the recorder checks both)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000)
-        bindFragmentOnline()
         val activity = AppStart.toMainMenu()
         LoginFlow.standInForMissingScreens(activity)
         SettingConfig.getLazyInstance().isShouldSkipGuide = true
@@ -58,24 +51,5 @@ object OnlineScreen {
             AppStart.idle(java.time.Duration.ofMillis(100))
             Thread.sleep(20)
         }
-    }
-
-    /**
-     * Interim: app/resources3/OnlineDataBinderMapper (which maps fragment_online) waits for the
-     * album's AppDataBinderMapper, so ThermalDataBinderMapper does not list it yet; until it does,
-     * the one mapping it holds is added here.
-     */
-    private fun bindFragmentOnline() {
-        val mappers = DataBindingUtil::class.java.getDeclaredMethod("mappers").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        val list = mappers.invoke(null) as MutableList<DataBinderMapper>
-        if (list.none { it.javaClass.name.endsWith("FragmentOnlineMapper") }) list.add(FragmentOnlineMapper())
-    }
-
-    private class FragmentOnlineMapper : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-            if (layoutId == LayoutIds.fragment_online) PlayerLayoutBindingImpl(component, view) else null
-
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
     }
 }

@@ -11,12 +11,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import app.capture.file.LocalFileUtils
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import app.offline.OfflineRoute
-import app.offline.binding.OfflineMenuBindingImpl
 import app.res.AppState
 import app.thermal.model.AlarmRuleType
 import app.thermal.model.AgcType
@@ -66,23 +61,8 @@ class OffLineFragmentTest {
     private lateinit var fragment: OffLineFragment
     private lateinit var picture: File
 
-    /**
-     * Interim, until app.databinding.LayoutBinderMapper builds (it also binds the live view's
-     * layout, not in the build yet): its fragment_off_line entry, given to the binding runtime.
-     */
-    private class OfflineLayoutMapper : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-            if (layoutId == R.layout.fragment_off_line) OfflineMenuBindingImpl(component, view) else null
-
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
-    }
-
     /** Behind the licence to the main menu, then the pager's edit link to a picture of the capture folder. */
     private fun open(): OffLineFragment {
-        @Suppress("UNCHECKED_CAST")
-        val mappers = DataBindingUtil::class.java.getDeclaredMethod("mappers").apply { isAccessible = true }
-            .invoke(null) as MutableList<DataBinderMapper>
-        if (mappers.none { it is OfflineLayoutMapper }) mappers.add(OfflineLayoutMapper())
         val activity = AppStart.toMainMenu()
         val name = "I_20240101120000000_E_O_\$20240101120000000"
         LocalFileUtils.getThumbnailFilePath(name, true)
