@@ -222,6 +222,9 @@ public class HCNetSDK {
         if (!loggedIn(userId)) {
             return -1;
         }
+        if (StandInCamera.get().getInt("talk.busy") != 0) {
+            return failShared(StandInCamera.get().getInt("talk.busy"));
+        }
         int handle = handles.getAndIncrement();
         voiceComs.add(handle);
         return handle;
@@ -281,5 +284,15 @@ public class HCNetSDK {
 
     public boolean NET_DVR_RebootDVR(int userId) {
         return loggedIn(userId);
+    }
+
+    /**
+     * A failure the native stand-in's NET_DVR_GetLastError reports too (the real SDK is one library
+     * behind both interfaces).
+     */
+    private int failShared(int error) {
+        fail(error);
+        com.sun.jna.NativeLibrary.getInstance("hcnetsdk").getFunction("StandIn_SetLastError").invokeVoid(new Object[]{error});
+        return -1;
     }
 }
