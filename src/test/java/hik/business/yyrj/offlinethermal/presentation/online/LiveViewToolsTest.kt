@@ -1,0 +1,75 @@
+package hik.business.yyrj.offlinethermal.presentation.online
+
+import android.os.Environment
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import app.res.ResourceStatus
+import app.thermal.model.PseudoColor2
+import app.thermal.model.ThermalMode
+import app.thermal.model.ThermometryUnitType
+import com.guardExpert.commercialvision.R
+import hik.business.yyrj.offlinethermal.widget.ThermalSettingDialog
+import hik.pm.widget.sweettoast.feedback.SuccessToast
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+
+/** The live view's tools, used through its buttons on the stand-in camera. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LiveViewToolsTest {
+
+    @After
+    fun close() {
+        LiveScreen.close()
+    }
+
+    private fun live(vararg changes: Pair<String, String>): OnlineReFragment {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        // Interim: the play window has no surface under the test yet (live play, job 1); its start thread's failure is
+        // printed instead of reaching the crash reporter, which ends the process.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        val f = LiveScreen.open(*changes) as OnlineReFragment
+        LiveScreen.await(20, "device info") { f.fragmentState != null }
+        return f
+    }
+
+    private fun click(f: OnlineReFragment, id: Int) {
+        f.requireView().findViewById<View>(id).performClick()
+        LiveScreen.await(what = "no status dialog") { !f.statusDialog.isShowing }
+    }
+
+    @Test
+    fun paletteModeRulesParametersAndCalibrationReachTheCamera() {
+        val f = live()
+        click(f, R.id.rainbow)
+        click(f, R.id.actionModeFuseBtn)
+        click(f, R.id.actionCenterPointBtn)
+        assertTrue(f.requireView().findViewById<View>(R.id.actionCenterPointBtn).isSelected)
+        click(f, R.id.actionKelvinBtn)
+        f.requireView().findViewById<View>(R.id.actionEmissivityBtn).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as ThermalSettingDialog
+        dialog.findViewById<EditText>(R.id.inputContent).setText("0.85")
+        dialog.findViewById<Button>(R.id.confirmBtn).performClick()
+        LiveScreen.await(what = "emissivity set") { !f.statusDialog.isShowing }
+        click(f, R.id.actionAdjustBtn)
+        assertTrue(ShadowDialog.getShownDialogs().any { it is SuccessToast })
+
+        val vm = f.onlineViewModel
+        val before = vm.thermometryResult.value
+        vm.refreshDeviceInfo()
+        LiveScreen.await(what = "device info") { vm.thermometryResult.value.let { it !== before && it?.content?.status == ResourceStatus.SUCCESS } }
+        val device = vm.thermometryResult.value!!.content.data!!
+        assertEquals(PseudoColor2.Rainbow, device.pseudoColor)
+        assertEquals(ThermalMode.MODE_FUSE, device.thermalMode)
+        assertEquals(ThermometryUnitType.ThermometryUnitTypeKelvin, device.thermometryUnit)
+        assertEquals(0.85f, device.emissivity, 0.001f)
+    }
+}
