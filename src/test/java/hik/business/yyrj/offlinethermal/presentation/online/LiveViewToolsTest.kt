@@ -1,5 +1,7 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Environment
 import android.view.View
 import android.widget.Button
@@ -11,12 +13,14 @@ import app.thermal.model.ThermometryUnitType
 import com.guardExpert.commercialvision.R
 import hik.business.yyrj.offlinethermal.widget.ThermalSettingDialog
 import hik.pm.widget.sweettoast.feedback.SuccessToast
+import hik.business.yyrj.offlinethermal.presentation.online.voicetalk.VoiceTalkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
@@ -71,5 +75,19 @@ class LiveViewToolsTest {
         assertEquals(ThermalMode.MODE_FUSE, device.thermalMode)
         assertEquals(ThermometryUnitType.ThermometryUnitTypeKelvin, device.thermometryUnit)
         assertEquals(0.85f, device.emissivity, 0.001f)
+    }
+
+    @Test
+    fun voiceTalkAsksForTheMicrophoneThenTalksWithTheCamera() {
+        val f = live()
+        shadowOf(f.requireActivity().application).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        f.requireView().findViewById<View>(R.id.actionMicPhoneBtn).performClick()
+        val asked = shadowOf(f.requireActivity()).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+
+        shadowOf(f.requireActivity().application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // The fragment's own request code, as the fragment manager hands the answer back.
+        f.onRequestPermissionsResult(2000, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        LiveScreen.await(what = "talk") { VoiceTalkManager.getInstance().isTalking }
     }
 }
