@@ -37,9 +37,6 @@ class LiveViewToolsTest {
 
     private fun live(vararg changes: Pair<String, String>): OnlineReFragment {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        // Interim: the play window has no surface under the test yet (live play, job 1); its start thread's failure is
-        // printed instead of reaching the crash reporter, which ends the process.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         val f = LiveScreen.open(*changes) as OnlineReFragment
         LiveScreen.await(20, "device info") { f.fragmentState != null }
         return f
