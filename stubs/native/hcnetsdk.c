@@ -337,8 +337,3 @@ int NET_DVR_SetupAlarmChan_V41(int user, void *param) {
     if (alarm && !pthread_create(&thread, NULL, raise_alarm, NULL)) pthread_detach(thread);
     return handle;
 }
-
-/* Errors of the Java SDK stand-in (HCNetSDK.java), so that NET_DVR_GetLastError answers for both. */
-void StandIn_SetLastError(int error) {
-    last_error = error;
-}

@@ -286,13 +286,9 @@ public class HCNetSDK {
         return loggedIn(userId);
     }
 
-    /**
-     * A failure the native stand-in's NET_DVR_GetLastError reports too (the real SDK is one library
-     * behind both interfaces).
-     */
+    /** A failure that answers the SDK's -1 handle. */
     private int failShared(int error) {
         fail(error);
-        com.sun.jna.NativeLibrary.getInstance("hcnetsdk").getFunction("StandIn_SetLastError").invokeVoid(new Object[]{error});
         return -1;
     }
 }
