@@ -64,8 +64,8 @@ class ProgressSeekListener(
             binding.viewModel?.visible?.set(true)
             //隐藏控制元素
             binding.viewModel?.editing?.set(false)
-            //重置计时器
-            presenter.timer?.reset()
+            //暂停计时器: resumeFrom below only restarts a paused timer, from the seek position
+            presenter.timer?.pause()
             //从拖动位置重新计时
             presenter.timer?.resumeFrom((progress).toInt())
             // Only an exact match counts, which here means the thumb was released at 100.

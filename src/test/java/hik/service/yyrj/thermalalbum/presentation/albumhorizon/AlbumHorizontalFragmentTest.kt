@@ -140,7 +140,7 @@ class AlbumHorizontalFragmentTest {
 
     @Test
     @Config(shadows = [BitmapSurfaceView::class])
-    fun theVideoPlaysPausesAndSeeksThroughThePagersControls() {
+    fun theVideoPlaysPausesSeeksAndEndsThroughThePagersControls() {
         openPager(1, copies = 9) // 108 frames at 25 fps: 4 s
         val video = videoBinding()
         val player = video.windowDisplay.filePlayController
@@ -174,5 +174,10 @@ class AlbumHorizontalFragmentTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_DOWN, x, bar.height / 2f, 0))
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, bar.height / 2f, 0))
         waitFor("the seek") { player.currentPosition >= 3 }
+
+        // the end: the clock runs out with the file and the item shows its thumbnail and play button again
+        waitFor("the end") { video.thumbnailImage.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, video.shareButton.visibility)
+        assertEquals(activity.getText(R.string.kStartTime), video.totalTimeText.text)
     }
 }
