@@ -141,7 +141,7 @@ class OnlineViewModel(
         repository.stopAlarm(deviceId, 0, 1)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .subscribe(BooleanResultObserver(this))
+            .subscribe(BooleanObserver(this))
     }
 
     fun stopTalk() {

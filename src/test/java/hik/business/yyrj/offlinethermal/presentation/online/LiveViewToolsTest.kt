@@ -6,11 +6,13 @@ import android.os.Environment
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import app.res.ResourceStatus
 import app.thermal.model.PseudoColor2
 import app.thermal.model.ThermalMode
 import app.thermal.model.ThermometryUnitType
 import com.guardExpert.commercialvision.R
+import com.hikvision.thermal.presentation.searchandlogin.CameraFile
 import hik.business.yyrj.offlinethermal.widget.ThermalSettingDialog
 import hik.pm.widget.sweettoast.feedback.SuccessToast
 import hik.business.yyrj.offlinethermal.presentation.online.voicetalk.VoiceTalkManager
@@ -24,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /** The live view's tools, used through its buttons on the stand-in camera. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,7 +79,7 @@ class LiveViewToolsTest {
 
     @Test
     fun voiceTalkAsksForTheMicrophoneThenTalksWithTheCamera() {
-        val f = live()
+        val f = live("talk.busy" to "29")
         shadowOf(f.requireActivity().application).denyPermissions(Manifest.permission.RECORD_AUDIO)
         f.requireView().findViewById<View>(R.id.actionMicPhoneBtn).performClick()
         val asked = shadowOf(f.requireActivity()).lastRequestedPermission
@@ -85,6 +88,13 @@ class LiveViewToolsTest {
         shadowOf(f.requireActivity().application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // The fragment's own request code, as the fragment manager hands the answer back.
         f.onRequestPermissionsResult(2000, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        // The camera's talk channel is busy (29): its own message is shown.
+        val busy = f.getString(R.string.TwowayAudiFGwmohja)
+        LiveScreen.await(what = "busy message") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.errorToastTip)?.text == busy }
+        assertTrue(!VoiceTalkManager.getInstance().isTalking)
+
+        CameraFile.use()
+        f.requireView().findViewById<View>(R.id.actionMicPhoneBtn).performClick()
         LiveScreen.await(what = "talk") { VoiceTalkManager.getInstance().isTalking }
     }
 }
