@@ -17,6 +17,8 @@ object CameraFile {
         changes.forEach { (key, value) -> settings.setProperty(key, value) }
         val file = File.createTempFile("camera", ".properties")
         file.deleteOnExit()
+        // The camera reads its files relative to its settings file: the stream stays the one in stubs/
+        settings.getProperty("stream")?.takeIf { it.isNotEmpty() }?.let { settings.setProperty("stream", File("stubs", it).absoluteFile.toRelativeString(file.parentFile)) }
         file.outputStream().use { settings.store(it, null) }
         System.setProperty("thermal.camera", file.absolutePath)
         return file
