@@ -1,5 +1,6 @@
 package hik.business.yyrj.offlinethermal.presentation.online
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.SurfaceHolder
 import android.view.View
@@ -74,6 +75,9 @@ object LiveScreen {
             Thread.sleep(20)
         }
     }
+
+    /** Waits until the stand-in's hot spot is drawn in the play window (live play runs). */
+    fun awaitPicture() = await(30, "picture") { window.bitmap.getPixel(60, 120).let { Color.red(it) > 200 && Color.blue(it) < 80 } }
 
     fun close() = CameraFile.reset()
 }

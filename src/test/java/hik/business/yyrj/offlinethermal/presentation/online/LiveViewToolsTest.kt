@@ -16,6 +16,9 @@ import com.hikvision.thermal.presentation.searchandlogin.CameraFile
 import hik.business.yyrj.offlinethermal.widget.ThermalSettingDialog
 import hik.pm.widget.sweettoast.feedback.SuccessToast
 import hik.business.yyrj.offlinethermal.presentation.online.voicetalk.VoiceTalkManager
+import app.capture.file.LocalFileUtils
+import isapi.CameraIsapiServer
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,6 +78,26 @@ class LiveViewToolsTest {
         assertEquals(ThermalMode.MODE_FUSE, device.thermalMode)
         assertEquals(ThermometryUnitType.ThermometryUnitTypeKelvin, device.thermometryUnit)
         assertEquals(0.85f, device.emissivity, 0.001f)
+    }
+
+    @Test
+    fun aPictureTakenOnLiveSavesTheCamerasThermalPictureAndRawFile() {
+        val camera = CameraIsapiServer.start()
+        try {
+            val f = live()
+            LiveScreen.awaitPicture()
+            f.requireView().findViewById<View>(R.id.takePictureOrVideoBtn).performClick()
+            val vm = f.onlineViewModel
+            LiveScreen.await(30, "thermal picture") { vm.stringEvent.value?.content?.status == ResourceStatus.SUCCESS }
+            val picture = File(vm.stringEvent.value!!.content.data!!)
+            assertEquals(1, camera.captures.get())
+            assertTrue(picture.isFile)
+            val raw = File(LocalFileUtils.getRawFilePath(picture.nameWithoutExtension, false)!!)
+            assertTrue(raw.canonicalPath.startsWith(File(LocalFileUtils.getCaptureDir()).canonicalPath))
+            assertEquals("OLMTPIC1", String(raw.readBytes(), 0, 8))
+        } finally {
+            CameraIsapiServer.stop()
+        }
     }
 
     @Test

@@ -32,7 +32,7 @@ class OnlineReFragmentTest {
         // login, serial check and device info start the live stream through the player pipeline
         LiveScreen.await(20, "live playing") { fragment.livePlaying && controller.isPlaying }
         // the stand-in's hot spot reaches the play window
-        LiveScreen.await(20, "picture") { frame.getPixel(60, 120).let { Color.red(it) > 200 && Color.blue(it) < 80 } }
+        LiveScreen.awaitPicture()
         assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.refreshBtn).visibility)
 
         // The screen with what the play window shows drawn where the window is.
