@@ -15,6 +15,11 @@ public interface PlayerCallback {
 
     void onStop();
 
+    /**
+     * 音频关闭
+     */
+    void onStopAll();
+
     void onPause();
 
     void onResume();

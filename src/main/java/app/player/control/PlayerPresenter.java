@@ -197,6 +197,14 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     @Override
+    public void onStopAll() {
+        // 透传给订阅者...
+        if (null != listener) {
+            listener.onStop(view);
+        }
+    }
+
+    @Override
     public void onTick() {
         // Only the selected window samples its controller, so unselected windows keep whatever
         // paused value they had.

@@ -57,9 +57,6 @@ import player.command.base.PlayerStates.PlaybackState;
         postRequestStop();
         synchronized(player.getLock()){
         	if(player.isEnabled()) return;
-        	// onStop is called directly on this thread, unlike the state changes, which are
-        	// posted.
-        	player.getParamFactory().onStop();
             player.setPlayState(PlaybackState.STOPING);
             handler.post(new StoppingStateNotifier(this));
             player.stopPlayback();

@@ -12,6 +12,6 @@ class StopAllRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.paramsProvider.onStop();
+        owner.paramsProvider.onStopAll();
     }
 }

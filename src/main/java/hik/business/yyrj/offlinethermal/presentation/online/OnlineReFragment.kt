@@ -31,7 +31,6 @@ import app.res.BaseDataFragment
 import app.res.Event
 import app.res.Resource
 import app.capture.file.deleteCaptureFile
-import app.capture.file.saveCapture
 import app.capture.file.saveCaptureFile
 import app.capture.file.prepareRecord
 import app.capture.file.resolveCapturePath
@@ -739,16 +738,22 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
             fragment.resetControlsToIdle()
         }
 
-        override fun onStart(p: PlayWindowView?, data: PlayConfig?) {
-            // An updated play config is saved as a capture file.
+        override fun onStart(p: PlayWindowView?, data: OverlayInfo?) {
+            // The record start asks for its file path. The item is marked handled before the
+            // fragment check, so it counts as consumed even when the fragment has already been
+            // collected.
+            data?.isEnabled = true
             weakReFragment.get()?.let { fragment ->
-                if (data != null) saveCapture(data, null)
+                prepareRecord(data, OnNameSelectedAction(fragment))
             }
         }
 
         override fun onVoiceOn(p: PlayWindowView?, data: PlayConfig?) {
             weakReFragment.get()?.let { fragment ->
                 if (data == null) return
+                // A record start and a capture both report their frame here: in video mode it is
+                // the record start.
+                if (!fragment.onlineViewModel.recordingState.get()) return onRecordStarted(fragment, data)
                 // A frame captured while recording only feeds the recording and does not refresh
                 // the photo preview thumbnail.
                 if (fragment.isRecording) return
@@ -757,18 +762,15 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
             }
         }
 
-        override fun onStart(p: PlayWindowView?, record: OverlayInfo?, data: PlayConfig?) {
-            weakReFragment.get()?.let { fragment ->
-                Logger.debug(TAG, "startRecordSuccess")
-                fragment.isRecording = true
-                fragment.onlineViewModel.startTimer()
-                prepareRecord(record, OnNameSelectedAction(fragment))
-                fragment.imageUrl = saveCaptureFile(fragment.recordFilePath, data!!)
-                Glide.with(fragment).load(fragment.imageUrl)
-                    .into(fragment.animationImage)
-                fragment.takePictureOrVideoBtn
-                    .setImageDrawable(fragment.resources.getDrawable(R.drawable.btn_video_stop))
-            }
+        private fun onRecordStarted(fragment: OnlineReFragment, data: PlayConfig) {
+            Logger.debug(TAG, "startRecordSuccess")
+            fragment.isRecording = true
+            fragment.onlineViewModel.startTimer()
+            fragment.imageUrl = saveCaptureFile(fragment.recordFilePath, data)
+            Glide.with(fragment).load(fragment.imageUrl)
+                .into(fragment.animationImage)
+            fragment.takePictureOrVideoBtn
+                .setImageDrawable(fragment.resources.getDrawable(R.drawable.btn_video_stop))
         }
 
         override fun onVoiceOn(v: PlayWindowView?, error: ErrorInfo) {

@@ -17,8 +17,15 @@ import hik.business.yyrj.offlinethermal.widget.ThermalSettingDialog
 import hik.pm.widget.sweettoast.feedback.SuccessToast
 import hik.business.yyrj.offlinethermal.presentation.online.voicetalk.VoiceTalkManager
 import app.capture.file.LocalFileUtils
+import app.capture.file.resolveCapturePath
+import hik.common.toast.uicommon.widget.SingleTextDialog
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import isapi.CameraIsapiServer
 import java.io.File
+import java.time.Duration
+import testsupport.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 
 /** The live view's tools, used through its buttons on the stand-in camera. */
@@ -97,6 +105,45 @@ class LiveViewToolsTest {
             assertEquals("OLMTPIC1", String(raw.readBytes(), 0, 8))
         } finally {
             CameraIsapiServer.stop()
+        }
+    }
+
+    /** The record timer runs on a test clock; the clip's data comes from the stand-in's stream in real time. */
+    @Test
+    fun aClipUnderTwoSecondsIsDeletedAndARecordingStopsAndIsKeptAtTwoMinutes() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val f = live()
+            ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000)
+            LiveScreen.awaitPicture()
+            f.requireView().findViewById<View>(R.id.videoTextView).performClick()
+            LiveScreen.await(what = "video mode") { !f.onlineViewModel.recordingState.get() }
+            val button = f.requireView().findViewById<View>(R.id.takePictureOrVideoBtn)
+            fun record(): File {
+                LiveScreen.await(what = "button free") { !f.isRecording && !f.statusDialog.isShowing }
+                AppStart.idle(Duration.ofMillis(1100))
+                button.performClick()
+                LiveScreen.await(what = "recording") { f.isRecording }
+                return File(resolveCapturePath(f.recordFilePath)!!)
+            }
+            fun dialogText() = (ShadowDialog.getLatestDialog() as SingleTextDialog).findViewById<TextView>(R.id.content).text.toString()
+
+            val short = record()
+            AppStart.idle(Duration.ofMillis(1100))
+            button.performClick()
+            LiveScreen.await(what = "short clip stopped") { !f.isRecording }
+            assertEquals(f.getString(R.string.VideoTimeIsTooShort), dialogText())
+            assertTrue(!short.exists())
+
+            val clip = record()
+            Thread.sleep(2000) // the stream fills the clip
+            clock.advanceTimeBy(120, TimeUnit.SECONDS)
+            LiveScreen.await(what = "time limit") { !f.isRecording }
+            assertEquals(String.format(f.getString(R.string.TheMaximumTimeLimitForASingleRecordingHasBeenReachedSTheVideoIsOver), 2), dialogText())
+            assertTrue(clip.length() > 40)
+        } finally {
+            RxJavaPlugins.reset()
         }
     }
 
