@@ -2,7 +2,9 @@ package hik.business.yyrj.offlinethermal.presentation.online
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Color
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Environment
 import android.view.View
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.presentation.DispatchCenterActivity
@@ -14,6 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -71,5 +76,34 @@ class OnlineReFragmentTest {
         val popup = LoginFlow.awaitDialog<AlarmMessageDialog>(20)
         popup.findViewById<View>(R.id.picIv).performClick()
         LoginFlow.awaitDestination(activity, R.id.alarmMessageDetailFragment)
+    }
+
+    @Test
+    fun aNetworkLossStopsTheRecordingAndRefreshLogsInAgainAndPlaysLive() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val fragment = LiveScreen.open()
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000)
+        val view = fragment.requireView()
+        LiveScreen.awaitPicture()
+        view.findViewById<View>(R.id.videoTextView).performClick()
+        LiveScreen.await(what = "video mode") { !fragment.onlineViewModel.recordingState.get() }
+        view.findViewById<View>(R.id.takePictureOrVideoBtn).performClick()
+        LiveScreen.await(what = "recording") { fragment.isRecording }
+
+        val context = fragment.requireContext()
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        LiveScreen.await(what = "live released") { !fragment.isRecording && !fragment.livePlaying }
+        val refresh = view.findViewById<View>(R.id.refreshBtn)
+        assertEquals(View.VISIBLE, refresh.visibility)
+        assertTrue(!view.findViewById<View>(R.id.takePictureOrVideoBtn).isEnabled)
+
+        // refresh: login, serial check, device info, then live again
+        val login = fragment.onlineViewModel.loginResult.value
+        refresh.performClick()
+        LiveScreen.await(20, "live again") {
+            fragment.onlineViewModel.loginResult.value !== login && fragment.livePlaying && fragment.livePlayController!!.isPlaying
+        }
+        LiveScreen.await(what = "controls back") { view.findViewById<View>(R.id.takePictureOrVideoBtn).isEnabled }
     }
 }
