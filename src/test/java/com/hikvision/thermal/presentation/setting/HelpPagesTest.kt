@@ -8,37 +8,20 @@ import com.hikvision.thermal.ViewIds
 import com.hikvision.thermal.presentation.setting.SettingsScreens.shown
 import com.hikvision.thermal.presentation.setting.SettingsScreens.texts
 import com.hikvision.thermal.presentation.setting.SettingsScreens.toAbout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.FileServer
 import testsupport.AppStart
+import testsupport.UpdateServer
 
 @RunWith(RobolectricTestRunner::class)
 class HelpPagesTest {
+    /** About checks for updates; an empty update server keeps the check on this machine. */
     @get:Rule
-    val folder = TemporaryFolder()
-
-    private lateinit var server: FileServer
-
-    @Before
-    fun startServer() {
-        // About checks for updates; an empty update server keeps the check on this machine.
-        server = FileServer(folder.newFolder("update"))
-        System.setProperty("thermal.update.server", server.url)
-    }
-
-    @After
-    fun stopServer() {
-        server.close()
-        System.clearProperty("thermal.update.server")
-    }
+    val updateServer = UpdateServer()
 
     @Test
     fun documentHelpShowsThePagesOfThePdfNamedByKPdfName() {

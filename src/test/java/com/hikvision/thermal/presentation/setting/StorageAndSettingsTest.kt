@@ -13,42 +13,26 @@ import com.hikvision.thermal.presentation.DispatchCenterActivity
 import com.hikvision.thermal.presentation.setting.SettingsScreens.shown
 import com.hikvision.thermal.presentation.setting.SettingsScreens.texts
 import com.hikvision.thermal.presentation.setting.SettingsScreens.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import server.FileServer
 import testsupport.AppStart
+import testsupport.UpdateServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class StorageAndSettingsTest {
+    /** Settings checks for updates; an empty update server keeps the check on this machine. */
     @get:Rule
-    val folder = TemporaryFolder()
+    val updateServer = UpdateServer()
 
-    private lateinit var server: FileServer
     /** The app's folder (LocalFileUtils.basePath), fixed when the app first used it. */
     private val base get() = File(LocalFileUtils.basePath)
-
-    @Before
-    fun startServer() {
-        // Settings check for updates; an empty update server keeps the check on this machine.
-        server = FileServer(folder.newFolder("update"))
-        System.setProperty("thermal.update.server", server.url)
-    }
-
-    @After
-    fun stopServer() {
-        server.close()
-        System.clearProperty("thermal.update.server")
-    }
 
     /** The main menu's graph leads to the settings screen. */
     private fun toSettings(): DispatchCenterActivity {

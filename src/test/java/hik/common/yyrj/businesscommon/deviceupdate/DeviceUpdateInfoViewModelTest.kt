@@ -2,34 +2,22 @@ package hik.common.yyrj.businesscommon.deviceupdate
 
 import android.os.Looper
 import app.res.SettingConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.FileServer
 import testsupport.AppStart
+import testsupport.UpdateServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceUpdateInfoViewModelTest {
 
-    private lateinit var server: FileServer
-
-    @Before
-    fun startServer() {
-        server = FileServer(File("src/test/resources/firmware-catalogue"))
-        System.setProperty("thermal.update.server", server.url)
-    }
-
-    @After
-    fun stopServer() {
-        server.close()
-        System.clearProperty("thermal.update.server")
-    }
+    @get:Rule
+    val updateServer = UpdateServer { File("src/test/resources/firmware-catalogue") }
 
     @Test
     fun theAppStartMergesTheCatalogueAnswersIntoTheStoredFirmwareList() {
@@ -43,7 +31,7 @@ class DeviceUpdateInfoViewModelTest {
         val merged = SettingConfig.INSTANCE.deviceUpdateList.filter { it.version == "V5.5.3 build220101" }
         assertTrue(merged.isNotEmpty())
         merged.forEach { assertEquals("http://127.0.0.1/device/${it.language}/digicap.dav", it.serverUrl) }
-        assertTrue(server.requests.isNotEmpty())
-        assertTrue(server.requests.all { it.matches(Regex("GET /v3/packages/[0-9a-f]+/517677910")) })
+        assertTrue(updateServer.server.requests.isNotEmpty())
+        assertTrue(updateServer.server.requests.all { it.matches(Regex("GET /v3/packages/[0-9a-f]+/517677910")) })
     }
 }

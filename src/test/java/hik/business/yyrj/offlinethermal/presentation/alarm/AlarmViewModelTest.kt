@@ -4,18 +4,15 @@ import app.res.ResourceStatus
 import hik.business.yyrj.offlinethermal.data.alarm.AlarmInfoRealm
 import hik.business.yyrj.offlinethermal.data.alarm.RealmManager
 import hik.business.yyrj.offlinethermal.presentation.alarm.detail.AlarmMessageDetailViewModel
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.AppStart
+import testsupport.SameThreadRx
 
 /**
  * The alarm list's and detail's work on the alarm store (their screens: AlarmScreensTest).
@@ -23,17 +20,8 @@ import testsupport.AppStart
 @RunWith(RobolectricTestRunner::class)
 class AlarmViewModelTest {
 
-    @Before
-    fun sameThread() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun reset() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val sameThread = SameThreadRx()
 
     private fun store(serial: String, time: String, read: Boolean): String {
         val alarm = AlarmInfoRealm().apply {

@@ -7,18 +7,15 @@ import app.res.ResourceStatus
 import app.thermal.offline.OfflineRepositoryImpl
 import com.dalsabex.thermallib.OfflinePicInfoV2
 import com.dalsabex.thermallib.OlmtLib
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.AppStart
+import testsupport.SameThreadRx
 import java.io.File
 
 /**
@@ -30,17 +27,8 @@ class OfflineViewModelTest {
     private val w = OfflinePictureFixture.W
     private val h = OfflinePictureFixture.H
 
-    @Before
-    fun sameThread() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun reset() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val sameThread = SameThreadRx()
 
     /** The app started to its main menu, and the picture opened as the album's edit button opens it. */
     private fun open(remark: String? = null): OfflineViewModel {
