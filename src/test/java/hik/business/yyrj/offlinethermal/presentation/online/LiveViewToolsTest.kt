@@ -3,6 +3,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Environment
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -86,6 +87,26 @@ class LiveViewToolsTest {
         assertEquals(ThermalMode.MODE_FUSE, device.thermalMode)
         assertEquals(ThermometryUnitType.ThermometryUnitTypeKelvin, device.thermometryUnit)
         assertEquals(0.85f, device.emissivity, 0.001f)
+    }
+
+    @Test
+    fun upToThreeMeasuringBoxesAreAddedAndReachTheCamera() {
+        val f = live()
+        val boxes = f.requireView().findViewById<View>(R.id.rectangleContainer)
+        repeat(3) {
+            click(f, R.id.actionBoxTemperatureBtn)
+            // a touch beside the boxes saves them
+            boxes.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            LiveScreen.await(what = "boxes saved") { !f.statusDialog.isShowing && !f.isPaused }
+        }
+        click(f, R.id.actionBoxTemperatureBtn)
+        assertEquals(3, f.frameInfoMap.size)
+
+        val vm = f.onlineViewModel
+        val before = vm.thermometryResult.value
+        vm.refreshDeviceInfo()
+        LiveScreen.await(what = "device info") { vm.thermometryResult.value.let { it !== before && it?.content?.status == ResourceStatus.SUCCESS } }
+        assertEquals(3, vm.thermometryResult.value!!.content.data!!.presetInfoArray.size)
     }
 
     @Test
