@@ -69,12 +69,19 @@ class LiveViewToolsTest {
         click(f, R.id.actionModeFuseBtn)
         click(f, R.id.actionCenterPointBtn)
         assertTrue(f.requireView().findViewById<View>(R.id.actionCenterPointBtn).isSelected)
+        click(f, R.id.actionHighestPointBtn)
+        click(f, R.id.actionLowestPointBtn)
         click(f, R.id.actionKelvinBtn)
-        f.requireView().findViewById<View>(R.id.actionEmissivityBtn).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as ThermalSettingDialog
-        dialog.findViewById<EditText>(R.id.inputContent).setText("0.85")
-        dialog.findViewById<Button>(R.id.confirmBtn).performClick()
-        LiveScreen.await(what = "emissivity set") { !f.statusDialog.isShowing }
+        fun enter(id: Int, text: String) {
+            f.requireView().findViewById<View>(id).performClick()
+            val dialog = ShadowDialog.getLatestDialog() as ThermalSettingDialog
+            dialog.findViewById<EditText>(R.id.inputContent).setText(text)
+            dialog.findViewById<Button>(R.id.confirmBtn).performClick()
+            LiveScreen.await(what = "$text set") { !f.statusDialog.isShowing }
+        }
+        enter(R.id.actionEmissivityBtn, "0.85")
+        enter(R.id.actionDistanceBtn, "7")
+        enter(R.id.actionEnviTemperatureBtn, "300")
         click(f, R.id.actionAdjustBtn)
         assertTrue(ShadowDialog.getShownDialogs().any { it is SuccessToast })
 
@@ -87,6 +94,9 @@ class LiveViewToolsTest {
         assertEquals(ThermalMode.MODE_FUSE, device.thermalMode)
         assertEquals(ThermometryUnitType.ThermometryUnitTypeKelvin, device.thermometryUnit)
         assertEquals(0.85f, device.emissivity, 0.001f)
+        assertEquals(7f, device.distance, 0.001f)
+        assertEquals(27, device.environmentTemperature)
+        assertTrue(device.enableCenterTem && device.enableHighTem && device.enableLowTem)
     }
 
     @Test
