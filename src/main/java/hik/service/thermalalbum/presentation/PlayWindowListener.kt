@@ -9,9 +9,9 @@ import gaia.error.ErrorInfo
 
 /**
  * A file player's status listener whose callbacks do nothing: a started window is onPlay, a failed
- * start onStartPlayFail, a start with a snapshot config onSnapshot, a closed stream onStop;
- * subclasses override what they handle. The names are those PlayerPresenter calls: PLAYING is
- * onRecordStart, a failed start onReplayStart with the error, a closed recording onVoiceOff and
+ * start onStartPlayFail, a start with a snapshot config onSnapshot, a closed recording or sound
+ * onStop; subclasses override what they handle. The names are those PlayerPresenter calls: PLAYING
+ * is onRecordStart, a failed start onReplayStart with the error, a closed recording onVoiceOff and
  * closed sound onStop.
  */
 open class PlayWindowListener : PlayerStatusListener<PlayWindowView> {
