@@ -104,11 +104,13 @@ class LiveViewToolsTest {
         val f = live()
         val boxes = f.requireView().findViewById<View>(R.id.rectangleContainer)
         repeat(3) {
+            AppStart.idle(Duration.ofMillis(300)) // past the menu's 222 ms click filter
             click(f, R.id.actionBoxTemperatureBtn)
             // a touch beside the boxes saves them
             boxes.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
             LiveScreen.await(what = "boxes saved") { !f.statusDialog.isShowing && !f.isPaused }
         }
+        AppStart.idle(Duration.ofMillis(300))
         click(f, R.id.actionBoxTemperatureBtn)
         assertEquals(3, f.frameInfoMap.size)
 
