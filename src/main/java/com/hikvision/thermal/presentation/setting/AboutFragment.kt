@@ -80,11 +80,7 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
     }
 
     private fun setupClickListeners(){
-        fragmentBinding.versionContainer.setOnClickListener{
-            // Request code 110 must match the check in onRequestPermissionsResult, which opens the
-            // update dialog.
-            requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 110)
-        }
+        fragmentBinding.versionContainer.setOnClickListener(InstallPermissionClickListener(this))
 
         fragmentBinding.root.findViewById<View>(R.id.softLicenseProtocol)?.setOnClickListener {
             findNavController().navigate(R.id.action_aboutFragment_to_licenseFragment)
@@ -197,9 +193,7 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
     }
     override fun onError(e: Exception?) {
         Logger.d("AboutFragment",e.toString())
-        activity?.runOnUiThread(Runnable {
-            progressDialog?.dismiss()
-        })
+        activity?.runOnUiThread(DownloadErrorRunnable(this, e))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -8,7 +8,7 @@ import widget.util.showSweetToastRes
 
 class DownloadErrorRunnable(
     private val fragment: AboutFragment,
-    private val exception: Exception
+    private val exception: Exception?
 ) : Runnable{
     override fun run() {
         when (exception) {

@@ -4,12 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ProgressBar
+import android.widget.TextView
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.ViewIds
 import com.hikvision.thermal.presentation.setting.SettingsScreens.shown
@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.FileServer
 import testsupport.AppStart
 import java.io.File
@@ -54,6 +55,7 @@ class AboutUpdateTest {
     fun stopServer() {
         server.close()
         System.clearProperty("thermal.update.server")
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(false) // Robolectric keeps it between tests
     }
 
     private fun answer(versionCode: Int, versionName: String) {
@@ -70,15 +72,6 @@ class AboutUpdateTest {
         else -> null
     }
 
-    /** Presses the version row and answers the storage permission request. */
-    private fun pressVersion(activity: Activity, fragment: AboutFragment, grant: Int) {
-        fragment.fragmentBinding.versionContainer.performClick()
-        val request = shadowOf(activity).lastRequestedPermission
-        assertArrayEquals(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), request.requestedPermissions)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(grant))
-        AppStart.idle()
-    }
-
     @Test
     fun newerVersionOffersTheDownloadShowsProgressAndOpensTheInstaller() {
         val apk = ByteArray(300_000) { it.toByte() }
@@ -90,8 +83,8 @@ class AboutUpdateTest {
         waitFor { fragment.aboutViewModel.hasUpdate.get() }
         assertTrue(texts(fragment.requireView()).contains("2.0.0"))
 
-        // With the storage permission granted, the version row offers the download at once.
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // With the install permission granted, the version row offers the download at once.
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         fragment.fragmentBinding.versionContainer.performClick()
         AppStart.idle()
         val tip = ShadowDialog.getLatestDialog() as UpdateTipDialog
@@ -109,13 +102,13 @@ class AboutUpdateTest {
     }
 
     @Test
-    fun refusedStoragePermissionOpensTheInstallPermissionSettingsWhoseGrantOffersTheDownload() {
+    fun withoutTheInstallPermissionTheRowOpensItsSettingsWhoseGrantOffersTheDownload() {
         answer(200, "2.0.0")
         val activity = toAbout()
         val fragment = shown<AboutFragment>(activity)
         waitFor { fragment.aboutViewModel.hasUpdate.get() }
 
-        pressVersion(activity, fragment, PackageManager.PERMISSION_DENIED)
+        fragment.fragmentBinding.versionContainer.performClick()
         val settings = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.intent.action)
         assertEquals("package:" + app.packageName, settings.intent.dataString)
@@ -123,6 +116,19 @@ class AboutUpdateTest {
         shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null)
         AppStart.idle()
         assertTrue(ShadowDialog.getLatestDialog() is UpdateTipDialog)
+    }
+
+    @Test
+    fun aMissingApkClosesTheProgressAndSaysSo() {
+        answer(200, "2.0.0")
+        val fragment = shown<AboutFragment>(toAbout())
+        waitFor { fragment.aboutViewModel.hasUpdate.get() }
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        fragment.fragmentBinding.versionContainer.performClick()
+        (ShadowDialog.getLatestDialog() as UpdateTipDialog).findViewById<Button>(ViewIds.download).performClick()
+
+        waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.errorToastTip)?.text == app.getString(R.string.RequestTimeOut) }
+        assertFalse(fragment.progressDialog!!.isShowing)
     }
 
     private fun toastShows(text: Int) {
@@ -135,6 +141,13 @@ class AboutUpdateTest {
         val fragment = shown<AboutFragment>(toAbout())
         toastShows(R.string.AlreadyLatestVersion)
         assertFalse(fragment.aboutViewModel.hasUpdate.get())
+
+        // Whatever the user granted (the main menu asks for storage), the row offers no install.
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        fragment.fragmentBinding.versionContainer.performClick()
+        AppStart.idle()
+        assertFalse(ShadowDialog.getLatestDialog() is UpdateTipDialog)
     }
 
     @Test
