@@ -236,6 +236,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
 
     internal fun onDeviceSelected(item: DeviceItem) {
         Logger.info(TAG, "deviceType: ${item.sadpDevice.deviceType}")
+        selectedDevice = item
         deviceInfoEntry.run {
             // Throws if the device reports no type.
             deviceType = item.sadpDevice.deviceType!!
@@ -298,9 +299,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
                 clearPassword()
                 dismiss()
             }
-            setForgetListener {
-                dismiss()
-            }
+            setForgetListener(ForgotPasswordAction(this, this@SearchAndLoginFragment, ip, deviceTypeAlias, passwordError))
             setConfirmListener {
                 val password = getPassword()
                 // The dialog is hidden, not dismissed, so the same instance is shown again on a

@@ -8,9 +8,11 @@ import app.res.SettingConfig
 import app.security.AndroidKeyStoreStandIn
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.presentation.widget.PasswordInputDialog
+import hik.common.toast.uicommon.widget.SingleTextDialog
 import hik.common.yyrj.businesscommon.login.SADPDevice
 import hik.pm.widget.sweetdialog.SweetDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
@@ -73,6 +75,46 @@ class SearchAndLoginFragmentTest {
         assertTrue(entry.hanlder >= 0)
         assertEquals("0,1,2,3,9,19", entry.deviceInfoAbility!!.pseudoColor!!.range)
         assertEquals("Abc12345", SettingConfig.getLazyInstance().loggedOnDevices.single().password)
+    }
+
+    @Test
+    fun ofTwoCamerasTheTappedOneGetsThePassword() {
+        CameraFile.use("serial" to "DS-2TP21B-6AVF20220101AAWRG87654321", "mac" to "44-19-b6-00-00-02",
+            "model" to "DS-2TP21B-6AVF", "address" to "127.0.0.2")
+        val activity = toSearch()
+        LoginFlow.awaitDialog<PasswordInputDialog>().findViewById<Button>(R.id.passwordCancel).performClick()
+        CameraFile.use() // the default camera answers the search's next inquiry, 15 s later
+        val list = activity.findViewById<RecyclerView>(R.id.deviceListRV)
+        val end = System.currentTimeMillis() + 20_000
+        while (list.adapter!!.itemCount < 2 && System.currentTimeMillis() < end) {
+            AppStart.idle()
+            Thread.sleep(50)
+        }
+        AppStart.idle(Duration.ofMillis(100))
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        val dialog = LoginFlow.awaitDialog<PasswordInputDialog>()
+        dialog.setPassword("wrong-pass1")
+        dialog.findViewById<Button>(R.id.passwordConfirm).performClick()
+        LoginFlow.awaitDialog<PasswordInputDialog>()
+        assertEquals("${activity.getString(R.string.Device)}[DS-2TP31B-3AUF]", dialog.findViewById<TextView>(R.id.passwordTip).text)
+        dialog.setPassword("Abc12345")
+        dialog.findViewById<Button>(R.id.passwordConfirm).performClick()
+        LoginFlow.awaitDestination(activity, R.id.onlineReFragment)
+        assertEquals(serial, AppState.deviceInfoEntry.serialNo)
+    }
+
+    @Test
+    fun forgotPasswordTellsHowToResetIt() {
+        CameraFile.use()
+        val activity = toSearch()
+        val dialog = LoginFlow.awaitDialog<PasswordInputDialog>()
+        dialog.findViewById<Button>(R.id.passwordForget).performClick()
+
+        val notice = LoginFlow.awaitDialog<SingleTextDialog>()
+        assertFalse(dialog.isShowing)
+        assertEquals(activity.getString(R.string.TheDeviceCanBeRestoredToFactorySettingsAndThePasswordCanBeReset),
+            notice.findViewById<TextView>(R.id.content).text)
     }
 
     @Test
