@@ -58,6 +58,8 @@ class HelpPagesTest {
         AppStart.idle()
 
         assertEquals(R.id.softwareLicensingFragment, AppStart.navController(activity).currentDestination!!.id)
-        assertTrue(shown<androidx.fragment.app.Fragment>(activity) is SoftwareLicensingFragment)
+        val licence = shown<SoftwareLicensingFragment>(activity)
+        val text = licence.requireView().findViewById<TextView>(ViewIds.softwarePermission).text
+        assertTrue(text.startsWith(activity.getString(R.string.SoftwareLicenseAgreement)))
     }
 }
