@@ -317,11 +317,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             pointLP.addRule(CENTER_HORIZONTAL)
 
             // With no saved position, the point is centred horizontally 40 dp above the middle.
-            // The derived position is written back so later code can rely on it being non-null.
+            // The derived position (the dot's centre, where a drag reads it too) is written back so
+            // later code can rely on it being non-null.
             pointLP.topMargin = height / 2 - this@SonGoKuBoxContainer.dpToPx(40)
 
-            val x = width / 2 - 100 + this@SonGoKuBoxContainer.dpToPx(10).toFloat() / 2
-            val y = pointLP.topMargin.toFloat() - this@SonGoKuBoxContainer.dpToPx(20)
+            val x = width / 2 - this@SonGoKuBoxContainer.dpToPx(100) / 2 + this@SonGoKuBoxContainer.dpToPx(10).toFloat() / 2
+            val y = pointLP.topMargin.toFloat() + this@SonGoKuBoxContainer.dpToPx(20) / 2
 
             thermalPointModel.position = ThermalPointPosition(x, y)
             addView(pointView, pointLP)

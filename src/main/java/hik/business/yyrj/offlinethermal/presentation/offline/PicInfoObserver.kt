@@ -97,9 +97,12 @@ internal class PicInfoObserver<T>(private val fragment: OffLineFragment) : Obser
                 }
 
                 // Runs on success even without picture info. The status dialog is dismissed on
-                // both paths.
-                fragment.updateFunctionMenuPointButtons()
-                fragment.drawPointsFromData()
+                // both paths. The points are placed by the container's size, so they wait for the
+                // layout that sized it to the picture.
+                fragment.requireView().post {
+                    fragment.updateFunctionMenuPointButtons()
+                    fragment.drawPointsFromData()
+                }
                 fragment.statusDialog.dismiss()
 
             } else {

@@ -3,6 +3,7 @@ package hik.business.yyrj.offlinethermal.presentation.offline
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
@@ -20,6 +21,7 @@ import app.thermal.model.ThermalMode
 import com.dalsabex.thermallib.OfflinePicInfoV2
 import com.dalsabex.thermallib.OlmtLib
 import com.guardExpert.commercialvision.R
+import hik.business.yyrj.offlinethermal.widget.SonGoKuBoxContainer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -114,6 +116,25 @@ class OffLineFragmentTest {
         screen.draw(Canvas(bitmap))
         val png = File("target/screens/offline.png").apply { parentFile!!.mkdirs() }
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The picture's max, min and centre and a custom point: each dot shows on its point, its label beside it. */
+    @Test
+    fun eachPointsDotAndLabelSitAtThePoint() {
+        open()
+        click(R.id.actionThermalPointBtn)
+        click(R.id.actionCustomPointTempBtn)
+        val container = find<SonGoKuBoxContainer>(R.id.rectangleContainer)
+        val near = 50 * container.resources.displayMetrics.density
+        for (points in listOf(fragment.extremePoints, fragment.customPoints)) for (i in 0 until points.size()) {
+            val point = points.valueAt(i).position!!
+            val view = container.findViewById<View>(points.keyAt(i))
+            val dot = view.findViewById<ImageView>(R.id.pointIndicator)
+            val label = view.findViewById<View>(R.id.pointDescription)
+            val (d, l) = listOf(dot, label).map { Rect(0, 0, it.width, it.height).also { r -> container.offsetDescendantRectToMyCoords(it, r) } }
+            assertTrue(dot.drawable != null && d.contains(point.x.toInt(), point.y.toInt()))
+            assertTrue(Math.hypot(l.exactCenterX() - point.x.toDouble(), l.exactCenterY() - point.y.toDouble()) < near)
+        }
     }
 
     @Test
