@@ -12,7 +12,7 @@ class ShowMissingFileToast(private val scanner: ScanCompletedListener, private v
         val file = File(filePath)
         if (!file.exists()) {
             Toast.makeText(scanner.view.context,
-                "$filePath ${scanner.view.context.getString(StringResources.ThereIsNoWDJS1BW0)}", Toast.LENGTH_SHORT).show()
+                scanner.view.context.getString(StringResources.ThereIsNoWDJS1BW0, filePath), Toast.LENGTH_SHORT).show()
         }
     }
 }

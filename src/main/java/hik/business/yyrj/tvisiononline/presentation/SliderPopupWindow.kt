@@ -69,7 +69,7 @@ class SliderPopupWindow(private val context: Context) : ListPopupMenu(context) {
                 // 文件菜单的每一项增加序号前缀
                 if ((layoutRes == LayoutIds.view_popup_menu_for_lvf || layoutRes == LayoutIds.view_popup_menu_for_lvtri || layoutRes == LayoutIds.view_popup_menu_for_lv_ten) &&
                         child is TextView) {
-                    child.setText((index + 1).toString() + child.resources.getString(StringResources.File))
+                    child.setText(child.resources.getString(StringResources.File, index + 1))
                 }
 
                 // An offset outside the child range leaves every item unselected.

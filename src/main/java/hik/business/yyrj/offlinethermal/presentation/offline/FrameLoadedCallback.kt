@@ -26,8 +26,8 @@ internal class FrameLoadedCallback(
             val functionMenu =
                 fragment.requireView().findViewById<FunctionMenu>(ResourceIds.functionMenu)
             functionMenu.updateTempLabels(
-                fragment.viewModel.highPoint.temperature,
                 fragment.viewModel.lowPoint.temperature,
+                fragment.viewModel.highPoint.temperature,
             )
         }
     }

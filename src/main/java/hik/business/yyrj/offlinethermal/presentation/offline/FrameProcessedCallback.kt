@@ -40,8 +40,8 @@ internal class FrameProcessedCallback(private val fragment: OffLineFragment) :
 
         // The menu labels come from the view model's high and low points.
         fragment.requireView().findViewById<FunctionMenu>(ResourceIds.functionMenu).updateTempLabels(
-            fragment.viewModel.highPoint.temperature,
-            fragment.viewModel.lowPoint.temperature
+            fragment.viewModel.lowPoint.temperature,
+            fragment.viewModel.highPoint.temperature
         )
     }
 }

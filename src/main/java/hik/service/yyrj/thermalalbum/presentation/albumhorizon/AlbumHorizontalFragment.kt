@@ -94,7 +94,7 @@ class AlbumHorizontalFragment : BaseDataFragment() {
         if (!File(item.thumbnail.get()).exists()) {
             Toast.makeText(
                 context,
-                item.suffix + context?.getString(R.string.ThereIsNoWDJS1BW0),
+                context?.getString(R.string.ThereIsNoWDJS1BW0, item.suffix),
                 Toast.LENGTH_SHORT
             ).show()
             return

@@ -191,6 +191,7 @@ class OffLineFragmentTest {
         assertFalse(enter(R.id.inputContent, "0.5").isShowing)
         assertEquals(0.5f, input.emissivity)
         assertTrue(fragment.viewModel.highPoint.temperature > hot + 5)
+        assertEquals("Max: " + fragment.viewModel.highPoint.temperature.toInt(), find<TextView>(R.id.autoMaxTemp).text.toString())
         click(R.id.actionDistanceBtn)
         assertTrue(enter(R.id.inputContent, "1000").isShowing)
         assertFalse(enter(R.id.inputContent, "5").isShowing)

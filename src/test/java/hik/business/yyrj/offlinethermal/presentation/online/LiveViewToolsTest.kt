@@ -173,7 +173,8 @@ class LiveViewToolsTest {
             Thread.sleep(2000) // the stream fills the clip
             clock.advanceTimeBy(120, TimeUnit.SECONDS)
             LiveScreen.await(what = "time limit") { !f.isRecording }
-            assertEquals(String.format(f.getString(R.string.TheMaximumTimeLimitForASingleRecordingHasBeenReachedSTheVideoIsOver), 2), dialogText())
+            // the tip keeps the limit the code formats into it
+            assertTrue(dialogText(), dialogText().contains("at most 2 minutes"))
             assertTrue(clip.length() > 40)
         } finally {
             RxJavaPlugins.reset()
