@@ -4,8 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -21,6 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.io.File
 import java.time.Duration
 
 /**
@@ -102,6 +106,14 @@ object AppStart {
     fun currentFragment(activity: DispatchCenterActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.dispatchCenterNaviHost)
             ?.childFragmentManager?.primaryNavigationFragment
+
+    /** Draws [screen] (an activity's or a dialog's decor view) into target/screens/[name], to look at once. */
+    fun savePng(screen: View, name: String) {
+        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        screen.draw(Canvas(bitmap))
+        File("target/screens/$name").apply { parentFile!!.mkdirs() }.outputStream()
+            .use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
 
     /** The main menu fragment, when it is the one showing. */
     fun mainMenu(activity: DispatchCenterActivity): MainFragment = currentFragment(activity) as MainFragment

@@ -17,9 +17,11 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import testsupport.AppStart
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ManualLoginFragmentTest {
 
     @After
@@ -56,6 +58,8 @@ class ManualLoginFragmentTest {
         val ip = activity.findViewById<EditText>(R.id.ipAddress)
         val password = activity.findViewById<EditText>(R.id.passwordET)
         val confirm = activity.findViewById<Button>(R.id.confirmBtn)
+        assertFalse(confirm.isEnabled)
+        AppStart.savePng(activity.window.decorView, "manual-login.png")
         ip.setText("")
         password.setText("Abc12345")
         assertFalse(confirm.isEnabled)
