@@ -72,13 +72,7 @@ class ImageManagerFragmentTest {
             }
         }
 
-        fun savePng(activity: DispatchCenterActivity, name: String) {
-            val screen = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
-            screen.draw(Canvas(bitmap))
-            File("target/screens/$name").apply { parentFile!!.mkdirs() }.outputStream()
-                .use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        fun savePng(activity: DispatchCenterActivity, name: String) = AppStart.savePng(activity.window.decorView, name)
     }
 
     /** LocalFileUtils keeps the first test's storage folder for the whole JVM: each test starts it empty. */
@@ -102,6 +96,12 @@ class ImageManagerFragmentTest {
         assertTrue(Color.blue(pixel) > 200 && Color.red(pixel) < 60)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.emptyText).visibility)
         savePng(activity, "album-grid.png")
+        // selecting: each cell's check box shows whether it is checked
+        activity.findViewById<View>(R.id.selectText).performClick()
+        AppStart.idle()
+        grid.getChildAt(1).findViewById<View>(R.id.selectIcon).performClick()
+        AppStart.idle()
+        savePng(activity, "album-select.png")
     }
 
     @Test

@@ -13,9 +13,11 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import testsupport.AppStart
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GuideFragmentTest {
 
     @After
@@ -27,6 +29,7 @@ class GuideFragmentTest {
         val activity = AppStart.toMainMenu()
         LoginFlow.openCard(activity, R.id.searchOnlineCard)
         LoginFlow.awaitDestination(activity, R.id.guideFragment)
+        AppStart.savePng(activity.window.decorView, "connection-guide.png")
 
         val jumpTip = activity.findViewById<TextView>(R.id.jumpTip)
         assertFalse(jumpTip.isSelected)

@@ -17,12 +17,14 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppStart
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchAndLoginFragmentTest {
 
     @After
@@ -91,6 +93,8 @@ class SearchAndLoginFragmentTest {
         val activity = toSearch()
         AppStart.idle(Duration.ofSeconds(61))
         var notFound = LoginFlow.awaitDialog<SweetDialog>()
+        AppStart.savePng(activity.window.decorView, "search.png")
+        AppStart.savePng(notFound.window!!.decorView, "search-not-found.png")
 
         // a camera of another kind answers the new inquiry, and is not a thermal camera
         CameraFile.use("deviceType" to "0x20000")

@@ -20,12 +20,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppStart
 import testsupport.UpdateServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StorageAndSettingsTest {
     /** Settings checks for updates; an empty update server keeps the check on this machine. */
     @get:Rule
@@ -52,6 +54,7 @@ class StorageAndSettingsTest {
     fun settingsShowTheVersionAndKeepTheAutoLoginSwitch() {
         val activity = toSettings()
         val view = shown<SettingFragment>(activity).requireView()
+        AppStart.savePng(activity.window.decorView, "settings.png")
         assertTrue(texts(view).contains(activity.packageManager.getPackageInfo(activity.packageName, 0).versionName))
 
         val before = SettingConfig.INSTANCE.isAutoLogin

@@ -10,9 +10,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import testsupport.AppStart
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserGuideFragmentTest {
 
     @Test
@@ -22,6 +24,7 @@ class UserGuideFragmentTest {
         AppStart.agreeLicence(activity)
         val pages = activity.findViewById<RecyclerView>(R.id.videoListRV)
         assertEquals(3, pages.adapter!!.itemCount)
+        AppStart.savePng(activity.window.decorView, "user-guide.png")
 
         activity.findViewById<Button>(R.id.jump).performClick()
         AppStart.idle()
@@ -41,6 +44,7 @@ class UserGuideFragmentTest {
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         pages.layout(0, 0, 1080, 1920)
         AppStart.idle()
+        AppStart.savePng(pages, "user-guide-last.png")
 
         pages.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.startRightNow).performClick()
         AppStart.idle()

@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -38,6 +39,7 @@ import java.time.Duration
 import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HikThermalDeviceSettingFragmentTest {
 
     private lateinit var server: FileServer
@@ -235,6 +237,7 @@ class HikThermalDeviceSettingFragmentTest {
             live.requireView().findViewById<View>(R.id.deviceSettingBtn).performClick()
             AppStart.idle()
             assertTrue(AppStart.currentFragment(live.requireActivity() as DispatchCenterActivity) is HikThermalDeviceSettingFragment)
+            AppStart.savePng(live.requireActivity().window.decorView, "device-settings.png")
         } finally {
             LiveScreen.close()
         }

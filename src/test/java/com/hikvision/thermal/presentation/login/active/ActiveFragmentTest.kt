@@ -19,10 +19,12 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import testsupport.AppStart
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ActiveFragmentTest {
 
     @After
@@ -52,6 +54,7 @@ class ActiveFragmentTest {
         val password = activity.findViewById<EditText>(R.id.passwordET)
         val confirm = activity.findViewById<EditText>(R.id.passwordConfirm)
         val level = activity.findViewById<TextView>(R.id.passwordLevelText)
+        AppStart.savePng(activity.window.decorView, "activation.png")
         password.setText("abcd1234")
         assertEquals(activity.getString(R.string.LowUYEN98JK), level.text)
         password.setText("abcD1234")

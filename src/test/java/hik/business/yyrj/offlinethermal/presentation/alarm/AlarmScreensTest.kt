@@ -29,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.internal.ClassTracker
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppStart
@@ -42,6 +43,7 @@ import java.time.Duration
  * store kept over an app restart.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AlarmScreensTest {
 
     @Before
@@ -134,6 +136,7 @@ class AlarmScreensTest {
         var list = toList(activity)
         assertEquals(listOf("2024.03.02", "10:15:00", "09:30:00", "2024.03.01", "08:00:00", "No more alarms"), rows(list))
         assertEquals(listOf(true, true, false), unread(list))
+        AppStart.savePng(activity.window.decorView, "alarm-list.png")
         assertEquals("2024.03.02", activity.findViewById<TextView>(R.id.message_date).text.toString())
 
         // select: the row opens its detail and is read when the list shows again
@@ -189,6 +192,7 @@ class AlarmScreensTest {
             Thread.sleep(20)
         }
         assertTrue(pictures.size == 2 && pictures.all { it.drawable != null })
+        AppStart.savePng(activity.window.decorView, "alarm-detail.png")
 
         activity.findViewById<View>(R.id.deleteIv).performClick()
         confirm()

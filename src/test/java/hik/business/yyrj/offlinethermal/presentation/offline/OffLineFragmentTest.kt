@@ -145,11 +145,13 @@ class OffLineFragmentTest {
         // alarm colouring: outside -20..550 is refused and the dialog stays
         click(R.id.actionAlarmBtn)
         click(R.id.actionHighTempAlarmBtn)
+        AppStart.savePng(dialog().window!!.decorView, "offline-alarm-dialog.png")
         assertTrue(enter(R.id.inputContent, "600").isShowing)
         assertFalse(enter(R.id.inputContent, "40").isShowing)
         assertEquals(AlarmRuleType.OLMT_ABOVE_ALARM.code, input.colorAlarmType)
         assertEquals(40f, input.highAlarmTemp)
         click(R.id.actionLocationAlarmBtn)
+        AppStart.savePng(dialog().window!!.decorView, "offline-alarm-region-dialog.png")
         dialog().findViewById<EditText>(R.id.inputContentLeft).setText("30")
         assertTrue(enter(R.id.inputContentRight, "20").isShowing)
         dialog().findViewById<EditText>(R.id.inputContentLeft).setText("20")

@@ -67,8 +67,10 @@ class LiveViewToolsTest {
         val f = live()
         click(f, R.id.rainbow)
         click(f, R.id.actionModeFuseBtn)
+        f.requireView().findViewById<View>(R.id.actionThermalRuleBtn).performClick()
         click(f, R.id.actionCenterPointBtn)
         assertTrue(f.requireView().findViewById<View>(R.id.actionCenterPointBtn).isSelected)
+        AppStart.savePng(f.requireActivity().window.decorView, "live-rules.png")
         click(f, R.id.actionHighestPointBtn)
         click(f, R.id.actionLowestPointBtn)
         click(f, R.id.actionKelvinBtn)
@@ -76,6 +78,8 @@ class LiveViewToolsTest {
             f.requireView().findViewById<View>(id).performClick()
             val dialog = ShadowDialog.getLatestDialog() as ThermalSettingDialog
             dialog.findViewById<EditText>(R.id.inputContent).setText(text)
+            AppStart.idle()
+            AppStart.savePng(dialog.window!!.decorView, "live-setting-dialog.png")
             dialog.findViewById<Button>(R.id.confirmBtn).performClick()
             LiveScreen.await(what = "$text set") { !f.statusDialog.isShowing }
         }
