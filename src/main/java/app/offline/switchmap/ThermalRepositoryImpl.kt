@@ -285,7 +285,7 @@ class ThermalRepositoryImpl constructor() : ThermalDeviceApi {
   ): Completable {
     return Completable.create(
       ThermometrySwitcher(
-        this, userId, showCentreTemperature, showMaxTemperature, showMinTemperature
+        this, userId, showMinTemperature, showMaxTemperature, showCentreTemperature
       )
     )
   }

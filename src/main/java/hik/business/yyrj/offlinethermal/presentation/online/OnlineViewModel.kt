@@ -97,7 +97,7 @@ class OnlineViewModel(
     val envTempResult = MutableLiveData<Resource<Boolean>>()
     val enableResult = MutableLiveData<Resource<Boolean>>()
     val pseudoColorResult = MutableLiveData<Resource<Boolean>>()
-    private val thermalModeEvent = MutableLiveData<Event<Resource<ThermalMode>>>()
+    val thermalModeEvent = MutableLiveData<Event<Resource<Boolean>>>()
     val boolStateEvent = MutableLiveData<Event<Resource<Boolean>>>()
     val stringEvent = MutableLiveData<Event<Resource<String>>>()
     val toggleEvent = MutableLiveData<Event<Resource<Boolean>>>()

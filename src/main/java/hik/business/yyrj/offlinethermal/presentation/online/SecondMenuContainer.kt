@@ -270,7 +270,7 @@ class SecondMenuContainer @JvmOverloads constructor(
         this.viewModel?.emissivityResult?.observe(fragment, SecondResultObserver<Boolean>(this))
         this.viewModel?.distanceResult?.observe(fragment, OnlineStartObserver(this))
         this.viewModel?.envTempResult?.observe(fragment, OnlineStopObserver(this))
-        this.viewModel?.boolStateEvent?.observe(fragment, ThermalModeObserver(this))
+        this.viewModel?.thermalModeEvent?.observe(fragment, ThermalModeObserver(this))
         this.viewModel?.toggleEvent?.observe(fragment, CalibrationResultObserver(this))
     }
 

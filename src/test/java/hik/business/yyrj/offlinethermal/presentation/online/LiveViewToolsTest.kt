@@ -11,9 +11,12 @@ import android.widget.TextView
 import app.res.ResourceStatus
 import app.thermal.model.PseudoColor2
 import app.thermal.model.ThermalMode
+import app.thermal.model.ThermometryDevice
 import app.thermal.model.ThermometryUnitType
 import com.guardExpert.commercialvision.R
+import com.hikvision.thermal.presentation.DispatchCenterActivity
 import com.hikvision.thermal.presentation.searchandlogin.CameraFile
+import com.hikvision.thermal.presentation.searchandlogin.LoginFlow
 import hik.business.yyrj.offlinethermal.widget.ThermalSettingDialog
 import hik.pm.widget.sweettoast.feedback.SuccessToast
 import hik.business.yyrj.offlinethermal.presentation.online.voicetalk.VoiceTalkManager
@@ -62,6 +65,15 @@ class LiveViewToolsTest {
         LiveScreen.await(what = "no status dialog") { !f.statusDialog.isShowing }
     }
 
+    /** What the camera now holds, read as the live view reads it on entry. */
+    private fun readBack(f: OnlineReFragment): ThermometryDevice {
+        val vm = f.onlineViewModel
+        val before = vm.thermometryResult.value
+        vm.refreshDeviceInfo()
+        LiveScreen.await(what = "device info") { vm.thermometryResult.value.let { it !== before && it?.content?.status == ResourceStatus.SUCCESS } }
+        return vm.thermometryResult.value!!.content.data!!
+    }
+
     @Test
     fun paletteModeRulesParametersAndCalibrationReachTheCamera() {
         val f = live()
@@ -85,11 +97,7 @@ class LiveViewToolsTest {
         click(f, R.id.actionAdjustBtn)
         assertTrue(ShadowDialog.getShownDialogs().any { it is SuccessToast })
 
-        val vm = f.onlineViewModel
-        val before = vm.thermometryResult.value
-        vm.refreshDeviceInfo()
-        LiveScreen.await(what = "device info") { vm.thermometryResult.value.let { it !== before && it?.content?.status == ResourceStatus.SUCCESS } }
-        val device = vm.thermometryResult.value!!.content.data!!
+        val device = readBack(f)
         assertEquals(PseudoColor2.Rainbow, device.pseudoColor)
         assertEquals(ThermalMode.MODE_FUSE, device.thermalMode)
         assertEquals(ThermometryUnitType.ThermometryUnitTypeKelvin, device.thermometryUnit)
@@ -97,6 +105,23 @@ class LiveViewToolsTest {
         assertEquals(7f, device.distance, 0.001f)
         assertEquals(27, device.environmentTemperature)
         assertTrue(device.enableCenterTem && device.enableHighTem && device.enableLowTem)
+    }
+
+    @Test
+    fun eachPointRuleReachesTheCameraAsItself() {
+        val f = live()
+        click(f, R.id.actionThermalRuleBtn)
+        click(f, R.id.actionCenterPointBtn)
+        readBack(f).run { assertEquals(listOf(true, false, false), listOf(enableCenterTem, enableHighTem, enableLowTem)) }
+    }
+
+    @Test
+    fun aModeChangeSetsTheModeAndLeavesTheMicrophone() {
+        val f = live()
+        click(f, R.id.actionImagingBtn)
+        click(f, R.id.actionModeVisibleLightBtn)
+        assertTrue(!f.requireView().findViewById<View>(R.id.actionMicPhoneBtn).isSelected)
+        assertTrue(!f.requireView().findViewById<View>(R.id.pseudoBtn).isEnabled)
     }
 
     @Test
@@ -114,15 +139,11 @@ class LiveViewToolsTest {
         click(f, R.id.actionBoxTemperatureBtn)
         assertEquals(3, f.frameInfoMap.size)
 
-        val vm = f.onlineViewModel
-        val before = vm.thermometryResult.value
-        vm.refreshDeviceInfo()
-        LiveScreen.await(what = "device info") { vm.thermometryResult.value.let { it !== before && it?.content?.status == ResourceStatus.SUCCESS } }
-        assertEquals(3, vm.thermometryResult.value!!.content.data!!.presetInfoArray.size)
+        assertEquals(3, readBack(f).presetInfoArray.size)
     }
 
     @Test
-    fun aPictureTakenOnLiveSavesTheCamerasThermalPictureAndRawFile() {
+    fun aPictureTakenOnLiveSavesTheCamerasThermalPictureAndRawFileAndTheAlbumOpensAfter() {
         val camera = CameraIsapiServer.start()
         try {
             val f = live()
@@ -136,6 +157,9 @@ class LiveViewToolsTest {
             val raw = File(LocalFileUtils.getRawFilePath(picture.nameWithoutExtension, false)!!)
             assertTrue(raw.canonicalPath.startsWith(File(LocalFileUtils.getCaptureDir()).canonicalPath))
             assertEquals("OLMTPIC1", String(raw.readBytes(), 0, 8))
+            // leaving for the album closes the shutter sound's file
+            f.requireView().findViewById<View>(R.id.picturePreviewBtn).performClick()
+            LoginFlow.awaitDestination(f.requireActivity() as DispatchCenterActivity, R.id.imageManagerFragment)
         } finally {
             CameraIsapiServer.stop()
         }
