@@ -126,11 +126,11 @@ public class OnlineFragmentBinding extends OnlinePageBinding {
             , (android.widget.ImageView) bindings[16]
             , (android.view.View) bindings[5]
             , (hik.business.yyrj.offlinethermal.widget.SonGoKuBoxContainer) bindings[11]
-            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[3]
             , (hik.business.yyrj.offlinethermal.presentation.online.SecondMenuContainer) bindings[24]
             , (android.widget.ImageView) bindings[17]
             , (android.widget.FrameLayout) bindings[6]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[13]
             );
         // Clears the layout tags that mapBindings used to find these views, so a later getTag() on
         // them returns null.

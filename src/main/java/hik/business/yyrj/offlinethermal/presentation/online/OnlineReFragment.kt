@@ -503,12 +503,12 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
 
     /**
      * Stops the record timer before the isRecording check, so the timer is halted even when no
-     * recording is active. The processing dialog is built once and reused on later stops; it
-     * cannot be dismissed with Back while the stop completes.
+     * recording is active; with none, onFinish runs at once. The processing dialog is built once
+     * and reused on later stops; it cannot be dismissed with Back while the stop completes.
      */
     internal fun prepareStop(action: OnlineEvent, onFinish: () -> Unit) {
         onlineViewModel.disposables.clear()
-        if (!isRecording) return
+        if (!isRecording) return onFinish()
         (processingDialog ?: StatusDialog(requireContext(), R.style.RoundCornerDialog).apply {
             setTipText(R.string.InTheProcessing)
             setTipVisibility(0)
@@ -651,8 +651,8 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
     }
 
     /**
-     * Disables the action controls and shows refresh. A stop is also requested, but it only does
-     * something while a recording is active.
+     * Disables the action controls and shows refresh. A running recording is stopped first; then
+     * live play is released when shouldRefresh is set.
      */
     private fun showRefreshState(shouldRefresh: Boolean = false) {
         liveViewWindow?.resetWindow() ?: return
@@ -794,7 +794,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
                 deleteCaptureFile(fragment.recordFilePath)
                 fragment.isRecording = false
                 fragment.takePictureOrVideoBtn
-                    .setImageDrawable(fragment.resources.getDrawable(R.drawable.btn_video))
+                    ?.setImageDrawable(fragment.resources.getDrawable(R.drawable.btn_video))
                 fragment.processingDialog?.dismiss()
                 fragment.onlineViewModel.timerText.set(
                     fragment.resources.getString(R.string.kRecordStartTime))

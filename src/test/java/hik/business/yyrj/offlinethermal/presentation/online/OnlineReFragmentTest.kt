@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Environment
 import android.view.View
+import android.widget.TextView
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.presentation.DispatchCenterActivity
 import hik.business.yyrj.offlinethermal.presentation.alarm.AlarmMessageDialog
@@ -21,6 +22,8 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
+import testsupport.AppStart
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +73,31 @@ class OnlineReFragmentTest {
     }
 
     @Test
+    fun leavingWhileThePictureStartsKeepsTheAppRunning() {
+        val fragment = LiveScreen.open()
+        LiveScreen.await(20, "live starting") { fragment.livePlaying }
+        fragment.requireView().findViewById<View>(R.id.picturePreviewBtn).performClick()
+        LoginFlow.awaitDestination(fragment.requireActivity() as DispatchCenterActivity, R.id.imageManagerFragment)
+        // the stop's answers reach the live view after its view is gone
+        LiveScreen.await(what = "live stopped") { !fragment.livePlayController!!.isPlaying }
+        AppStart.idle(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun theCaptionShowsTheRunningTimeWhileRecording() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val fragment = LiveScreen.open()
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000)
+        val view = fragment.requireView()
+        val caption = view.findViewById<TextView>(R.id.recordCaption)
+        LiveScreen.awaitPicture()
+        view.findViewById<View>(R.id.videoTextView).performClick()
+        LiveScreen.await(what = "video mode") { caption.text.toString() == fragment.getString(R.string.kRecordStartTime) }
+        view.findViewById<View>(R.id.takePictureOrVideoBtn).performClick()
+        LiveScreen.await(what = "running time") { caption.text.toString() == "00:00:01" }
+    }
+
+    @Test
     fun aCameraAlarmPopsUpAndItsPictureOpensTheAlarmDetail() {
         val fragment = LiveScreen.open("alarm" to "true")
         val activity = fragment.requireActivity() as DispatchCenterActivity
@@ -78,32 +106,43 @@ class OnlineReFragmentTest {
         LoginFlow.awaitDestination(activity, R.id.alarmMessageDetailFragment)
     }
 
+    /** The camera's newest open stream: each feeds the player from its own thread, named by its handle. */
+    private fun newestStream() = Thread.getAllStackTraces().keys
+        .filter { it.isAlive && it.name.startsWith("stand-in stream ") }.maxBy { it.name.substringAfterLast(' ').toInt() }
+
     @Test
-    fun aNetworkLossStopsTheRecordingAndRefreshLogsInAgainAndPlaysLive() {
+    fun aNetworkLossReleasesLiveWithOrWithoutARecordingAndRefreshLogsInAgainAndPlaysLive() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val fragment = LiveScreen.open()
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000)
         val view = fragment.requireView()
+        val refresh = view.findViewById<View>(R.id.refreshBtn)
+        val capture = view.findViewById<View>(R.id.takePictureOrVideoBtn)
         LiveScreen.awaitPicture()
+        fun loseTheNetworkAndRefresh() {
+            val stream = newestStream()
+            val context = fragment.requireContext()
+            shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+            context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+            LiveScreen.await(what = "live released") { !fragment.isRecording && !fragment.livePlaying }
+            assertEquals(View.VISIBLE, refresh.visibility)
+            assertTrue(!capture.isEnabled)
+
+            // refresh: login, serial check, device info, then live again on one stream
+            val login = fragment.onlineViewModel.loginResult.value
+            refresh.performClick()
+            LiveScreen.await(20, "live again") {
+                fragment.onlineViewModel.loginResult.value !== login && fragment.livePlaying && fragment.livePlayController!!.isPlaying
+            }
+            LiveScreen.await(what = "controls back") { capture.isEnabled }
+            LiveScreen.await(what = "the old stream closed") { !stream.isAlive }
+        }
+        loseTheNetworkAndRefresh()
+
         view.findViewById<View>(R.id.videoTextView).performClick()
         LiveScreen.await(what = "video mode") { !fragment.onlineViewModel.recordingState.get() }
-        view.findViewById<View>(R.id.takePictureOrVideoBtn).performClick()
+        capture.performClick()
         LiveScreen.await(what = "recording") { fragment.isRecording }
-
-        val context = fragment.requireContext()
-        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        LiveScreen.await(what = "live released") { !fragment.isRecording && !fragment.livePlaying }
-        val refresh = view.findViewById<View>(R.id.refreshBtn)
-        assertEquals(View.VISIBLE, refresh.visibility)
-        assertTrue(!view.findViewById<View>(R.id.takePictureOrVideoBtn).isEnabled)
-
-        // refresh: login, serial check, device info, then live again
-        val login = fragment.onlineViewModel.loginResult.value
-        refresh.performClick()
-        LiveScreen.await(20, "live again") {
-            fragment.onlineViewModel.loginResult.value !== login && fragment.livePlaying && fragment.livePlayController!!.isPlaying
-        }
-        LiveScreen.await(what = "controls back") { view.findViewById<View>(R.id.takePictureOrVideoBtn).isEnabled }
+        loseTheNetworkAndRefresh()
     }
 }
