@@ -31,7 +31,6 @@ class ManualLoginFragmentTest {
     }
 
     private fun toManualLogin() = AppStart.toMainMenu().also {
-        LoginFlow.standInForMissingScreens(it)
         LoginFlow.openCard(it, R.id.manualLoginCard)
         LoginFlow.awaitDestination(it, R.id.manualLoginFragment)
     }

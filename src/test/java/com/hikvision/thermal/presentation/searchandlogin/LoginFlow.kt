@@ -2,10 +2,7 @@ package com.hikvision.thermal.presentation.searchandlogin
 
 import android.Manifest
 import android.app.Dialog
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
-import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.presentation.DispatchCenterActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -23,22 +20,6 @@ object LoginFlow {
         )
         activity.findViewById<android.view.View>(cardId).performClick()
         AppStart.idle(Duration.ofSeconds(2))
-    }
-
-    /**
-     * The live view is the live-view issue's: while its fragment class is not in the build, the nav
-     * host shows an empty fragment in its place, so the navigation to its deep link can be checked.
-     */
-    fun standInForMissingScreens(activity: DispatchCenterActivity) {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.dispatchCenterNaviHost)!!
-        val factory = host.childFragmentManager.fragmentFactory
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
-                factory.instantiate(classLoader, className)
-            } catch (e: Fragment.InstantiationException) {
-                Fragment()
-            }
-        }
     }
 
     fun nav(activity: DispatchCenterActivity): NavController = AppStart.navController(activity)

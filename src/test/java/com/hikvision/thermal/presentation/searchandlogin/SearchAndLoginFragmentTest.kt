@@ -36,7 +36,6 @@ class SearchAndLoginFragmentTest {
     }
 
     private fun toSearch(thenAt: Int = R.id.searchDeviceFragment) = AppStart.toMainMenu().also {
-        LoginFlow.standInForMissingScreens(it)
         SettingConfig.getLazyInstance().isShouldSkipGuide = true
         LoginFlow.openCard(it, R.id.searchOnlineCard)
         LoginFlow.awaitDestination(it, thenAt)

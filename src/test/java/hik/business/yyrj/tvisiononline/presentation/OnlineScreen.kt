@@ -25,7 +25,6 @@ object OnlineScreen {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000)
         val activity = AppStart.toMainMenu()
-        LoginFlow.standInForMissingScreens(activity)
         SettingConfig.getLazyInstance().isShouldSkipGuide = true
         SettingConfig.getLazyInstance().loggedOnDevices =
             mutableListOf(SADPDevice(iPV4Address = "127.0.0.1", serialNo = SERIAL, password = "Abc12345"))

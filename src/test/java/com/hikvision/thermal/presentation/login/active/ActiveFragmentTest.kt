@@ -43,7 +43,6 @@ class ActiveFragmentTest {
     fun anInactiveCameraFoundBySearchIsActivatedWithARatedPasswordAndLoggedIn() {
         CameraFile.use("activated" to "false")
         val activity = AppStart.toMainMenu()
-        LoginFlow.standInForMissingScreens(activity)
         SettingConfig.getLazyInstance().isShouldSkipGuide = true
         LoginFlow.openCard(activity, R.id.searchOnlineCard)
         LoginFlow.awaitDialog<CommonDialog>().findViewById<Button>(R.id.confirmBtn).performClick()

@@ -5,12 +5,9 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.res.AppState
-import app.res.SettingConfig
 import app.security.AndroidKeyStoreStandIn
 import app.ui.ids.CommonDialog
 import app.ui.ids.StatusDialog
@@ -20,8 +17,7 @@ import com.hikvision.thermal.presentation.searchandlogin.CameraFile
 import com.hikvision.thermal.presentation.searchandlogin.LoginFlow
 import hik.business.yyrj.offlinethermal.data.alarm.AlarmInfoRealm
 import hik.business.yyrj.offlinethermal.data.alarm.RealmManager
-import hik.business.yyrj.offlinethermal.presentation.online.OnlineReFragment
-import hik.common.yyrj.businesscommon.login.SADPDevice
+import hik.business.yyrj.offlinethermal.presentation.online.LiveScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +34,7 @@ import java.time.Duration
 
 /**
  * The alarm list and detail screens (bound through LayoutBinderMapper), opened from the live view
- * (logged in to the stand-in camera) by the live view's action, on alarms in the store; and the
+ * (logged in to the stand-in camera) by its alarm button, on alarms in the store; and the
  * store kept over an app restart.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,28 +49,12 @@ class AlarmScreensTest {
     @After
     fun resetCamera() = CameraFile.reset()
 
-    /**
-     * Logs in to the camera with its saved password, into the live view. Its player can't start
-     * under Robolectric yet (BasePlayer waits on the SurfaceView's surface, which Robolectric's holder
-     * leaves null, and the player thread dies), so an empty fragment takes the live view's place.
-     */
-    private fun toLiveView(): DispatchCenterActivity = AppStart.toMainMenu().also {
-        val host = it.supportFragmentManager.findFragmentById(R.id.dispatchCenterNaviHost)!!
-        val factory = host.childFragmentManager.fragmentFactory
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className == OnlineReFragment::class.java.name) Fragment() else factory.instantiate(classLoader, className)
-        }
-        SettingConfig.getLazyInstance().isShouldSkipGuide = true
-        SettingConfig.getLazyInstance().loggedOnDevices =
-            mutableListOf(SADPDevice(iPV4Address = "127.0.0.1", serialNo = "DS-2TP31B-3AUF20210415AAWRF12345678", password = "Abc12345"))
-        LoginFlow.openCard(it, R.id.searchOnlineCard)
-        LoginFlow.awaitDestination(it, R.id.onlineReFragment)
-    }
+    /** Logs in to the camera with its saved password, into the live view. */
+    private fun toLiveView(): DispatchCenterActivity = LiveScreen.open().requireActivity() as DispatchCenterActivity
 
-    /** The live view's alarm button: its action (AlarmNavigationClickListener's) into the list. */
+    /** The live view's alarm button into the list. */
     private fun toList(activity: DispatchCenterActivity): RecyclerView {
-        LoginFlow.nav(activity).navigate(R.id.action_onlineReFragment_to_alarmMessageFragment)
+        activity.findViewById<View>(R.id.alarmLight).performClick()
         LoginFlow.awaitDestination(activity, R.id.alarmMessageFragment)
         return settled(activity)
     }
@@ -159,7 +139,8 @@ class AlarmScreensTest {
         activity.findViewById<View>(R.id.moreDark).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.clearAllTv).performClick()
         confirm()
-        LoginFlow.nav(activity).navigateUp()
+        activity.onBackPressedDispatcher.onBackPressed()
+        LoginFlow.awaitDestination(activity, R.id.onlineReFragment)
         list = toList(activity)
         assertEquals(listOf("No more alarms"), rows(list))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.suspensionBar).visibility)
