@@ -123,8 +123,28 @@ static int camera(void) {
     return have_camera || fail(7);
 }
 
+/* The sessions logged in and not out: a call on any other handle fails. The handles are given here, so they
+   are unique in the process (each Robolectric sandbox has a Java half of its own). */
+static int *users, user_count, next_user;
+
+int standin_login(void) {
+    pthread_mutex_lock(&lock);
+    int user = (users = realloc(users, (user_count + 1) * sizeof *users)) ? (users[user_count++] = next_user++) : -1;
+    pthread_mutex_unlock(&lock);
+    return user;
+}
+
+void standin_logout(int user) {
+    pthread_mutex_lock(&lock);
+    for (int i = 0; i < user_count; i++)
+        if (users[i] == user) users[i] = users[--user_count];
+    pthread_mutex_unlock(&lock);
+}
+
 static int ready(int user) {
-    return camera() && (user >= 0 || fail(47));
+    int i = 0;
+    while (i < user_count && users[i] != user) i++;
+    return camera() && (i < user_count || fail(47));
 }
 
 static stored *find(int command, const void *key, int key_size) {

@@ -40,6 +40,11 @@ public class HCNetSDK {
         return false;
     }
 
+    /** The native library gives the session handles, and its calls take only the sessions logged in. */
+    private static com.sun.jna.Function session(String name) {
+        return com.sun.jna.NativeLibrary.getInstance("hcnetsdk").getFunction(name);
+    }
+
     private boolean loggedIn(int userId) {
         return users.contains(userId) || fail(47);
     }
@@ -81,13 +86,17 @@ public class HCNetSDK {
         StandInCamera.put(camera.get("serial"), info.sSerialNumber);
         info.byStartChan = 1;
         info.byChanNum = (byte) camera.getInt("channels");
-        int userId = handles.getAndIncrement();
+        int userId = session("standin_login").invokeInt(new Object[0]);
         users.add(userId);
         return userId;
     }
 
     public boolean NET_DVR_Logout_V30(int userId) {
-        return users.remove(userId) || fail(47);
+        if (!users.remove(userId)) {
+            return fail(47);
+        }
+        session("standin_logout").invokeVoid(new Object[]{userId});
+        return true;
     }
 
     public boolean NET_DVR_GetDVRConfig(int userId, int command, int channel, NET_DVR_DEVICECFG_V40 cfg) {

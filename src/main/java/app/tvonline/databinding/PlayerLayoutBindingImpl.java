@@ -562,12 +562,11 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding implements Posi
       this.closeButton.setOnClickListener(mCallback5);
     }
     if ((dirtyFlags & 0x6400L) != 0) {
-      // Setting the status and then the visibility on the same button is driven by separate bits,
-      // so either one can update without the other.
       ViewStatusKt.applyViewStatus(this.captureButton, ViewModelCaptureStateGet);
     }
     if ((dirtyFlags & 0x6002L) != 0) {
-      this.captureButton.setVisibility(viewModelPlayVisibilityViewVISIBLEViewGONE);
+      // the manual calibration button shows on a camera that supports manual calibration
+      this.moreText.setVisibility(viewModelPlayVisibilityViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x6020L) != 0) {
       ViewStatusKt.applyViewStatus(this.recordButton, ViewModelRecordStateGet);
@@ -600,9 +599,6 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding implements Posi
     }
     if ((dirtyFlags & 0x6200L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ViewModelSubtitleTextGet);
-    }
-    if ((dirtyFlags & 0x6080L) != 0) {
-      this.moreText.setVisibility(viewModelMoreVisibilityViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x6008L) != 0) {
       ViewStatusKt.applyViewStatus(this.liveButton, ViewModelLiveStateGet);

@@ -66,6 +66,7 @@ class DeviceSettingFragment : Fragment() {
             viewModel.isLoading.set(isLaserOpen)
         }
         viewModel.deviceType.set(deviceType)
+        viewModel.deviceAddress.set(deviceType?.value) // the device type row shows deviceAddress
         viewModel.deviceName.set(deviceName)
         Logger.info(TAG, "$TAG deviceSerialNo:${loginInfoModel.serialNo}")
         viewModel.serialNo = loginInfoModel.serialNo

@@ -147,6 +147,8 @@ class OnlineFragment : BaseDataFragment() {
      * Starts the live stream of the logged-in channel in the window of the layout.
      */
     fun setupPlayer() {
+        // a player still on the dropped session stops first: a start while playing does nothing
+        livePlayController?.stop()
         val window = binding.windowDisplay
         livePlayController = window.livePlayController
         val holder = PlayViewHolder(window.surfaceView)

@@ -37,6 +37,19 @@ class ScalePopupWindow(private val context: Context) : ListPopupMenu(context) {
      */
     var fusions = emptyList<DualOpticalFusion>()
 
+    /**
+     * The values each row stands for, the first one the camera lists being the one it sets.
+     */
+    private val rowValues = mapOf<Int, List<Any>>(
+        ViewIds.whiteHot to listOf(PseudoColor.HotWhite), ViewIds.blackHot to listOf(PseudoColor.HotBlack),
+        ViewIds.combined to listOf(PseudoColor.Fuse1, PseudoColor.FuseOld),
+        ViewIds.redHot to listOf(PseudoColor.HotRed, PseudoColor.HotRedOld),
+        ViewIds.thermalImaging to listOf(DualOpticalFusion.ThermalImaging),
+        ViewIds.visibleLight to listOf(DualOpticalFusion.VisibleLight),
+        ViewIds.fuseBlackWhite to listOf(DualOpticalFusion.FuseBlackWhite), ViewIds.jungle to listOf(DualOpticalFusion.Meadow),
+        ViewIds.desert to listOf(DualOpticalFusion.Desert), ViewIds.snow to listOf(DualOpticalFusion.Snowfield),
+        ViewIds.sea to listOf(DualOpticalFusion.Ocean), ViewIds.city to listOf(DualOpticalFusion.City))
+
     init {
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -71,8 +84,8 @@ class ScalePopupWindow(private val context: Context) : ListPopupMenu(context) {
     }
 
     /**
-     * selectedItemOffset counts visible rows after filtering. Removing an earlier row moves every
-     * later row down by one. An offset outside the range selects nothing.
+     * selectedItemOffset is a position in pseudoColors or fusions; each row reports the position of
+     * its own value there. An offset outside the range selects nothing.
      */
     fun buildMenu(layoutRes: Int, selectedItemOffset : Int) : ScalePopupWindow {
 	    val inflater = LayoutInflater.from(context)
@@ -125,13 +138,15 @@ class ScalePopupWindow(private val context: Context) : ListPopupMenu(context) {
                 }
             }
 
-            // This loop runs after filtering, so each index matches a visible row, not a position
-            // in the layout file.
+            // This loop runs after filtering, so each row left has a value in the list.
+            val values: List<Any> = if (layoutRes == LayoutIds.tvision_layout_list_pseudo_action) pseudoColors else fusions
             for (index in 0 until container.childCount) {
                 val view = container.getChildAt(index) as ViewGroup   // LinearLayout
+                val own = rowValues[view.id].orEmpty()
+                val position = own.firstOrNull { it in values }?.let(values::indexOf) ?: -1
                 val child = view.getChildAt(0)
-                child.isSelected = index == selectedItemOffset
-                child.setOnClickListener( ChildClickListener(child, index, this, selectedItemOffset, container))
+                child.isSelected = values.getOrNull(selectedItemOffset) in own
+                child.setOnClickListener( ChildClickListener(child, position, this, selectedItemOffset, container))
             }
         }
         setChildView(contentView)

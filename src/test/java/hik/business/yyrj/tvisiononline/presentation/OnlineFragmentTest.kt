@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import app.capture.file.resolveCapturePath
+import app.res.AppState
 import app.res.ResourceStatus
 import app.resources3.StringResources
 import app.resources3.ViewIds
@@ -14,6 +15,9 @@ import com.guardExpert.commercialvision.R
 import com.hikvision.netsdk.HCNetSDK
 import com.hikvision.thermal.presentation.searchandlogin.CameraFile
 import com.hikvision.thermal.presentation.searchandlogin.LoginFlow
+import com.sun.jna.ptr.IntByReference
+import hik.pm.sdk.hcnetsdk.HCNetSDKByJNA
+import hik.pm.sdk.hcnetsdk.HCNetSDKJNAInstance
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -27,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppStart
 import java.io.File
+import java.util.Properties
 
 /**
  * The second live view, reached as the non-baseline build's login leads to it (search, saved
@@ -87,9 +92,50 @@ class OnlineFragmentTest {
         assertEquals(chosen, listOf(vm.brightnessIndex, vm.contrastIndex, vm.zoomScaleIndex, vm.pseudoColorIndex))
     }
 
+    /** The default camera with its capability XML changed. */
+    private fun cameraWithAbility(change: (String) -> String) {
+        val settings = Properties().apply { File("stubs/camera.properties").inputStream().use { load(it) } }
+        CameraFile.use("ability" to change(settings.getProperty("ability")))
+    }
+
+    /** Taps the row of the palette or fusion popup and returns the camera's palette and fusion mode. */
+    private fun chooseRow(fragment: OnlineFragment, rowId: Int): Pair<Int, Int> {
+        fragment.binding.fullscreenButton.performClick()
+        AppStart.idle()
+        fragment.scalePopup!!.contentView.findViewById<ViewGroup>(rowId).getChildAt(0).performClick()
+        OnlineScreen.await("setting sent") { fragment.viewModel.commandResult.value?.content?.state == ResourceStatus.SUCCESS }
+        val cfg = HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX()
+        assertTrue(HCNetSDKJNAInstance.getInstance().NET_DVR_GetDVRConfig(fragment.viewModel.handler, 3368, fragment.viewModel.channelNo, cfg.pointer, cfg.size(), IntByReference(0)))
+        cfg.read()
+        return cfg.byPaletteMode.toInt() to cfg.byFusionMode.toInt()
+    }
+
+    @Test
+    fun thePaletteRowTappedSetsItsOwnPalette() {
+        cameraWithAbility { it.replace("0,1,2,3,9,19", "0,1,2,9,19") }
+        val (_, fragment) = OnlineScreen.open()
+        assertEquals(19, chooseRow(fragment, ViewIds.redHot).first)
+    }
+
+    @Test
+    fun theFusionRowTappedSetsItsOwnMode() {
+        cameraWithAbility { it.replace(Regex("<PaletteMode>.*?</PaletteMode>"), "").replace("PIP,Visible", "PIP,Visible,city") }
+        val (_, fragment) = OnlineScreen.open()
+        assertEquals(9, chooseRow(fragment, ViewIds.city).second)
+    }
+
+    @Test
+    fun aCameraWithoutManualCalibrationHidesItsButtonButNotTheExit() {
+        cameraWithAbility { it.replace("<FFCParam><mode>auto,manual</mode></FFCParam>", "") }
+        val (_, fragment) = OnlineScreen.open()
+        assertEquals(View.GONE, fragment.binding.moreText.visibility)
+        assertTrue(fragment.binding.captureButton.isShown)
+    }
+
     @Test
     fun calibrationShowsItsResult() {
         val (activity, fragment) = OnlineScreen.open()
+        assertTrue(fragment.binding.moreText.isShown)
         fragment.binding.moreText.performClick()
         OnlineScreen.await("calibrated") { ShadowDialog.getShownDialogs().any { it is SuccessToast && it.isShowing } }
         val toast = ShadowDialog.getShownDialogs().last { it is SuccessToast }
@@ -125,6 +171,9 @@ class OnlineFragmentTest {
         OnlineScreen.await("logged in again") { vm.handler != dropped && vm.settingResult.value?.content?.state == ResourceStatus.SUCCESS }
         assertNotEquals(-1, vm.handler)
         assertEquals(OnlineScreen.SERIAL, vm.loginInfo!!.serialNo)
+        // the stream starts again on the new session
+        OnlineScreen.await("live picture again") { vm.playState.get() == RecordState.Active }
+        assertTrue(fragment.livePlayController!!.isPlaying)
 
         activity.onBackPressedDispatcher.onBackPressed()
         AppStart.idle()
@@ -139,6 +188,12 @@ class OnlineFragmentTest {
         fragment.binding.switchButton.performClick()
         LoginFlow.awaitDestination(activity, R.id.tvisiondeviceconfigFragment)
         assertEquals(2131231103, LoginFlow.nav(activity).currentBackStackEntry!!.arguments!!.getInt("mainFragmentId"))
+        // the device type row and the remove-device control can be read
+        AppStart.idle(java.time.Duration.ofMillis(100))
+        val settings = AppStart.currentFragment(activity)!!.requireView()
+        assertEquals(listOf(AppState.deviceInfoEntry.deviceType!!.value), OnlineScreen.texts(settings.findViewById(R.id.deviceTypeContainer)))
+        val remove = settings.findViewById<ViewGroup>(R.id.deviceNameContainer).getChildAt(1) as android.widget.TextView
+        assertTrue(remove.isShown && remove.width > 0 && remove.text.isNotBlank())
 
         LoginFlow.nav(activity).popBackStack()
         LoginFlow.awaitDestination(activity, R.id.onlineFragment)
