@@ -19,7 +19,8 @@ public class DataBindingBR {
 
   public static final int presenter = 5;
 
-  public static final int selectState = 6;
+  /** The id SelectItemBinding takes a change of its observables by: the one they report, _all. */
+  public static final int selectState = _all;
 
   public static final int viewModel = 7;
 }

@@ -7,11 +7,14 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.capture.file.LocalFileUtils
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.presentation.DispatchCenterActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -109,5 +112,20 @@ class ImageManagerFragmentTest {
         val activity = openAlbum()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.emptyText).visibility)
         assertEquals(activity.getString(R.string.NoPicturesAvailable), (activity.findViewById<View>(R.id.emptyText) as android.widget.TextView).text)
+    }
+
+    @Test
+    fun aDateRowTappedInSelectModeShowsItIsSelected() {
+        albumFiles()
+        val activity = openAlbum()
+        activity.findViewById<View>(R.id.selectText).performClick()
+        AppStart.idle()
+        val grid = activity.findViewById<RecyclerView>(R.id.albumRV)
+        val dateRow = grid.getChildAt(0) as TextView
+        assertNull(dateRow.compoundDrawables[0])
+        dateRow.performClick()
+        AppStart.idle()
+        assertNotNull(dateRow.compoundDrawables[0])
+        savePng(activity, "album-grid-date-selected.png")
     }
 }
