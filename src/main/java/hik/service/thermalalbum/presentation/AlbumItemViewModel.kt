@@ -110,7 +110,8 @@ class AlbumItemViewModel {   // 和它的名字一样当一个相册item的model
     }
 
     fun onItemClick() {
-        if (allSelected.get()) {
+        // A paused video (editing) resumes; otherwise the video starts.
+        if (editing.get()) {
             onAllSelected?.invoke()
         } else {
             // Passes true only when the item is not loading.

@@ -67,12 +67,12 @@ class AlbumListViewModel(
     internal val disposables = CompositeDisposable()
 
     /**
-     * Despite the name, this returns every non-group, non-header item, selected or not, as a fresh
-     * copy on each read.
+     * Despite the name, this returns every non-group, non-header, non-footer item, selected or not,
+     * as a fresh copy on each read.
      */
     val selectedItems: ObservableArrayList<AlbumItemViewModel>
         get() = ObservableArrayList<AlbumItemViewModel>().apply {
-            albumItems.value?.data?.filter { !it.isGroup() && !it.isHeader() }?.let {
+            albumItems.value?.data?.filter { !it.isGroup() && !it.isHeader() && !it.isFooter() }?.let {
                 addAll(it)
             }
         }

@@ -22,10 +22,11 @@ class AlbumAttachListener(
             "AlbumHorizontalFragment".logw("albumHorizontalRV is null")
             return
         }
-        // f and c are called on the RecyclerView; a null holder ends the handling.
+        // f is called on the RecyclerView; the holder is the view's own, which a lookup by adapter
+        // position misses in a layout after a data change (the first one included).
         val viewPosition = fragment.albumHorizontalRV.getChildAdapterPosition(view)
         "AlbumHorizontalFragment".loge("viewPosition $viewPosition")
-        val childViewHolder = fragment.albumHorizontalRV.findViewHolderForAdapterPosition(viewPosition) ?: return
+        val childViewHolder = fragment.albumHorizontalRV.getChildViewHolder(view) ?: return
         // This cast throws if the holder is not a DataBindingViewHolder.
         val holder = childViewHolder as DataBindingViewHolder<*>
         if (holder.binding is VideoPlayerBaseBinding) {

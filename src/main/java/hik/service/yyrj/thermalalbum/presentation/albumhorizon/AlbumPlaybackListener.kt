@@ -62,11 +62,8 @@ class AlbumPlaybackListener(
      * @see PlayWindowListener.onPlay
      */
     override fun onPlay(window: PlayWindowView) {
-        // Once playback starts the player is paused straight away, so the item waits on its first
-        // frame with the controls reset.
+        // Once playback starts the item shows the playing video with the controls reset.
         super.onPlay(window)
-
-        playController.pause()
 
         // Treated as seconds: 125 gives minute 2 and second 5, shown as "02:05".
         val duration = playController.duration

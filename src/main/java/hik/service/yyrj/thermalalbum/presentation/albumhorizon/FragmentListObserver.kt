@@ -14,9 +14,9 @@ class FragmentListObserver(private val fragment: AlbumHorizontalFragment) : Obse
             when (resource.status) {
                 Status.SUCCESS -> {
                     resource.data?.let {
-                        // The whole list goes to the adapter before the item matching the album
-                        // name is looked for.
-                        fragment.getAdapter()?.addItems(it)
+                        // The adapter pages this list itself, so a delete or an added file in it
+                        // reaches the pages; then the item matching the album name is looked for.
+                        fragment.getAdapter()?.albumsList = it
                         for ((index, album) in it.withIndex()) {
                             // The match is on the thumbnail compared with albumName; if several
                             // items match, the last one decides the title and position.
