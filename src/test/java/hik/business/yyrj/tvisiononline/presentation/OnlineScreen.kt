@@ -31,7 +31,10 @@ object OnlineScreen {
         LoginFlow.openCard(activity, R.id.searchOnlineCard)
         LoginFlow.awaitDestination(activity, R.id.onlineFragment)
         val fragment = AppStart.currentFragment(activity) as OnlineFragment
-        await("live picture") { fragment.viewModel.playState.get() == RecordState.Active }
+        await("live picture", detail = {
+            "play state ${fragment.viewModel.playState.get()}, settings failed ${fragment.viewModel.settingsLoadFailed().get()}, " +
+                "player playing ${fragment.livePlayController?.isPlaying}"
+        }) { fragment.viewModel.playState.get() == RecordState.Active }
         return activity to fragment
     }
 

@@ -3,6 +3,8 @@ package hik.business.yyrj.offlinethermal.presentation.alarm
 import android.widget.TextView
 import app.offline.switchmap.ThermalRepositoryImpl
 import com.guardExpert.commercialvision.R
+import com.hikvision.netsdk.HCNetSDK
+import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30
 import hik.business.yyrj.offlinethermal.data.alarm.AlarmInfoRealm
 import hik.business.yyrj.offlinethermal.data.alarm.RealmManager
 import org.junit.After
@@ -43,9 +45,10 @@ class AlarmViewModel3Test {
         }
         val camera = File(dir, "camera.properties").apply { writeText(settings.joinToString("\n")) }
         System.setProperty("thermal.camera", camera.path)
-        // the live view subscribes for the logged-in camera (user 0) through its repository
+        // the live view subscribes for the logged-in camera through its repository
+        val user = HCNetSDK.getInstance().NET_DVR_Login_V30("127.0.0.1", 8000, "admin", "Abc12345", NET_DVR_DEVICEINFO_V30())
         val model = AlarmViewModel3(ThermalRepositoryImpl())
-        model.subscribeAlarm(0, "SN-ALARM")
+        model.subscribeAlarm(user, "SN-ALARM")
 
         var stored: List<AlarmInfoRealm> = emptyList()
         val end = System.currentTimeMillis() + 5000
