@@ -36,13 +36,19 @@ public class HCNetSDK {
 
     /** The last error is the native library's (stubs/native/hcnetsdk.c), as one SDK reports it for both. */
     private boolean fail(int error) {
-        com.sun.jna.NativeLibrary.getInstance("hcnetsdk").getFunction("standin_set_last_error").invokeVoid(new Object[]{error});
+        session("standin_set_last_error").invokeVoid(new Object[]{error});
         return false;
     }
 
+    /** Held: JNA caches the library weakly, and unloading it would forget the sessions it keeps. */
+    private static com.sun.jna.NativeLibrary nativeLibrary;
+
     /** The native library gives the session handles, and its calls take only the sessions logged in. */
-    private static com.sun.jna.Function session(String name) {
-        return com.sun.jna.NativeLibrary.getInstance("hcnetsdk").getFunction(name);
+    private static synchronized com.sun.jna.Function session(String name) {
+        if (nativeLibrary == null) {
+            nativeLibrary = com.sun.jna.NativeLibrary.getInstance("hcnetsdk");
+        }
+        return nativeLibrary.getFunction(name);
     }
 
     private boolean loggedIn(int userId) {

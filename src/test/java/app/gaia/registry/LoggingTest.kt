@@ -45,9 +45,10 @@ class LoggingTest {
                 AppStart.launch()
                 AppStart.passSplash()
                 val deadline = System.currentTimeMillis() + 10_000
-                while (crashes.list()?.isEmpty() != true && System.currentTimeMillis() < deadline) Thread.sleep(50)
+                // the sent crash files go; their folder is removed and made again
+                while ((server.requests.isEmpty() || !crashes.list().isNullOrEmpty()) && System.currentTimeMillis() < deadline) Thread.sleep(50)
                 assertEquals(listOf("POST /api/1.0/send"), server.requests)
-                assertEquals(0, crashes.list()!!.size)
+                assertTrue(crashes.list().isNullOrEmpty())
                 val sent = File(server.root, "api/1.0/send").readText(Charsets.ISO_8859_1)
                 assertTrue(sent.contains("name=\"file\"; filename=\"android_") && sent.contains("PK"))
             } finally {

@@ -33,7 +33,7 @@ object OnlineScreen {
         val fragment = AppStart.currentFragment(activity) as OnlineFragment
         await("live picture", detail = {
             "play state ${fragment.viewModel.playState.get()}, settings failed ${fragment.viewModel.settingsLoadFailed().get()}, " +
-                "player playing ${fragment.livePlayController?.isPlaying}"
+                "player playing ${fragment.livePlayController?.isPlaying}, toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}, session ${app.res.AppState.deviceInfoEntry.hanlder}, vm handle ${fragment.viewModel.handler}"
         }) { fragment.viewModel.playState.get() == RecordState.Active }
         return activity to fragment
     }
