@@ -793,6 +793,8 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
             weakReFragment.get()?.let { fragment ->
                 deleteCaptureFile(fragment.recordFilePath)
                 fragment.isRecording = false
+                // A stop that answers after the fragment has left its activity has no screen to reset.
+                if (fragment.context == null) return
                 fragment.takePictureOrVideoBtn
                     ?.setImageDrawable(fragment.resources.getDrawable(R.drawable.btn_video))
                 fragment.processingDialog?.dismiss()

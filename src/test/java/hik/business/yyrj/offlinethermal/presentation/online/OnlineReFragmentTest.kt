@@ -5,11 +5,13 @@ import android.graphics.Canvas
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.guardExpert.commercialvision.R
 import com.hikvision.thermal.presentation.DispatchCenterActivity
 import hik.business.yyrj.offlinethermal.presentation.alarm.AlarmMessageDialog
+import app.ui.ids.CommonDialog
 import com.hikvision.thermal.presentation.searchandlogin.LoginFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.annotation.GraphicsMode
@@ -81,6 +84,20 @@ class OnlineReFragmentTest {
         // the stop's answers reach the live view after its view is gone
         LiveScreen.await(what = "live stopped") { !fragment.livePlayController!!.isPlaying }
         AppStart.idle(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun leavingByTheExitDialogBeforeThePictureStartsKeepsTheAppRunning() {
+        val fragment = LiveScreen.open()
+        val activity = fragment.requireActivity() as DispatchCenterActivity
+        // a task at a time until live play is asked to start, so the exit comes before its answer
+        val end = System.currentTimeMillis() + 20_000
+        while (!fragment.livePlaying && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).runOneTask()
+        assertTrue("live play asked to start", fragment.livePlaying)
+        activity.onBackPressedDispatcher.onBackPressed()
+        (ShadowDialog.getLatestDialog() as CommonDialog).findViewById<View>(R.id.confirmBtn).performClick()
+        LoginFlow.awaitDestination(activity, R.id.mainFragment)
+        AppStart.idle(Duration.ofSeconds(3))
     }
 
     @Test
