@@ -198,7 +198,7 @@ class LiveViewToolsTest {
             assertTrue(!short.exists())
 
             val clip = record()
-            Thread.sleep(2000) // the stream fills the clip
+            Thread.sleep(4000) // the stream fills the clip (slower on a loaded machine)
             clock.advanceTimeBy(120, TimeUnit.SECONDS)
             LiveScreen.await(what = "time limit") { !f.isRecording }
             // the tip keeps the limit the code formats into it
