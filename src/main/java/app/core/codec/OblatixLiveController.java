@@ -200,7 +200,7 @@ public class OblatixLiveController extends LivePlayerController implements Strea
                     return false;
                 }
                 // Without a player callback the stream is stopped again and the preview is
-                // reopened; start still returns true unless reopening fails.
+                // reopened; start fails if reopening fails.
                 if (!waitFrameLong()) {
                     try {
                         Logger.error("LiveViewPCEZVIZ", "取流成功后15s播放库没有触发回调，主动关闭取流");
@@ -211,12 +211,9 @@ public class OblatixLiveController extends LivePlayerController implements Strea
                     if(!openPreview(getPreview()))
                         return false;
                 }
-                else{
-                    // The state only becomes PLAY once the stop handler is registered with the
-                    // timer.
-                    TimerThread.getInstance().addListener(playCallback);
-                    playState = PlayState.PLAY;
-                }
+                // The state only becomes PLAY once the stop handler is registered with the timer.
+                TimerThread.getInstance().addListener(playCallback);
+                playState = PlayState.PLAY;
 
                 return true;
             }

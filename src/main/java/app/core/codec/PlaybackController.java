@@ -247,12 +247,13 @@ public class PlaybackController extends PlaybackPlayer implements StreamLoader.S
             }
 
             if(!result) {
+                closePlayer();
                 playState = PlayState.STOP;
                 return false;
             }
 
-            // If no frame arrives in time, the stream is dropped and the player closed, then a
-            // full session reopen is attempted and its result returned.
+            // If no frame arrives in time, the stream is dropped and the player closed, then the
+            // stream is pulled again (its header reopens the player); if that fails, start fails.
             if(!waitFrameLong()) {
                 try {
                     player.stopStream();
@@ -261,7 +262,10 @@ public class PlaybackController extends PlaybackPlayer implements StreamLoader.S
                 }
 
                 closePlayer();
-                return openSession(getDataSource());
+                if (!openSession(getDataSource())) {
+                    playState = PlayState.STOP;
+                    return false;
+                }
             }
 
             // The flags are cleared only after frames have arrived, so the end-of-stream logic
