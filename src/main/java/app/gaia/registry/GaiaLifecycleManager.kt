@@ -111,6 +111,7 @@ object GaiaLifecycleManager {
             listener.init(application)
         }
         initialized = true
+        loaded = true
     }
 
     /**
