@@ -54,7 +54,7 @@ class OfflineResponseCallback(
 
             Logger.d("getOfflineFile", "decomposeResult resultString :${decompose.deviceInfo.devSerialno}")
             // Both images are decoded only to check them and are recycled unused; decodeByteArray
-            // returns null on bad data, which makes the recycle calls throw.
+            // returns null on bad data, and the recycle calls skip a null image.
             val bitmap1 = BitmapFactory.decodeByteArray(decompose.visibleJpeg.buf, 0, decompose.visibleJpeg.length)
             val bitmap2 = BitmapFactory.decodeByteArray(decompose.thermalJpeg.buf, 0, decompose.thermalJpeg.length)
 
@@ -63,8 +63,8 @@ class OfflineResponseCallback(
             val result = manager.saveOfflineFiles(inputStreamArray, thermalJPEG)
             Logger.d("getOfflineFile", "costTime2: ${System.currentTimeMillis() - startTime}")
 
-            bitmap1.recycle()
-            bitmap2.recycle()
+            bitmap1?.recycle()
+            bitmap2?.recycle()
 
             if (result.status == ResourceStatus.SUCCESS) {
                 emitter.onSuccess(
