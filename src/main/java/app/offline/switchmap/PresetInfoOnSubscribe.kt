@@ -130,10 +130,10 @@ internal class PresetInfoOnSubscribe(
                 }
             }
             else -> {
-                // After a read failure onError is sent, but execution still falls through to the
-                // write below.
+                // After a read failure onError is sent and the write below is skipped.
                 owner.logError("operateThermometryPresetInfo getSTDConfig")
                 emitter.onError(owner.buildError())
+                return
             }
         }
         // The edited table is flushed to native memory before it is passed as the input buffer.
@@ -164,8 +164,7 @@ internal class PresetInfoOnSubscribe(
             }
             else -> {
                 owner.logError("operateThermometryPresetInfo setSTDConfig ")
-                // The error is sent only if not disposed, since the read branch may already have
-                // signalled one.
+                // The error is sent only if the emitter is not already disposed.
                 if (!emitter.isDisposed) emitter.onError(owner.buildError())
             }
         }
