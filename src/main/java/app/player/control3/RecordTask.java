@@ -61,7 +61,6 @@ public class RecordTask extends PlayController {
     public void clearParams() {
         super.clearParams();
         ensureHandlerThread().reset();
-        throw null;
     }
 
 
