@@ -22,6 +22,5 @@ class TimeChangeRunnable implements Runnable {
         // For example, a time of 0 becomes 1970-01-01T00:00:00 UTC.
         cal.setTimeInMillis(this.time);
         this.callback.owner.getParamsProvider().getTimeRange().setCalendar(cal);
-        throw null;
     }
 }
