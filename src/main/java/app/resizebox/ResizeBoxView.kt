@@ -259,8 +259,9 @@ class ResizeBoxView(
                 lastY = event.rawY.toInt()
                 lastX = event.rawX.toInt()
                 handle = handleScale
-                // Holds the starting pinch distance, not a ratio; it divides newDist in the MOVE
-                // branch, so a zero distance here would give an infinite ratio.
+                // Holds the pinch distance that growth is measured from, re-based by the MOVE
+                // branch; not a ratio. It divides newDist there, so a zero distance gives an
+                // infinite ratio.
                 scale = pointerDistance(event)
             }
 
@@ -319,17 +320,17 @@ class ResizeBoxView(
                     resizeTop(v, deltaY)
                 } else if (handle == handleScale) {
                     val newDist = pointerDistance(event)
-                    // Ratio of the current distance to the starting one; it is not re-based on
-                    // each MOVE, so the growth keeps adding while the fingers stay apart.
+                    // Ratio of the current distance to the one at the last applied step; it is
+                    // re-based once growth is applied, so stationary fingers add nothing.
                     val ratio = newDist / scale
 
                     // Calculate separate scale factor for horizontal and vertical
                     val currentWidth = right - left
                     val currentHeight = bottom - top
-                    // The growth per MOVE is divided by 70 to damp it: a 300px box at ratio 1.5
-                    // grows 150 / 70 = 2px on each side.
-                    val hScale = (currentWidth * ratio - currentWidth).toInt() / 70
-                    val vScale = (currentHeight * ratio - currentHeight).toInt() / 70
+                    // The growth is split between both sides: a 300px box at ratio 1.5 grows
+                    // 150 / 2 = 75px on each side.
+                    val hScale = ((currentWidth * ratio - currentWidth) / 2).toInt()
+                    val vScale = ((currentHeight * ratio - currentHeight) / 2).toInt()
 
                     // Skips scaling when the two fingers are almost on top of each other.
                     if (newDist > 10f) {
@@ -338,6 +339,7 @@ class ResizeBoxView(
                         resizeTop(v, -vScale)
                         resizeRight(v, hScale)
                         resizeBottom(v, vScale)
+                        if (hScale != 0 || vScale != 0) scale = newDist
                     }
                 }
 
