@@ -259,6 +259,9 @@ public synchronized boolean stopRecord(int port) {
             this.renderFlag = renderFlag;
             // The transform thread starts before the callback is set, so it is already waiting
             // when the first chunk signals.
+            // recording is set before the callback is installed, so the transform loop does not
+            // exit when the first chunk arrives.
+            this.recording = true;
             Recorder.TransformThread transformThread = new Recorder.TransformThread();
             Thread thread = new Thread(transformThread);
             thread.start();
@@ -270,9 +273,6 @@ public synchronized boolean stopRecord(int port) {
             this.noSpaceNotified = false;
             RecordTimer.getInstance().addListener(this.recordTimer);
             Logger.info("RecordComponent", "start record isRecording: " + this.recording);
-            // recording is set last, so the transform loop can exit at once if no chunk has
-            // arrived yet.
-            this.recording = true;
             return true;
         }
     }
