@@ -127,9 +127,10 @@ public class StreamSaver {
      * being used until closeTempFile runs.
      */
     final void writeTempData(byte[] buffer, int length, String path) {
-        // Everything from the first dot on is dropped, so "/a/b.ps" gives "/a/btemp.mp4"; a dot in
-        // a folder name cuts the path short there.
-        String filePath = path.split("\\.")[0];
+        // Only the extension of the file name is dropped, so "/a/b.ps" gives "/a/btemp.mp4"; dots in
+        // folder names are kept.
+        int dot = path.lastIndexOf('.');
+        String filePath = dot > path.lastIndexOf(File.separatorChar) ? path.substring(0, dot) : path;
         mTempPath = filePath + "temp.mp4";
         try {
             if (null == mTempOutputStream) {
@@ -310,17 +311,23 @@ public class StreamSaver {
 
     //停止
     public boolean stop(SaveListener saveListener) {
-        // The listener is called before the conversion is stopped, so the file it receives may
-        // still be incomplete.
+        // The listener is called only after the conversion has stopped, so the file it receives
+        // is complete.
         if (saveListener != null) {
             if (mFilePath == null) {
                 Logger.error("StreamSaver", "mFilePath = null");
                 return false;
             }
-            saveListener.onSaved(new File(mFilePath));
         }
 
         if (-1 == mTransHandle) {
+            if (mSaveRaw && null != mOutputStream) {
+                closeFile();
+                if (saveListener != null) {
+                    saveListener.onSaved(new File(mFilePath));
+                }
+                return true;
+            }
             Logger.error("StreamSaver", "mTransHandle = -1");
             lastError = PlayComponentErrors.getInstance().getError(7);
             return false;
@@ -340,7 +347,9 @@ public class StreamSaver {
             try {
                 // Flushed before merging so that all buffered temporary data reaches the disk and
                 // is copied.
-                mTempOutputStream.flush();
+                if (null != mTempOutputStream) {
+                    mTempOutputStream.flush();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -362,6 +371,9 @@ public class StreamSaver {
         if (mSaveRaw) {
             closeFile();
         }
+        if (saveListener != null) {
+            saveListener.onSaved(new File(mFilePath));
+        }
         return true;
     }
 
@@ -370,9 +382,9 @@ public class StreamSaver {
      * 写入数据
      */
     public boolean writeData(byte[] iData, int size) {
-        // Raw mode never opens a handle, so every call is rejected here while raw saving is
-        // active.
-        if (-1 == mTransHandle) {
+        // Raw mode never opens a handle, so calls are rejected here only when neither a handle
+        // nor a raw file is open.
+        if (-1 == mTransHandle && (!mSaveRaw || null == mOutputStream)) {
             lastError = PlayComponentErrors.getInstance().getError(7);
             return false;
         }
@@ -403,7 +415,10 @@ public class StreamSaver {
                 }
             }
         }
-        // Data is also fed to the converter when raw mode is on.
+        // Data is also fed to the converter when a conversion handle is open.
+        if (-1 == mTransHandle) {
+            return true;
+        }
         if (!StreamConvert.getInstance().InputData(mTransHandle, 0, iData, size)) {
             lastError = PlayComponentErrors.getInstance().getError(StreamConvert.getInstance().getLastError());
             return false;
