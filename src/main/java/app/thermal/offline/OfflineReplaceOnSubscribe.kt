@@ -4,6 +4,7 @@ import com.dalsabex.thermallib.ByteArrayRef
 import com.dalsabex.thermallib.OfflinePicInfoV2
 import com.dalsabex.thermallib.OlmtLib
 
+import app.error.ErrorCodeInfoException
 import app.res.ResourceStatus
 
 import app.log.Logger
@@ -30,11 +31,16 @@ internal class OfflineReplaceOnSubscribe (
         val oldImageSize = File(filePath).length()
         Logger.log("OfflineRepositoryImpl", "replaceOfflineFile offlineFilePath: $filePath  fileExist: ${File(filePath).exists()}")
         Logger.log("OfflineRepositoryImpl", "replaceOfflineFile oldImageSize $oldImageSize")
-        // The generate result code is not checked, so the write below goes ahead even when
-        // generation failed.
-        OlmtLib.getInstance()
+        // The generate result code is checked, so the write below only goes ahead when
+        // generation succeeded.
+        val generateResult = OlmtLib.getInstance()
             .offlinePicGenerateV2(offlinePicInfo, offlineImageBuffer, oldImageSize.toInt())
-        // The buffer may be empty or stale at this point, and it still replaces the existing file
+        if (generateResult != 0) {
+            Logger.log("OfflineRepositoryImpl", "replaceOfflineFile generate result $generateResult")
+            emitter.onError(ErrorCodeInfoException(generateResult))
+            return
+        }
+        // The buffer holds the regenerated data at this point, and it replaces the existing file
         // content.
         val offlineFileModel =
             repository.writeOfflineFiles(

@@ -7,6 +7,7 @@ import app.res.ResourceStatus
 import app.thermal.offline.OfflineRepositoryImpl
 import com.dalsabex.thermallib.OfflinePicInfoV2
 import com.dalsabex.thermallib.OlmtLib
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -130,5 +131,17 @@ class OfflineViewModelTest {
         val info = OfflinePicInfoV2()
         assertEquals(0, OlmtLib.getInstance().offlinePicDecomposeV2(saved.readBytes(), info))
         assertEquals("new", String(info.textRemarkInfo.textFile))
+    }
+
+    @Test
+    fun aCoverThePictureLibraryCannotBuildLeavesThePictureAsItWas() {
+        val file = File(open(remark = "old").filePath.get()!!)
+        val before = file.readBytes()
+        // an empty picture info (no temperature settings, no raw data) is refused by the library
+        val errors = OfflineRepositoryImpl()
+            .replaceOfflineFile(file.name, file.path, OfflinePicInfoV2(), byteArrayOf(-1, -40, -1, -39))
+            .test().errors()
+        assertEquals(1, errors.size)
+        assertArrayEquals(before, file.readBytes())
     }
 }
