@@ -272,14 +272,14 @@ public class UploadServer {
         try {
             SSLContext sslcontext = SSLContext.getInstance("TLS");
             sslcontext.init(null, null, new SecureRandom());
-            // These setters change the defaults for every HttpsURLConnection in the process, not
-            // only this one.
-            HttpsURLConnection.setDefaultSSLSocketFactory(sslcontext.getSocketFactory());  //设置https证书
-            HttpsURLConnection.setDefaultHostnameVerifier(new MyHostnameVerifier());  //只接受上传服务器的域名
+            // These setters apply only to this connection, not to other connections in the process.
             URL url = new URL(urlPath);
 
             if (urlPath.toLowerCase().startsWith(HTTPS_PREFIX)) {
-                conn = (HttpsURLConnection) url.openConnection();
+                HttpsURLConnection httpsConn = (HttpsURLConnection) url.openConnection();
+                httpsConn.setSSLSocketFactory(sslcontext.getSocketFactory());  //设置https证书
+                httpsConn.setHostnameVerifier(new MyHostnameVerifier());  //只接受上传服务器的域名
+                conn = httpsConn;
             } else {
                 conn = (HttpURLConnection) url.openConnection();
             }
@@ -449,8 +449,8 @@ public class UploadServer {
     private static class MyHostnameVerifier implements HostnameVerifier {
         @Override
         public boolean verify(String s, SSLSession sslSession) {
-            // This accepts only this exact host name. Any other https host fails the handshake.
-            return "www.log-server.example".equals(s);
+            // The host name must match the server certificate, as the platform check requires.
+            return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
         }
     }
 
