@@ -267,8 +267,10 @@ public class ZipUtil {
             }
         } catch (FileNotFoundException fileNotFoundException) {
             fileNotFoundException.printStackTrace();
+            return null;
         } catch (IOException ioException) {
             ioException.printStackTrace();
+            return null;
         } finally {
             try {
                 if (zipOutputStream != null) {
