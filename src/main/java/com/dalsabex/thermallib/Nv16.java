@@ -84,9 +84,9 @@ public class Nv16 {
     }
 
     /**
-     * Writes a w*h Y plane, then U,V pairs from every even column of every row. That needs
-     * frameSize + 2*ceil(width/2)*height bytes; for 4x2 that is 16, which equals w*h*2 only for
-     * even widths.
+     * Writes a w*h Y plane, then a U,V pair for each full pixel pair of every row, so w*h*2 bytes
+     * always hold it; 4x2 fills all 16, and 3x2 fills 10 of its 12 (an odd width's last pixel gets
+     * no pair of its own).
      */
     static void encodeYUV422SP(byte[] yuv420sp, int[] rgba, int width, int height)
     {
@@ -115,7 +115,7 @@ public class Nv16 {
                         : Y));
                 // Each U/V pair comes from the even pixel only and is shared by the odd neighbour
                 // to its right.
-                if (i % 2 == 0) {
+                if (i % 2 == 0 && i + 1 < width) {
                     yuv420sp[uvIndex++] = (byte) ((U < 0) ? 0 : ((U > 255) ? 255
                             : U));
                     yuv420sp[uvIndex++] = (byte) ((V < 0) ? 0 : ((V > 255) ? 255
@@ -231,9 +231,9 @@ public class Nv16 {
         int index = 0;
         int y_index = 0;
         int u_index = width * height;
-        // For 4x4, u_index starts at 16 and v_index at 12, so V writes land inside the Y plane;
-        // the frame is not laid out as planar 4:2:2.
-        int v_index = u_index * 3 / 4;
+        // The V plane starts after a U plane of ceil(width/2) samples per row; for 4x4, U starts
+        // at 16 and V at 24.
+        int v_index = u_index + (width + 1) / 2 * height;
 
         for (int j = 0; j < height; j++) {
             for (int i = 0; i < width; i++) {
@@ -250,8 +250,8 @@ public class Nv16 {
 
                 nv16[y_index++] = (byte) ((y < 0) ? 0 : ((y > 255) ? 255
                         : y));
-                // This samples every 2x2 block as in 4:2:0, not every row pair as 4:2:2 would.
-                if (j % 2 == 0 && i %2 == 0) {
+                // Samples one chroma pair per horizontal pixel pair, taken from its left pixel.
+                if (i % 2 == 0) {
                     nv16[u_index++] = (byte) ((u < 0) ? 0 : ((u > 255) ? 255
                             : u));
                     nv16[v_index++] = (byte) ((v < 0) ? 0 : ((v > 255) ? 255
