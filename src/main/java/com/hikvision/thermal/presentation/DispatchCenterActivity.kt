@@ -28,12 +28,14 @@ import com.hikvision.thermal.presentation.setting.DocumentHelpFragment
 import com.hikvision.thermal.presentation.util.LocaleRestartHelper
 
 import app.res.AppState
+import app.res.DataResource
 
 import app.log.Logger
 
 import core.lib.support.init.Initializer
 
 import hik.common.yyrj.businesscommon.deviceupdate.DeviceUpdateInfoViewModel
+import hik.common.yyrj.businesscommon.deviceupdate.data.PackageInfo
 import hik.service.yyrj.thermalalbum.presentation.albumhorizon.AlbumHorizontalFragment
 
 import dagger.android.support.DaggerAppCompatActivity
@@ -47,6 +49,10 @@ class DispatchCenterActivity : DaggerAppCompatActivity() {
     private var orientationListener: OrientationListener? = null
 
     internal val updateViewModel = DeviceUpdateInfoViewModel()
+
+    private val dispatchResultObserver by lazy {
+        DispatchResultObserver<DataResource<List<PackageInfo>>>(this)
+    }
 
     private fun findNavHostFragment(): Fragment? {
         // Throws if the host fragment is absent; the returned child is the currently shown
@@ -163,7 +169,7 @@ class DispatchCenterActivity : DaggerAppCompatActivity() {
     override fun onStart() {
         super.onStart()
         // 监听设备升级信息列表
-        updateViewModel.updateInfoList?.observe(this, DispatchResultObserver(this))
+        updateViewModel.updateInfoList?.observe(this, dispatchResultObserver)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
