@@ -32,6 +32,8 @@ class SplashFragment : DaggerFragment() {
     internal lateinit var viewModel: AppTypeViewModel
         private set
 
+    private val splashHandler = Handler(Looper.getMainLooper())
+
     companion object {
         /**
          * Delay in milliseconds, so navigation runs 1.5 s after Z() posts the task.
@@ -41,11 +43,17 @@ class SplashFragment : DaggerFragment() {
 
     override fun onResume() {
         super.onResume()
-        val handler = Handler(Looper.getMainLooper())
+        val handler = splashHandler
         val task = SplashNavigationTask(this)
         // Posted on the main looper because SplashNavigationTask drives navigation, which must
         // happen on the UI thread.
         handler.postDelayed(task, SPLASH_DELAY_DURATION)
+    }
+
+    override fun onPause() {
+        // Drop the pending task; onResume posts a fresh one when the screen returns.
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
