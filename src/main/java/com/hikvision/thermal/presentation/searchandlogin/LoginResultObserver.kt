@@ -63,17 +63,20 @@ internal class LoginResultObserver(private val fragment: SearchAndLoginFragment)
             ResourceStatus.ERROR -> { // 失败
                 fragment.statusDialog.dismiss()
                 it.error?.apply {
-                    if (errorCode == 1) {
+                    if (errorCode == 1 || errorCode == 250) {
                         if (errorCode == 250) {
                             fragment.selectedDevice?.apply {
+                                // The camera is not activated after all: reselecting offers
+                                // activation instead of repeating the same login.
+                                sadpDevice.sadpDeviceStatus = SadpDeviceStatus.NotActive
                                 fragment.onDeviceSelected(this)
                                 fragment.currentSerialNo = this.sadpDevice.serialNo
                             }
                             return
                         }
                     } else {
-                        // Error codes other than 1 show the network SDK's message and skip the
-                        // password prompt.
+                        // Error codes other than 1 and 250 show the network SDK's message and skip
+                        // the password prompt.
                         showFragmentToast(
                             fragment,
                             getNetSdkErrorString(fragment.requireContext(), errorCode)
@@ -97,10 +100,12 @@ internal class LoginResultObserver(private val fragment: SearchAndLoginFragment)
                         adapter as DevicesAdapter
                         adapter.devices.withIndex()
                             .filter {
+                                it.value.sadpDevice.serialNo == sadpDevice.serialNo
+                            }
+                            .forEach {
                                 it.value.sadpDevice.sadpDeviceStatus =
                                     SadpDeviceStatus.ActiveButNotLogOn
                                 adapter.notifyItemChanged(it.index)
-                                return@filter it.value.sadpDevice.serialNo == sadpDevice.serialNo
                             }
                     }
                 }
