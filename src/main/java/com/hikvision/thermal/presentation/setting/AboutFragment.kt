@@ -124,8 +124,8 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
     }
 
     private fun observeUpdate (){
-        updateViewModel.updateResult.observe(this, VersionInfoObserver(this))
-        updateViewModel.versionInfo.observe(this, Observer {
+        updateViewModel.updateResult.observe(viewLifecycleOwner, VersionInfoObserver(this))
+        updateViewModel.versionInfo.observe(viewLifecycleOwner, Observer {
             // A null value is ignored.
             val info = it ?: return@Observer
             when (info.releaseType) {
@@ -214,10 +214,15 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK){
-            installUpdate()
-        }else{
-            showToastResource(R.string.UnauthorizedEM5FS6PL)
+        if (requestCode == 1) {
+            // The settings screen usually returns CANCELED, so the granted permission also counts.
+            if (resultCode == Activity.RESULT_OK ||
+                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
+                    requireContext().packageManager.canRequestPackageInstalls())){
+                installUpdate()
+            }else{
+                showToastResource(R.string.UnauthorizedEM5FS6PL)
+            }
         }
     }
 

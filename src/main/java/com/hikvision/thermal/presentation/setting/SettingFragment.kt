@@ -72,7 +72,7 @@ class SettingFragment : BaseFragment() {
         packageInfo = packageManager.getPackageInfo(requireContext().packageName, 0)
         viewModel.versionName.set(packageInfo.versionName)
         // 版本信息订阅
-        updateViewModel.updateResult.observe(this, SettingResourceObserver(this))
+        updateViewModel.updateResult.observe(viewLifecycleOwner, SettingResourceObserver(this))
         // 初始清理缓存提示框
         val cleanDialog = StatusDialog(requireActivity(), R.style.RoundCornerDialog).apply {
             setTipText(R.string.Cleans)
