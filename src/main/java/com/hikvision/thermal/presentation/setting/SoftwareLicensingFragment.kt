@@ -30,11 +30,11 @@ class SoftwareLicensingFragment : Fragment() {
         backButton.setOnClickListener(NavigateUpClickListener2(this))
         // System Back Button
         val onBackPressedCallback = BackPressHandler(this)
-        // The callback is added with no lifecycle owner, so it stays registered with the
-        // activity's dispatcher.
+        // The callback is tied to the view lifecycle, so it is removed from the
+        // activity's dispatcher when the view is destroyed.
         requireActivity()
             .onBackPressedDispatcher
-            .addCallback(onBackPressed = onBackPressedCallback)
+            .addCallback(viewLifecycleOwner, onBackPressed = onBackPressedCallback)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -61,5 +61,12 @@ class HelpPagesTest {
         val licence = shown<SoftwareLicensingFragment>(activity)
         val text = licence.requireView().findViewById<TextView>(ViewIds.softwarePermission).text
         assertTrue(text.startsWith(activity.getString(R.string.SoftwareLicenseAgreement)))
+
+        // the licence's own Back goes with its screen: the system Back after it leaves About
+        licence.requireView().findViewById<View>(ViewIds.backButton).performClick()
+        AppStart.idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStart.idle()
+        assertEquals(R.id.mainFragment, AppStart.navController(activity).currentDestination!!.id)
     }
 }
