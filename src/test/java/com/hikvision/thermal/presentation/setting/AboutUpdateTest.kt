@@ -119,6 +119,18 @@ class AboutUpdateTest {
     }
 
     @Test
+    fun anAddressWithAQueryKeepsItsWholeUrl() {
+        File(root, "api/1.0").mkdirs()
+        File(root, "api/1.0/exportApp").writeText(
+            "<Response><Body><Address>${server.url}/thermal.apk?a=1&amp;b=2</Address>" +
+                "<VersionName>2.0.0</VersionName><VersionCode>200</VersionCode></Body></Response>"
+        )
+        val fragment = shown<AboutFragment>(toAbout())
+        waitFor { fragment.aboutViewModel.hasUpdate.get() }
+        assertEquals("${server.url}/thermal.apk?a=1&b=2", fragment.aboutViewModel.downloadUrl)
+    }
+
+    @Test
     fun aMissingApkClosesTheProgressAndSaysSo() {
         answer(200, "2.0.0")
         val fragment = shown<AboutFragment>(toAbout())

@@ -127,6 +127,8 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
                 Logger.error("UpdateViewModel", e.toString())
                 emitter.onError(e)
             }
+        } else {
+            emitter.onError(IllegalStateException("HTTP $responseCode"))
         }
     }
 
@@ -138,6 +140,7 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
          * Open element names; the top entry decides which field receives character data.
          */
         private val tagStack = Stack<String?>()
+        private val addressText = StringBuilder()
         lateinit var updateInfo: VersionInfo
             private set
 
@@ -152,7 +155,8 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
 
             when (currentTag) {
                 "Address" -> {
-                    updateInfo.updateUrl = value
+                    addressText.append(value)
+                    updateInfo.updateUrl = addressText.toString()
                 }
                 "VersionName" -> {
                     updateInfo.versionName = value
@@ -177,6 +181,9 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
         ) {
             // Pushed here and popped in endElement, so the stack follows nesting depth.
             tagStack.push(qName)
+            if (qName == "Address") {
+                addressText.setLength(0)
+            }
             if (qName == "Body") {
                 // Each Body element starts a fresh VersionInfo; a later Body replaces an earlier
                 // one.
