@@ -15,7 +15,7 @@ class DeviceConfigActivity : LaunchActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_device_config)
-        with(this.supportFragmentManager.beginTransaction()) {
+        if (savedInstanceState == null) with(this.supportFragmentManager.beginTransaction()) {
             val deviceName = this@DeviceConfigActivity.intent.getStringExtra("device_name")!!
             val loginInfoModel = intent.getParcelableExtra<LoginInfoModel>("login_info")!!
             val deviceAbility = intent.getParcelableExtra<DeviceAbility>("device_ability")!!
