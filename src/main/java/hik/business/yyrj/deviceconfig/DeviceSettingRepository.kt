@@ -112,9 +112,8 @@ class DeviceSettingRepository(private val workerExecutor: Executor) {
                         TAG,
                         "switch laser success switch: ${struCameraParam.struLaserParam.byEnabled}"
                     )
-                    // On success this returns the caller's isOpenLaser argument, not the value
-                    // just written.
-                    ResultWrapper(isOpenLaser)
+                    // On success this returns the value just written.
+                    ResultWrapper(!lastOpen)
                 } else {
                     Logger.info(TAG, TAG + " ccdParam size2:" + struCameraParam.size())
                     Logger.info(
