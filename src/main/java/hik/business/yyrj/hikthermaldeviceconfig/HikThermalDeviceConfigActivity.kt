@@ -45,7 +45,7 @@ class HikThermalDeviceConfigActivity : LaunchActivity() {
         // Every extra may be null if the launching intent omitted it; the values are passed on
         // without checks.
         val fragment = HikThermalDeviceSettingFragment.newInstance(deviceName, deviceTypeDescription, loginInfoModel, deviceType)
-        transaction.add(IdResources.container, fragment)
+        if (savedInstanceState == null) transaction.add(IdResources.container, fragment)
         transaction.commit()
 
     }

@@ -15,7 +15,7 @@ class OnlineThermalActivity : LaunchActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.activity_thermal_online)
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             // -1 is the fallback when the extra is absent; the fragment receives it unchanged.
             val userHandle = intent.getIntExtra("user_handler", -1)
             val deviceName = intent.getStringExtra("device_name")
@@ -28,8 +28,8 @@ class OnlineThermalActivity : LaunchActivity() {
             val fragment = OnlineFragment.newInstance(
                 userHandle, deviceName,deviceTypeDescription, loginInfo, deviceAbility, ThermalDeviceType.COMMERCIAL_VISION_DOUBLE_DEVICE_NO
             )
-            // Added without a restore check, so each onCreate call, including recreation, commits
-            // another add.
+            // Added only when there is no saved state; on recreation the restored fragment is
+            // kept.
             add(ViewIds.container, fragment)
         }.commit()
     }
