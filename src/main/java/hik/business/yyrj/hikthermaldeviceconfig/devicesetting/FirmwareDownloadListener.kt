@@ -32,6 +32,9 @@ class FirmwareDownloadListener(private val fragment: HikThermalDeviceSettingFrag
 
     override fun error(task: BaseDownloadTask, e: Throwable) {
         Logger.log(fragment.TAG, "download error $e")
+        fragment.firmwareDownloadDialog.dismiss()
+        showFragmentToast(fragment, "download failed")
+        fragment.firmwareUpdateViewModel.resetDownloadState()
     }
 
     override fun paused(
