@@ -92,9 +92,9 @@ class FirmwareUpdateViewModel(
         var versionCode = 0
         try {
             val version = version.split(".")
-            // Weights are 100, 10 and 1, so "1.2.3" gives 123; any part of 10 or more overlaps the
-            // next digit, e.g. "1.10.0" and "2.0.0" both give 200.
-            versionCode = version[0].toInt() * 100 + version[1].toInt() * 10 + version[2].toInt()
+            // Weights are 1,000,000, 1,000 and 1, so "1.2.3" gives 1002003; minor and patch parts
+            // up to 999 never overlap the next part.
+            versionCode = version[0].toInt() * 1_000_000 + version[1].toInt() * 1_000 + version[2].toInt()
         }catch (e: Exception){
             Logger.log(TAG, "getVersionCode exception $e")
         }

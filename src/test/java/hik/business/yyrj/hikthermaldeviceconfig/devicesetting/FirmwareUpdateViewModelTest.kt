@@ -38,6 +38,9 @@ class FirmwareUpdateViewModelTest {
         viewModel.currentDeviceLanguageCode = "00000002"
         viewModel.onFirmwareCodeListResult(listOf(catalogueEntry(downloadedPackage(), "V5.5.20 build 210101")))
         assertFalse(viewModel.upgradeAvailable.get())
+        // a newer minor version is newer than a two-digit patch, whatever its build
+        viewModel.onFirmwareCodeListResult(listOf(catalogueEntry("0badc0de", "V5.6.0 build 210101")))
+        assertTrue(viewModel.upgradeAvailable.get())
 
         viewModel.onFirmwareCodeListResult(listOf(catalogueEntry("0badc0de", "V5.5.20 build 210501")))
         assertTrue(viewModel.upgradeAvailable.get())
