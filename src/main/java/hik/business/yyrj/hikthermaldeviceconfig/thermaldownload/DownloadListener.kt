@@ -20,7 +20,7 @@ import hik.common.hi.framework.manager.HiFrameworkApplication
 class DownloadListener(private val service: DownloadService) : FileDownloadListener() {
     private val notificationBuilder = NotificationCompat.Builder(
         HiFrameworkApplication.getInstance(), CHANNEL_ONE_ID
-    )
+    ).setSmallIcon(android.R.drawable.stat_sys_download)
 
     /**
      * Must be assigned before the first progress or completion event, or those handlers throw.
