@@ -15,8 +15,8 @@ internal class DeviceInfoCallback(
         if (deviceInfo != null) {
             Logger.d("OffLineFragment","devSerialno "+ deviceInfo.devSerialno)
             // Shows only the last nine characters of the serial. A serial shorter than nine
-            // characters makes substring throw.
-            val subString =deviceInfo.devSerialno.substring(deviceInfo.devSerialno.length-9,deviceInfo.devSerialno.length)
+            // characters is shown whole.
+            val subString =deviceInfo.devSerialno.substring((deviceInfo.devSerialno.length-9).coerceAtLeast(0),deviceInfo.devSerialno.length)
             // The template has two %s slots, filled with the model and then the shortened serial.
             val template = fragment.getString(StringResources.ModelH5XUJMMQ) + ":%s\n" +
                     fragment.getString(StringResources.SerialNumber) + ":%s"
