@@ -6,6 +6,8 @@ import app.thermal.sdk.core.R
 import hik.business.yyrj.offlinethermal.widget.ThermalSettingDialog
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * 距离输入确认动作
@@ -21,11 +23,11 @@ internal class DistanceConfirmAction(
     private fun onDistanceConfirmed(dialog: ThermalSettingDialog) {
         // RoundingMode.DOWN truncates toward zero instead of rounding, so 2.37 becomes "2.3" and
         // 2.99 becomes "2.9".
-        val df = DecimalFormat("0.0")
+        val df = DecimalFormat("0.0", DecimalFormatSymbols(Locale.US))
         df.roundingMode = RoundingMode.DOWN
         val distanceText = dialog.findViewById<EditText>(R.id.inputContent).text.toString()
-        // toFloat throws NumberFormatException on empty or non-numeric input. Formatting follows
-        // the default locale, so the result may use a comma.
+        // The dialog only confirms text that parses. US symbols keep ASCII digits and a dot in
+        // every locale, so the result parses back.
         var distanceStr = df.format(distanceText.toFloat())
         // 某些语言环境下小数分隔符为逗号
         if (distanceStr.contains(",")) {
