@@ -24,7 +24,8 @@ class LimitCharLengthFilter(
     ): CharSequence {
         // This counter only numbers calls for logging and has no effect on filtering.
         Logger.d(TAG, "count: ${count++}")
-        val currentBytes = dest.toString().toByteArray(Charset.defaultCharset()).size
+        val currentBytes = (dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length).toString())
+            .toByteArray(Charset.defaultCharset()).size
         val inputBytes = source.toString().toByteArray(Charset.defaultCharset()).size
 
         // When the input overflows, keep the longest prefix that still fits. With maxBytes 10, 8
