@@ -345,13 +345,14 @@ class OffLineFragment : BaseDataFragment() {
     // 回收旧的Bitmap
     internal fun recycleOldBitmaps() {
         // Walks the stored bitmaps and recycles and removes each one except the one whose position
-        // equals the list's current size. The bitmap still shown is meant to survive.
+        // equals the list's size before pruning. The bitmap still shown is meant to survive.
         var i = 0
+        val count = thermalBitmaps.size
         val bitmapIterator = thermalBitmaps.iterator()
         while (bitmapIterator.hasNext()) {
             val bitmap = bitmapIterator.next()
             i++
-            if (i != thermalBitmaps.size) {
+            if (i != count) {
                 try {
                     // The ImageView's bitmap is cleared before recycle(), so the view never tries
                     // to draw a recycled bitmap.
@@ -558,11 +559,12 @@ class OffLineFragment : BaseDataFragment() {
             statusDialog.show()
         }
         var i = 0
+        val count = thermalBitmaps.size
         val bitmapIterator = thermalBitmaps.iterator()
         while (bitmapIterator.hasNext()) {
             val bitmap = bitmapIterator.next()
             i++
-            if (i != thermalBitmaps.size) {
+            if (i != count) {
                 try {
                     requireView().findViewById<ImageView>(ResourceIds.thermalImage)
                         .setImageBitmap(null)
