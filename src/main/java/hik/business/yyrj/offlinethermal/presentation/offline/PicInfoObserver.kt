@@ -44,7 +44,7 @@ internal class PicInfoObserver<T>(private val fragment: OffLineFragment) : Obser
                     // fall back to (-20, 150).
                     val range = when (fileInfo.tempCtrlCfg.tempRangeIdx) {
                         TempRangeType.NEGATIVE20_TO_150.code -> Pair(-20, 150)
-                        TempRangeType.NEGATIVE20_TO_1500.code -> Pair(20, 1500)
+                        TempRangeType.NEGATIVE20_TO_1500.code -> Pair(-20, 1500)
                         TempRangeType.POSITIVE0_TO_550.code -> Pair(-20, 550)
                         else -> Pair(-20, 150)
                     }
