@@ -287,7 +287,9 @@ open class PictureSaver(application: Application, private val offlineRepository:
         val scaledBitmap = Bitmap.createBitmap(visibleBitmap, 0, 0, vWidth, vHeight, matrix, false)
         // The source is recycled once the scaled copy exists, and the scaled copy is recycled once
         // the crop exists, so only the cropped image is kept.
-        visibleBitmap.recycle()
+        if (scaledBitmap !== visibleBitmap) {
+            visibleBitmap.recycle()
+        }
         Logger.info(
             "OfflineViewModel", "cropVisibleBitmap() scaledBitmap = [ w:${scaledBitmap.width}" + ",h:" + "${scaledBitmap.height} ]   "
         )
@@ -302,7 +304,9 @@ open class PictureSaver(application: Application, private val offlineRepository:
             null,
             false
         )
-        scaledBitmap.recycle()
+        if (scaledBitmap !== visibleBitmap) {
+            scaledBitmap.recycle()
+        }
 
         Logger.info(
             "OfflineViewModel", "cropVisibleBitmap() 裁剪图片 = [ w:${visibleBitmap.width}" + ",h:" + "${visibleBitmap.height} ]"
@@ -608,6 +612,7 @@ open class PictureSaver(application: Application, private val offlineRepository:
                             it.refTemp,
                             Polygon(4, points)
                     ))
+                    ruleIndex++
                 }
                 tempRuleCfgStatic.polygonRuleCnt = polygonInfos.size
                 tempRuleCfgStatic.polygonRuleInfo = polygonInfos.toTypedArray()
