@@ -20,12 +20,14 @@ class ThermalOfflineActivity : LaunchActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_thermal_offline)
-        // The fragment is added on every onCreate, whether or not a saved state exists.
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(
-            ResourceIds.container,
-            OnlineReFragment(),
-        )
-        transaction.commit()
+        // The fragment is added only when no saved state exists.
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(
+                ResourceIds.container,
+                OnlineReFragment(),
+            )
+            transaction.commit()
+        }
     }
 }
