@@ -158,6 +158,7 @@ public class VoiceTalkManager {
         boolean success = startRecordOrPlay(audiocompress, AUDIO_PLAY);
         if(!success){
             mVoiceTalkHandle = -1;
+            mAudioEngine.close();
             return false;
         }
         VoiceDataCallBack NETVoiceCallback = new VoiceDataCallBack() {
@@ -171,9 +172,9 @@ public class VoiceTalkManager {
 
         success  = startNetSDKVoiceCom(mUserId, channelNum, NETVoiceCallback);
         if(!success){
-            // Undo playback when the SDK session can't start. The engine itself is not closed
-            // here.
+            // Undo playback when the SDK session can't start, and close the engine.
             stopRecordOrPlay(AUDIO_PLAY);
+            mAudioEngine.close();
             return false;
         }
 
@@ -192,7 +193,9 @@ public class VoiceTalkManager {
         mAudioEngine.setAudioCallBack(recordCallBack, 2);
         success = startRecordOrPlay(audiocompress, AUDIO_RECORD);
         if(!success){
-            mVoiceTalkHandle = -1;
+            stopNetSDKVoiceCom();
+            stopRecordOrPlay(AUDIO_PLAY);
+            mAudioEngine.close();
             return false;
         }
         // Exceptions are only forwarded while a talk is active. They are unregistered in stop().
