@@ -272,6 +272,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         boxLines.clear()
         boxMap.clear()
         boxDelBtnDescriptionMap.clear()
+        nameQueue.clear()
+        nameQueue.addAll(boxNames)
         invalidate()
     }
 

@@ -202,6 +202,12 @@ class OffLineFragmentTest {
         assertTrue(enter(R.id.inputContent, "100").isShowing)
         assertFalse(enter(R.id.inputContent, "30").isShowing)
         assertEquals(30f, input.ambientTemp)
+
+        // clearing the rules gives the box names back, so three boxes fit again
+        click(R.id.actionThermalPointBtn)
+        click(R.id.actionClearRuleBtn)
+        repeat(3) { click(R.id.actionBoxTemperatureBtn) }
+        assertEquals(3, fragment.boxes.size())
     }
 
     @Test
