@@ -16,6 +16,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.concurrent.thread
 
 /**
@@ -62,12 +63,12 @@ class CheckUpdateRepositoryImpl(
         val urlConnect = url.openConnection() as HttpURLConnection
         urlConnect.connectTimeout = 5000
         var sleepTime = 0
+        val requestFinished = AtomicBoolean(false)
         //超时监控线程
         val sleepThread = thread(start = false) {
             while (true) {
-                // Nothing in this method sets isRequestFinished, so the loop ends only by a value
-                // set elsewhere or by the 700 ms limit.
-                if (isRequestFinished) {
+                // The loop ends once the probe has answered or at the 700 ms limit.
+                if (requestFinished.get()) {
                     break
                 }
                 Logger.debug(TAG, "sleeptime $sleepTime")
@@ -87,6 +88,7 @@ class CheckUpdateRepositoryImpl(
         }
         try {
             val code: Int = urlConnect.responseCode
+            requestFinished.set(true)
             // Only HTTP 200 counts as reachable; redirects and other 2xx codes post ERROR.
             if (code == 200) {
                 Logger.debug(TAG, "connect waste ${System.currentTimeMillis() - startTime}")
@@ -97,6 +99,7 @@ class CheckUpdateRepositoryImpl(
                 isNetConnctable.postValue(Event(DataResource(ResourceStatus.ERROR)))
             }
         } catch (e: Exception) {
+            requestFinished.set(true)
             isNetConnctable.postValue(Event(DataResource(ResourceStatus.ERROR)))
         }
 
