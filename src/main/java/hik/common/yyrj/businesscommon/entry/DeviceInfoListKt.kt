@@ -46,7 +46,7 @@ const val DEFAULT_UPGRADABLE_DEVICE_LIST = "{\n" +
         "                            \"version\": \"V5.4.2 build191107\",\n" +
         "                            \"localUrl\": \"\",\n" +
         "                            \"serverUrl\": \"\"\n" +
-        "                            },\n" +
+        "                            }\n" +
         "                           ]\n" +
         "    }\n" +
         "\n"
