@@ -114,16 +114,19 @@ class LoginRepository(private val workerExecutor: Executor) {
         password: String
     ): LiveData<Event<DataResource<Boolean>>> {
         return invokeEventNetworkCall(workerExecutor) {
-            // The password is copied into the fixed sPassword buffer. Its length is the char
-            // count, so non-ASCII passwords, whose byte count differs, and passwords longer than
-            // the buffer make arraycopy throw.
+            // The password is copied into the fixed sPassword buffer as its encoded bytes.
+            // Passwords longer than the buffer are refused with a parameter error (17).
             val struActiveCfg = NET_DVR_ACTIVATECFG()
+            val passwordBytes = password.toByteArray()
+            if (passwordBytes.size > struActiveCfg.sPassword.size) {
+                return@invokeEventNetworkCall ResultWrapper(ResourceError(ErrorType.SDK_INVOKE, 17))
+            }
             System.arraycopy(
-                password.toByteArray(),
+                passwordBytes,
                 0,
                 struActiveCfg.sPassword,
                 0,
-                password.length
+                passwordBytes.size
             )
             // The activation target port is always DEFAULT_PORT_IP_DOMAIN, not a port supplied by
             // the caller.

@@ -54,6 +54,12 @@ class ActivationTest {
         CameraFile.use("activated" to "false")
         assertEquals(0, activate(bySerial = false, password = "Abcd!234"))
         assertEquals(ResourceStatus.SUCCESS, login("Abcd!234"))
+
+        // the address sends the password's bytes: a non-ASCII one whole, one over 16 bytes refused (17)
+        CameraFile.use("activated" to "false")
+        assertEquals(17, activate(bySerial = false, password = "Abcd!2345678901234"))
+        assertEquals(0, activate(bySerial = false, password = "P\u00e4ss!234"))
+        assertEquals(ResourceStatus.SUCCESS, login("P\u00e4ss!234"))
     }
 
     @Test
