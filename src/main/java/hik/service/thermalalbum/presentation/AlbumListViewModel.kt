@@ -248,6 +248,8 @@ class AlbumListViewModel(
         // that file's own path.
         val message = when {
 
+            uncheckedItem.isEmpty() -> return
+
             uncheckedItem.size > 1 -> {
                 Logger.info(TAG, "onSaveToNativeAlbumClicked many")
 
