@@ -42,6 +42,8 @@ class ImageManagerFragment : BaseDataFragment() {
 
     internal var albumAdapter: AlbumAdapter? = null
 
+    private var loadingObserver: LoadingObserver? = null
+
     companion object {}
 
     // Clears the adapter callbacks, which hold references to this fragment, so the adapter cannot
@@ -117,13 +119,15 @@ class ImageManagerFragment : BaseDataFragment() {
     }
 
     private fun observeViewModel() {
-        // The observers use the fragment as lifecycle owner and only receive updates while it is
-        // active.
-        managerListViewModel.loading.addOnPropertyChangedCallback(LoadingObserver(this))
-        managerListViewModel.albumItems.observe(this, AlbumsResultObserver<Any>(this))
-        managerListViewModel.saveResult.observe(this, SaveSuccessObserver(this))
+        // The observers are bound to the view's lifecycle (the loading callback is removed in
+        // onDestroyView), so a re-created view does not add duplicates.
+        val observer = LoadingObserver(this)
+        loadingObserver = observer
+        managerListViewModel.loading.addOnPropertyChangedCallback(observer)
+        managerListViewModel.albumItems.observe(viewLifecycleOwner, AlbumsResultObserver<Any>(this))
+        managerListViewModel.saveResult.observe(viewLifecycleOwner, SaveSuccessObserver(this))
 
-        managerListViewModel.progressVisible.observe(this, SaveProgressObserver(this))
+        managerListViewModel.progressVisible.observe(viewLifecycleOwner, SaveProgressObserver(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -143,5 +147,7 @@ class ImageManagerFragment : BaseDataFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadingObserver?.let { managerListViewModel.loading.removeOnPropertyChangedCallback(it) }
+        loadingObserver = null
     }
 }
