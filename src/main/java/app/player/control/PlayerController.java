@@ -379,7 +379,7 @@ public class PlayerController<PROXY extends PlayWindowView> implements LivePlaye
                 this.proxy.setPlayAction(PlayAction.ADD);
             } else if (param instanceof LivePlaySession) {
                 this.invoker = new LivePlayerController((LivePlaySession) param, listeners);
-                this.proxy.startPlayback();
+                this.proxy.hideCenterButton();
             } else {
                 throw new RuntimeException("param 参数类型不对，mPlayInvoker is null...  不要开玩笑...");
             }

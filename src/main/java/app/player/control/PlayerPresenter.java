@@ -55,7 +55,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
         // updateBackground runs after the switch for every state, including ones with no branch.
         switch (state) {
             case PLAYING:
-                view.startPlayback();
+                view.hideCenterButton();
                 view.stopPlayback();
                 view.showLoading();
 
@@ -99,7 +99,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
                 playState.active = false;
                 break;
             case STARTING:
-                view.startPlayback();
+                view.hideCenterButton();
                 view.stopPlayback();
                 view.resetWindow();
                 // falls through: a starting player is also reported as a start request
@@ -116,7 +116,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
                 break;
             case STOPING:
                 view.stopPlayback();
-                view.startPlayback();
+                view.hideCenterButton();
                 view.resetWindow();
 
                 detachSurface(view);
@@ -162,7 +162,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     @Override
     public void onVideoSize(int width, int height) {
         view.setSize(width, height);
-        view.startPlayback();
+        view.hideCenterButton();
         view.stopPlayback();
         view.showLoading();
 

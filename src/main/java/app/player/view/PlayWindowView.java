@@ -21,7 +21,7 @@ public interface PlayWindowView {
 
     void closeStream();
 
-    void startPlayback();
+    void hideCenterButton();
 
     void stopPlayback();
     PlayerViewType getCurrPlayerType();

@@ -352,7 +352,7 @@ public class AugustusWindowDisplay extends BaseOverlayView implements PlayWindow
     }
 
     @Override
-    public void startPlayback() {
+    public void hideCenterButton() {
         post(new HideButtonRunnable(this));
     }
 

@@ -34,7 +34,7 @@ class ShowButtonRunnable implements Runnable {
                 break;
             // Any action other than ADD or REFRESH hides the button instead of showing an icon.
             default:
-                display.startPlayback();
+                display.hideCenterButton();
                 break;
         }
     }
