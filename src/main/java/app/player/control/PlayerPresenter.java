@@ -56,7 +56,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
         switch (state) {
             case PLAYING:
                 view.hideCenterButton();
-                view.stopPlayback();
+                view.showPlayView();
                 view.showLoading();
 
                 attachSurface(view);
@@ -76,7 +76,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
                 // A failed start leaves the window in the refresh state and clears active, so
                 // later resume or stop calls do nothing until the next PLAYING.
                 view.showLoading();
-                view.closeStream();
+                view.hidePlayView();
 
                 view.setPlayAction(PlayAction.REFRESH);
                 playState.active = false;
@@ -89,7 +89,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
                 } else {
                     view.setPlayAction(PlayAction.ADD);
                 }
-                view.closeStream();
+                view.hidePlayView();
                 view.showLoading();
 
                 if (null != listener) {
@@ -100,7 +100,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
                 break;
             case STARTING:
                 view.hideCenterButton();
-                view.stopPlayback();
+                view.showPlayView();
                 view.resetWindow();
                 // falls through: a starting player is also reported as a start request
             case REQUEST_STAR:
@@ -115,7 +115,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
                 }
                 break;
             case STOPING:
-                view.stopPlayback();
+                view.showPlayView();
                 view.hideCenterButton();
                 view.resetWindow();
 
@@ -163,7 +163,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     public void onVideoSize(int width, int height) {
         view.setSize(width, height);
         view.hideCenterButton();
-        view.stopPlayback();
+        view.showPlayView();
         view.showLoading();
 
         attachSurface(view);

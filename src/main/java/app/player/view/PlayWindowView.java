@@ -19,11 +19,11 @@ public interface PlayWindowView {
 
     void openStream();
 
-    void closeStream();
+    void hidePlayView();
 
     void hideCenterButton();
 
-    void stopPlayback();
+    void showPlayView();
     PlayerViewType getCurrPlayerType();
 
     FilePlayer getFilePlayController();

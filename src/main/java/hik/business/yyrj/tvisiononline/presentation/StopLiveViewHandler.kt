@@ -13,7 +13,7 @@ internal class StopLiveViewHandler(val fragment: OnlineFragment): (Unit) -> Unit
         // after it stops.
         fragment.cancelAnimations()
         fragment.statusDialog.dismiss()
-        fragment.requireView().findViewById<AugustusWindowDisplay>(ViewIds.liveViewWindow).stopPlayback()
+        fragment.requireView().findViewById<AugustusWindowDisplay>(ViewIds.liveViewWindow).showPlayView()
         if (fragment.isRecording)
             // Recording is stopped before the live view so that the record state ends as not
             // enabled.

@@ -100,7 +100,7 @@ public class AugustusWindowDisplay extends BaseOverlayView implements PlayWindow
      * on the caller's thread.
      */
     @Override
-    public void stopPlayback() {
+    public void showPlayView() {
         handler.post(new ShowContentRunnable(this));
     }
 
@@ -328,7 +328,7 @@ public class AugustusWindowDisplay extends BaseOverlayView implements PlayWindow
     }
 
     @Override
-    public void closeStream() {
+    public void hidePlayView() {
         handler.post(new HideContentRunnable(this));
     }
 
