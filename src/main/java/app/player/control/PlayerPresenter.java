@@ -57,7 +57,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
             case PLAYING:
                 view.hideCenterButton();
                 view.showPlayView();
-                view.showLoading();
+                view.hideLoading();
 
                 attachSurface(view);
                 if (null != listener) {
@@ -75,7 +75,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
             case START_FAIL:
                 // A failed start leaves the window in the refresh state and clears active, so
                 // later resume or stop calls do nothing until the next PLAYING.
-                view.showLoading();
+                view.hideLoading();
                 view.hidePlayView();
 
                 view.setPlayAction(PlayAction.REFRESH);
@@ -90,7 +90,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
                     view.setPlayAction(PlayAction.ADD);
                 }
                 view.hidePlayView();
-                view.showLoading();
+                view.hideLoading();
 
                 if (null != listener) {
                     listener.onRecordStop(view);
@@ -101,7 +101,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
             case STARTING:
                 view.hideCenterButton();
                 view.showPlayView();
-                view.resetWindow();
+                view.showLoading();
                 // falls through: a starting player is also reported as a start request
             case REQUEST_STAR:
                 // 透传给订阅者...
@@ -117,7 +117,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
             case STOPING:
                 view.showPlayView();
                 view.hideCenterButton();
-                view.resetWindow();
+                view.showLoading();
 
                 detachSurface(view);
                 if (null != listener) {
@@ -164,7 +164,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
         view.setSize(width, height);
         view.hideCenterButton();
         view.showPlayView();
-        view.showLoading();
+        view.hideLoading();
 
         attachSurface(view);
         if (null != listener) {

@@ -7,7 +7,7 @@ import hik.pm.widget.augustus.window.display.view.WindowItemPlayViewRow;
 
 public interface PlayWindowView {
 
-    void resetWindow();
+    void showLoading();
 
     void setSize(int width, int height);
 
@@ -15,7 +15,7 @@ public interface PlayWindowView {
 
     void refreshView();
 
-    void showLoading();
+    void hideLoading();
 
     void openStream();
 

@@ -129,7 +129,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         }
         livePlayController = liveViewWindow.livePlayController
 
-        liveViewWindow.resetWindow()
+        liveViewWindow.showLoading()
         initDeviceName()
         setupClickListeners()
         bindLivePlayCallback()
@@ -385,7 +385,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * control.
      */
     private fun resetControlsToIdle() {
-        liveViewWindow?.resetWindow() ?: run {
+        liveViewWindow?.showLoading() ?: run {
             Logger.error(TAG, "liveViewWindow is null")
             return
         }
@@ -625,7 +625,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         setSpeakerphone(false)
         onlineViewModel.stopTalk()
         livePlayController?.stop()
-        liveViewWindow?.resetWindow()
+        liveViewWindow?.showLoading()
         livePlaying = false
     }
 
@@ -655,7 +655,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      * live play is released when shouldRefresh is set.
      */
     private fun showRefreshState(shouldRefresh: Boolean = false) {
-        liveViewWindow?.resetWindow() ?: return
+        liveViewWindow?.showLoading() ?: return
         refreshBtn.visibility = View.VISIBLE
         //禁止所有点击
         for (i in 0 until centerActionParent.childCount) {
@@ -784,7 +784,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
 
         override fun onRecordStop(liveView: PlayWindowView?) {
             super.onRecordStop(liveView)
-            weakReFragment.get()?.liveViewWindow?.resetWindow()
+            weakReFragment.get()?.liveViewWindow?.showLoading()
         }
 
         override fun onVoiceOff(liveView: PlayWindowView?, error: ErrorInfo?) {

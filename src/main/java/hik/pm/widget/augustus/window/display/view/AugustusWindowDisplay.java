@@ -318,7 +318,7 @@ public class AugustusWindowDisplay extends BaseOverlayView implements PlayWindow
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         post(new HideHeaderRunnable(this));
     }
 
@@ -333,7 +333,7 @@ public class AugustusWindowDisplay extends BaseOverlayView implements PlayWindow
     }
 
     @Override
-    public void resetWindow() {
+    public void showLoading() {
         post(new ShowHeaderRunnable(this));
     }
 
