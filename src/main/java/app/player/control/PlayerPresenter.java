@@ -439,8 +439,8 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
 
     @Override
     public void onPlayConfig(PlayConfig config) {
-        // The stream is opened before the listener sees the config.
-        view.openStream();
+        // The icon animation starts before the listener sees the config.
+        view.startIconAnimation();
 
         // 透传给订阅者...
         if (null != listener) {

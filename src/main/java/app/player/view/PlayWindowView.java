@@ -17,7 +17,7 @@ public interface PlayWindowView {
 
     void hideLoading();
 
-    void openStream();
+    void startIconAnimation();
 
     void hidePlayView();
 

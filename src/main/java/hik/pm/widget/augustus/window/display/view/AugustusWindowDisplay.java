@@ -323,7 +323,7 @@ public class AugustusWindowDisplay extends BaseOverlayView implements PlayWindow
     }
 
     @Override
-    public void openStream() {
+    public void startIconAnimation() {
         iconView.startIconAnimation();
     }
 
