@@ -3,7 +3,7 @@ package app.core.codec;
 import app.log.Logger;
 
 /**
- * Runs when no stream data arrived; logs it and calls the owner's stream-source check.
+ * Runs when no stream data arrived; logs it and reconnects the owner.
  */
 class NoDataTask implements Runnable {
     NoDataTask(OblatixLiveController player) {
@@ -13,7 +13,7 @@ class NoDataTask implements Runnable {
     public void run() {
 
         Logger.error("LiveViewPCEZVIZ", "receive no stream data");
-        owner.isStreamSource();
+        owner.reconnect();
     }
 
     final OblatixLiveController owner;

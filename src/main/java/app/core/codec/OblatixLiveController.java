@@ -44,7 +44,7 @@ public class OblatixLiveController extends LivePlayerController implements Strea
     // Counts timer ticks and starts a reconnect once the threshold is reached
     final void initCallbacks() {
         // Each tick adds one; once the count reaches TimerThread.maxListeners a single reconnect
-        // thread starts, and the reconnecting flag blocks a second one until isStreamSource clears
+        // thread starts, and the reconnecting flag blocks a second one until reconnect clears
         // it.
         this.reconnectCount += 1;
         if (this.reconnectCount >= TimerThread.maxListeners && !reconnecting) {
@@ -54,7 +54,7 @@ public class OblatixLiveController extends LivePlayerController implements Strea
         }
     }
 
-    final boolean isStreamSource() {
+    final boolean reconnect() {
         Logger.info("LiveViewPCEZVIZ", "reconnect");
         // Holds startLock so a reconnect cannot run alongside start or stop.
         synchronized (this.startLock) {
