@@ -42,7 +42,7 @@ public class OblatixLiveController extends LivePlayerController implements Strea
     }
 
     // Counts timer ticks and starts a reconnect once the threshold is reached
-    final void initCallbacks() {
+    final void onReconnectTimerTick() {
         // Each tick adds one; once the count reaches TimerThread.maxListeners a single reconnect
         // thread starts, and the reconnecting flag blocks a second one until reconnect clears
         // it.

@@ -1,7 +1,7 @@
 package app.core.codec;
 
 /**
- * On a TimerThread tick, re-runs the owner's callback initialisation.
+ * On a TimerThread tick, counts one reconnect tick on the owner.
  */
 class StreamStopHandler implements TimerThread.TimerListener {
     StreamStopHandler(OblatixLiveController player) {
@@ -9,7 +9,7 @@ class StreamStopHandler implements TimerThread.TimerListener {
     }
 
     public void onTick() {
-        owner.initCallbacks();
+        owner.onReconnectTimerTick();
     }
 
     final OblatixLiveController owner;
