@@ -92,7 +92,7 @@ public class OblatixLiveController extends LivePlayerController implements Strea
         }
     }
 
-    final void isPortUsable() {
+    final void onTranspondTimerTick() {
         transpondCount += 1;
         Logger.info("LiveViewPCEZVIZ", "mIIranspondTimerCallbackAcount:" + transpondCount);
         // The stop task only starts while no reconnect is running; otherwise the count keeps

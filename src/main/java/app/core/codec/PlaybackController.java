@@ -47,7 +47,7 @@ public class PlaybackController extends PlaybackPlayer implements StreamLoader.S
      * Called on each timer tick. Every tick past the limit starts another restart thread until the
      * listener is removed.
      */
-    final void isPortUsable(){
+    final void onTranspondTimerTick(){
         timerCount++;
         Logger.info("PlayBackPCEZVIZ","mIIranspondTimerCallbackAcount:" + timerCount);
 

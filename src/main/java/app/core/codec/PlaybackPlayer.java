@@ -129,6 +129,6 @@ public abstract class PlaybackPlayer extends BasePlayer {
     }
 
     /** A progress tick while playing; the players that count ticks override it. */
-    void isPortUsable() {
+    void onTranspondTimerTick() {
     }
 }

@@ -11,11 +11,11 @@ class ProgressListener implements TaskPoller.PollTask {
 
     @Override
     public void tick() {
-        // While progress is suspended nothing runs. When paused, the port check is skipped but
+        // While progress is suspended nothing runs. When paused, the tick count is skipped but
         // progress is still reported.
         if (!this.owner.progressSuspended) {
             if (!this.owner.paused) {
-                this.owner.isPortUsable();
+                this.owner.onTranspondTimerTick();
             }
 
             long time = this.owner.timestamp();

@@ -1,7 +1,7 @@
 package app.core.codec;
 
 /**
- * Forwards every poll tick to the owner's isPortUsable counter.
+ * Forwards every poll tick to the owner's onTranspondTimerTick counter.
  */
 class StopTimerListener implements PollTimer.Tickable {
     final PlaybackController owner;
@@ -12,6 +12,6 @@ class StopTimerListener implements PollTimer.Tickable {
 
     @Override
     public void tick() {
-        this.owner.isPortUsable();
+        this.owner.onTranspondTimerTick();
     }
 }

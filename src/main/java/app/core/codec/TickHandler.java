@@ -1,7 +1,7 @@
 package app.core.codec;
 
 /**
- * Per-tick hook from PollTimer that runs the owner's port check.
+ * Per-tick hook from PollTimer that counts one transpond tick on the owner.
  */
 class TickHandler implements PollTimer.Tickable {
 
@@ -10,7 +10,7 @@ class TickHandler implements PollTimer.Tickable {
     }
 
     public void tick() {
-        owner.isPortUsable();
+        owner.onTranspondTimerTick();
     }
 
     final OblatixLiveController owner;
