@@ -38,7 +38,7 @@ public class OblatixLiveController extends LivePlayerController implements Strea
 
     public OblatixLiveController(PlayerViewBase preview) {
         super(preview);
-        timestamp();
+        initStreamLoader();
     }
 
     // Counts timer ticks and starts a reconnect once the threshold is reached
@@ -118,7 +118,7 @@ public class OblatixLiveController extends LivePlayerController implements Strea
      * Builds the InitParam for the stream loader from the preview's parameters, position and STUN
      * data, then creates the loader; called once from the constructor.
      */
-    protected void timestamp() {
+    protected void initStreamLoader() {
         PlayerParams playerParams = getPreview().getPlayerParams();
         TaggedPosition stream = getPreview().getPlaybackPosition();
         StunInfo stun = getPreview().getPlayerPosition();

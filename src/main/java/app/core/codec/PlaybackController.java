@@ -40,7 +40,7 @@ public class PlaybackController extends PlaybackPlayer implements StreamLoader.S
 
     public PlaybackController(final PlayerViewBase c) {
         super(c);
-        initCallbacks();
+        initStreamLoader();
     }
 
     /**
@@ -155,7 +155,7 @@ public class PlaybackController extends PlaybackPlayer implements StreamLoader.S
      * Builds the stream InitParam from the session data. Any null status, position or params
      * throws here, which is during construction.
      */
-    protected void initCallbacks() {
+    protected void initStreamLoader() {
         final PlayerParams status = getDataSource().getStatus();
         final TaggedPosition position = getDataSource().getPlaybackPosition();
         final StunInfo params = getDataSource().getPlayerPosition();
