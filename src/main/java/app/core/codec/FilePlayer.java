@@ -17,9 +17,9 @@ public class FilePlayer extends BasePlayer {
 
     public FilePlayer(PlayerViewBase view) {
         super(view);
-        // Set before timestamp() so the callback exists before start() registers it.
+        // Set before initFileRefCallback() so the callback exists before start() registers it.
         flagB = true;
-        timestamp();
+        initFileRefCallback();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class FilePlayer extends BasePlayer {
         return true;
     }
 
-    protected void timestamp() {
+    protected void initFileRefCallback() {
         fileRefCallback = new FileRefCallback(this);
     }
 

@@ -18,10 +18,10 @@ public class RealPlayer extends LivePlayerController {
 
     public RealPlayer(PlayerViewBase playerView) {
         super(playerView);
-        timestamp();
+        initRealDataCallback();
     }
 
-    protected void timestamp() {
+    protected void initRealDataCallback() {
         callback = new RealDataForwarder(this);
     }
 
