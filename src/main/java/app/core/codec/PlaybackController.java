@@ -60,7 +60,7 @@ public class PlaybackController extends PlaybackPlayer implements StreamLoader.S
     /**
      * Stops on a separate thread, because stop takes startLock and may be reached from a callback.
      */
-    final void isStreamSource(){
+    final void stopAtEndOfFile(){
         endOfFile = true;
         new Thread(new StopTask(this)).start();
     }

@@ -17,7 +17,7 @@ class TimerRestartTask implements Runnable {
     public void run() {
         this.owner.lastError = SdkErrorTable.getInstance().lookupError(70001);
         // Sets endOfFile and starts a StopTask on yet another thread.
-        this.owner.isStreamSource();
+        this.owner.stopAtEndOfFile();
         this.owner.timerCount = 0;
         // Unregisters the tick listener so the limit cannot fire again.
         PollTimer.getInstance().removeListener(this.owner.statusListener);
