@@ -99,7 +99,7 @@ public abstract class BasePlayer implements Player2, SurfaceHolder.Callback {
      * internals
      * ---------------------------------------------------------------------
      */
-    private String timestamp() {
+    private String currentTimeText() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
     }
 
@@ -113,11 +113,11 @@ public abstract class BasePlayer implements Player2, SurfaceHolder.Callback {
      * This returns true when the port is not usable (no port, or state STOP/START); callers treat
      * true as an error.
      */
-    private boolean isPortUsable() {
+    private boolean isPortUnusable() {
         return -1 == this.playPort || PlayState.STOP == this.playState || PlayState.START == this.playState;
     }
 
-    private boolean isStreamSource() {
+    private boolean isPlaybackSource() {
         return (this.videoHolder instanceof PlaybackWindow) || (this.videoHolder instanceof PlaybackSession);
     }
 
@@ -128,7 +128,7 @@ public abstract class BasePlayer implements Player2, SurfaceHolder.Callback {
      */
     @Override
     public FrameData getFrameData() {
-        if (isPortUsable()) {
+        if (isPortUnusable()) {
             // Error code 1 marks a call made in the wrong state or with no open port.
             lastError = PlayComponentErrors.getInstance().getErrorInfo(1);
             return null;
@@ -313,7 +313,7 @@ public abstract class BasePlayer implements Player2, SurfaceHolder.Callback {
 
     @Override
     public boolean isSeekable() {
-        if (isPortUsable()) {
+        if (isPortUnusable()) {
             this.lastError = PlayComponentErrors.getInstance().getErrorInfo(1);
             return false;
         }
@@ -339,7 +339,7 @@ public abstract class BasePlayer implements Player2, SurfaceHolder.Callback {
 
     @Override
     public boolean enableSound() {
-        if (isPortUsable()) {
+        if (isPortUnusable()) {
             this.lastError = PlayComponentErrors.getInstance().getErrorInfo(1);
             return false;
         }
@@ -355,7 +355,7 @@ public abstract class BasePlayer implements Player2, SurfaceHolder.Callback {
 
     @Override
     public boolean prepare(String path, String param) {
-        if (isPortUsable()) {
+        if (isPortUnusable()) {
             this.lastError = PlayComponentErrors.getInstance().getErrorInfo(1);
             return false;
         }
@@ -421,7 +421,7 @@ public abstract class BasePlayer implements Player2, SurfaceHolder.Callback {
     public boolean configureView(boolean isOn, FrameRateProvider fpvFirst, FrameRateProvider fpvSecond) {
         Player.MPInteger mWidthPort;
         Player.MPInteger mHeightPort;
-        if (isPortUsable()) {
+        if (isPortUnusable()) {
             this.lastError = PlayComponentErrors.getInstance().getErrorInfo(1);
             return false;
         } else if (!isOn) {
@@ -450,7 +450,7 @@ public abstract class BasePlayer implements Player2, SurfaceHolder.Callback {
         // current time; header and data frames both get written afterwards.
         if (1 == type) {
             if (rawRecorder.stop(null)) {
-                String rawName = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + timestamp() + ".yuv";
+                String rawName = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + currentTimeText() + ".yuv";
                 rawRecorder.setSaveRaw(true);
                 if (rawRecorder.startRawSave(rawName)) {
                     Logger.info("BasePC", "已开启原始码流录像... ；路径：" + rawName);
@@ -570,7 +570,7 @@ public abstract class BasePlayer implements Player2, SurfaceHolder.Callback {
 
             // Playback and download sources need stream open mode 1 and also the file-end callback
             // further down; live views skip both.
-            if (isStreamSource() && !Player.getInstance().setStreamOpenMode(this.playPort, 1)) {  // 远程回放和下载
+            if (isPlaybackSource() && !Player.getInstance().setStreamOpenMode(this.playPort, 1)) {  // 远程回放和下载
                 Logger.error("BasePC", "setStreamOpenMode failed, errorCode = " + Player.getInstance().getLastError(this.playPort));
                 Player.getInstance().freePort(this.playPort);
                 this.playPort = -1;
@@ -612,7 +612,7 @@ public abstract class BasePlayer implements Player2, SurfaceHolder.Callback {
                 allPortCount--;
                 return false;
             }
-            if (isStreamSource() && !Player.getInstance().setFileEndCB(this.playPort, this.fileEndCallback)) {  // 回放结束回调
+            if (isPlaybackSource() && !Player.getInstance().setFileEndCB(this.playPort, this.fileEndCallback)) {  // 回放结束回调
                 Logger.error("BasePC", "setFileEndCB failed, errorCode = " + Player.getInstance().getLastError(this.playPort));
                 Player.getInstance().stop(this.playPort);
                 Player.getInstance().closeStream(this.playPort);
