@@ -161,7 +161,7 @@ public class PlayerController<PROXY extends PlayWindowView> implements LivePlaye
      * 恢复远程回放或本地播放
      */
     @Override
-    public void onFinish() {
+    public void resumePlay() {
         if (isBusy() || invoker == null) return;
 
         // TalkPlayerControl is checked first, so an invoker implementing both is treated as remote

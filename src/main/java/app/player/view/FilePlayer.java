@@ -11,7 +11,7 @@ public interface FilePlayer extends PlayerController {
 
     void setStreamListener(LivePlaySession livePlaySession);
 
-    void onFinish();
+    void resumePlay();
 
     long getCurrentPosition();
 

@@ -192,7 +192,7 @@ class AlbumHorizontalAdapter(private val dataBindingComponent: DataBindingCompon
       binding.viewModel?.visible?.set(false)
       binding.viewModel?.editing?.set(true)
     } else {
-      playController.onFinish()
+      playController.resumePlay()
       binding.viewModel?.visible?.set(true)
       binding.viewModel?.editing?.set(false)
       val now = playController.currentPosition

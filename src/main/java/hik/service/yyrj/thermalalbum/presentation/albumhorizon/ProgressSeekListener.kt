@@ -59,7 +59,7 @@ class ProgressSeekListener(
             playController.seekTo(progress)
             // Progress is 0 to 100, so with duration 200 and progress 40 the seek target is 80.
             // Integer division rounds down.
-            playController.onFinish()
+            playController.resumePlay()
             //显示进度条
             binding.viewModel?.visible?.set(true)
             //隐藏控制元素
