@@ -167,11 +167,11 @@ public class PlayerController<PROXY extends PlayWindowView> implements LivePlaye
         // TalkPlayerControl is checked first, so an invoker implementing both is treated as remote
         // playback.
         if (invoker instanceof TalkPlayerControl) {
-            if (((TalkPlayerControl) invoker).pauseTalk()) {
+            if (((TalkPlayerControl) invoker).resume()) {
                 AugustusLog.of(this).log("远程回放恢复操作命令下发");
             }
         } else if (invoker instanceof LivePlayerControl) {
-            if (((LivePlayerControl) invoker).isTalkSupported()) {
+            if (((LivePlayerControl) invoker).resume()) {
                 AugustusLog.of(this).log("本地播放恢复操作命令下发");
             }
         }

@@ -9,7 +9,7 @@ public interface LivePlayerControl extends PlayerController<LivePlaySession> {
     /**
      * Adds to the base controller the queries and pause that apply to live playback.
      */
-    boolean isTalkSupported();//是否支持对讲
+    boolean resume();
 
     long getPlayedTime();
 

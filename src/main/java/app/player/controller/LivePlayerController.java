@@ -38,7 +38,7 @@ public class LivePlayerController extends AbstractPlayerController<LivePlaySessi
     }
 
     @Override
-    public boolean isTalkSupported() {
+    public boolean resume() {
         return new PauseCommand(this.player).enqueue();
     }
 

@@ -9,7 +9,7 @@ public interface TalkPlayerControl extends PlayerController<LivePlayParam> {
     /**
      * Talk controller, parameterised by LivePlayParam.
      */
-    boolean pauseTalk();
+    boolean resume();
 
     boolean isConfigured();
 

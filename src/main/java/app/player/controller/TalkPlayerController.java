@@ -37,7 +37,7 @@ public class TalkPlayerController extends AbstractPlayerController<LivePlayParam
     }
 
     @Override
-    public boolean pauseTalk() {
+    public boolean resume() {
         // Enqueues a PauseController on the RecordTask.
         return new PauseController(this.player).enqueue();
     }
