@@ -272,7 +272,7 @@ public class PlayerController<PROXY extends PlayWindowView> implements LivePlaye
             if (param == null) return;
 
             param.setTimestamp(msec);
-            if (session.isPlayingBack()) {
+            if (session.seek()) {
                 AugustusLog.of(this).log("设置本地播放时间操作命令下发");
             }
         }

@@ -17,7 +17,7 @@ public interface LivePlayerControl extends PlayerController<LivePlaySession> {
 
     boolean isSeekable();//是否可以拖动的
 
-    boolean isPlayingBack();
+    boolean seek();
 
     boolean pause();
 }

@@ -49,7 +49,7 @@ public class LivePlayerController extends AbstractPlayerController<LivePlaySessi
     }
 
     @Override
-    public boolean isPlayingBack() {
+    public boolean seek() {
         return new SeekCommand(this.player).enqueue();
     }
 
