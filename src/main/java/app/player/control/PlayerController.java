@@ -246,7 +246,7 @@ public class PlayerController<PROXY extends PlayWindowView> implements LivePlaye
      * 判断是否可以seek
      */
     @Override
-    public boolean isFinished() {
+    public boolean isSeekable() {
         if (isBusy() || invoker == null) return false;
 
         if (invoker instanceof TalkPlayerControl) {

@@ -17,7 +17,7 @@ public interface FilePlayer extends PlayerController {
 
     long getDuration();
 
-    boolean isFinished();
+    boolean isSeekable();
 
     void pause();
 }

@@ -166,7 +166,7 @@ class AlbumHorizontalAdapter(private val dataBindingComponent: DataBindingCompon
     val playController = binding.windowDisplay.filePlayController
     // Stop, prepare and clear only when the player was started, leaving an idle controller
     // untouched.
-    if (playController.isPlaying || playController.isFinished) {
+    if (playController.isPlaying || playController.isSeekable) {
       Logger.log("AlbumHorizontalAdapter", "player is stop")
       playController.stop()
       playController.prepare()
