@@ -149,7 +149,7 @@ public class PlayerController<PROXY extends PlayWindowView> implements LivePlaye
      * 下发抓图命令
      */
     @Override
-    public void seekToStart() {
+    public void capture() {
         if (isBusy() || invoker == null) return;
 
         if (invoker.isSoundOn()) {

@@ -9,7 +9,7 @@ public interface PlayerController {
 
     void clear();
 
-    void seekToStart();
+    void capture();
 
     boolean isPrepared();
 

@@ -21,7 +21,7 @@ internal class ToolbarClickHandler(internal val fragment: OnlineFragment) {
                 fragment.requireContext().showToastRes(StringResources.TheCellPhoneIsOutOfMemoryUnableToCapturePictures)
             } else {
                 // If no live play controller exists yet, the safe call makes the tap do nothing.
-                fragment.livePlayController?.seekToStart()
+                fragment.livePlayController?.capture()
             }
         } else if (buttonId == ViewIds.deviceSettingBtn) {
             fragment.confirmJumpFor(PresentationEvent.OnGoToOtherFragment, DeviceConfigNavigator(this))

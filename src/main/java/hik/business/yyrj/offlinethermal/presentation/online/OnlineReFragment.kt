@@ -323,7 +323,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
             if (isStorageLow(10)) {
                 ErrorToast.getInstance().showResource(R.string.ThePhoneIsOutOfMemoryUnableToTurnOnTheRecordingFunction)
             } else {
-                livePlayController?.seekToStart()
+                livePlayController?.capture()
             }
         } else {
             Logger.debug(TAG, "isRecording : $isRecording")
