@@ -218,7 +218,7 @@ public class PlayerController<PROXY extends PlayWindowView> implements LivePlaye
      * 下发录像开启命令
      */
     @Override
-    public void reset() {
+    public void startRecord() {
         if (isBusy() || invoker == null) return;
 
         if (invoker.isBusy()) {

@@ -17,7 +17,7 @@ public interface PlayerController {
 
     boolean isPaused();
 
-    void reset();
+    void startRecord();
 
     boolean isPlaying();
 

@@ -23,7 +23,7 @@ internal class RecordingStateListener(private val fragment: OnlineFragment) : (B
                     show()
                 }
             } else {
-                fragment.livePlayController?.reset()
+                fragment.livePlayController?.startRecord()
             }
         }
     }

@@ -333,7 +333,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
                 if (isStorageLow(128)) {
                     ErrorToast.getInstance().showResource(R.string.ThePhoneIsOutOfMemoryUnableToTurnOnTheRecordingFunction)
                 } else {
-                    livePlayController?.reset()
+                    livePlayController?.startRecord()
                 }
             }
         }
