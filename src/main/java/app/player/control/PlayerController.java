@@ -206,7 +206,7 @@ public class PlayerController<PROXY extends PlayWindowView> implements LivePlaye
      * 下发录像关闭命令
      */
     @Override
-    public void onError() {
+    public void stopRecord() {
         if (isBusy() || invoker == null) return;
 
         if (invoker.isSnapping()) {

@@ -13,7 +13,7 @@ public interface PlayerController {
 
     boolean isPrepared();
 
-    void onError();
+    void stopRecord();
 
     boolean isPaused();
 

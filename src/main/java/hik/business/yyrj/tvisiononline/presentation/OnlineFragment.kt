@@ -232,7 +232,7 @@ class OnlineFragment : BaseDataFragment() {
         }
         pendingAction = action
         isPauseOnStop = event == PresentationEvent.OnFragmentPauseInvoke
-        livePlayController?.onError()
+        livePlayController?.stopRecord()
     }
 
     fun openMainFragment() {

@@ -517,7 +517,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         }).show()
         // On pause the stopRecord call is skipped here, so a stop that starts from onPause depends
         // on the teardown in releaseLive and the stop callbacks to finish the recording.
-        if (action != OnlineEvent.OnFragmentPauseInvoke) livePlayController?.onError()
+        if (action != OnlineEvent.OnFragmentPauseInvoke) livePlayController?.stopRecord()
         // The stop callbacks run pendingAction once the stop succeeds or fails; it has to be set
         // before the callback can fire.
         pendingAction = onFinish
