@@ -76,7 +76,7 @@ public class PlayerController<PROXY extends PlayWindowView> implements LivePlaye
      * 下发声音开启命令
      */
     @Override
-    public void resume() {
+    public void openSound() {
         if (isBusy() || invoker == null) return;
 
         if (invoker.isRecording()) {

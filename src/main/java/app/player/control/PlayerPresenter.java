@@ -549,16 +549,16 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
                 && !Dimensions.debugEnabled) {
             if (playMode instanceof ReplaySession) {
                 if (view.getLivePlayController().isPaused()) {
-                    view.getLivePlayController().resume();
+                    view.getLivePlayController().openSound();
                 }
             } else if (playMode instanceof LivePlayParam) {
                 if (view.getPlayBackController().isPaused()) {
-                    view.getPlayBackController().resume();
+                    view.getPlayBackController().openSound();
                 }
             } else {
                 if (playMode instanceof LivePlaySession
                         && view.getFilePlayController().isPaused()) {
-                    view.getFilePlayController().resume();
+                    view.getFilePlayController().openSound();
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.player.view;
 public interface PlayerController {
     void prepare();
 
-    void resume();
+    void openSound();
 
     void release();
 

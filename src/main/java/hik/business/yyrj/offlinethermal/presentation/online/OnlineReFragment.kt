@@ -734,7 +734,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
             super.onRecordStart(liveView)
             val fragment = weakReFragment.get() ?: return
             fragment.statusDialog.dismiss()
-            fragment.livePlayController?.resume()
+            fragment.livePlayController?.openSound()
             fragment.resetControlsToIdle()
         }
 
