@@ -102,7 +102,7 @@ public class PlayerController<PROXY extends PlayWindowView> implements LivePlaye
      * 下发声音关闭命令
      */
     @Override
-    public void release() {
+    public void closeSound() {
         if (isBusy() || invoker == null) return;
 
         if (invoker.isTalking()) {

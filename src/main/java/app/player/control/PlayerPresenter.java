@@ -572,16 +572,16 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
         if (playState.active && playState.paused) {
             if (playMode instanceof ReplaySession) {
                 if (view.getLivePlayController().isPaused()) {
-                    view.getLivePlayController().release();
+                    view.getLivePlayController().closeSound();
                 }
             } else if (playMode instanceof LivePlayParam) {
                 if (view.getPlayBackController().isPaused()) {
-                    view.getPlayBackController().release();
+                    view.getPlayBackController().closeSound();
                 }
             } else {
                 if (playMode instanceof LivePlaySession
                         && view.getFilePlayController().isPaused()) {
-                    view.getFilePlayController().release();
+                    view.getFilePlayController().closeSound();
                 }
             }
         }

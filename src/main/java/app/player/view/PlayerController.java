@@ -5,7 +5,7 @@ public interface PlayerController {
 
     void openSound();
 
-    void release();
+    void closeSound();
 
     void clear();
 

@@ -256,7 +256,7 @@ class OnlineFragment : BaseDataFragment() {
         sliderPopup?.dismiss()
         scalePopup?.dismiss()
         statusDialog.dismiss()
-        livePlayController?.release()
+        livePlayController?.closeSound()
     }
 
     /**

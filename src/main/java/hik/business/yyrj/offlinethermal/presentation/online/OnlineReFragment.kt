@@ -634,7 +634,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         Logger.debug(TAG, "online Fragment destroy")
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         releaseLive()
-        livePlayController?.release()
+        livePlayController?.closeSound()
         livePlayController?.clear()
         onlineViewModel.clear()
         secondMenu?.clearListeners()
