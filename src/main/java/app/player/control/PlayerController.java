@@ -79,7 +79,7 @@ public class PlayerController<PROXY extends PlayWindowView> implements LivePlaye
     public void openSound() {
         if (isBusy() || invoker == null) return;
 
-        if (invoker.isRecording()) {
+        if (invoker.openSound()) {
             AugustusLog.of(this).log("声音开启操作命令下发");
         }
     }
@@ -105,7 +105,7 @@ public class PlayerController<PROXY extends PlayWindowView> implements LivePlaye
     public void closeSound() {
         if (isBusy() || invoker == null) return;
 
-        if (invoker.isTalking()) {
+        if (invoker.closeSound()) {
             AugustusLog.of(this).log("声音关闭操作命令下发");
         }
     }
@@ -152,7 +152,7 @@ public class PlayerController<PROXY extends PlayWindowView> implements LivePlaye
     public void capture() {
         if (isBusy() || invoker == null) return;
 
-        if (invoker.isSoundOn()) {
+        if (invoker.capture()) {
             AugustusLog.of(this).log("抓图操作命令下发");
         }
     }
@@ -209,7 +209,7 @@ public class PlayerController<PROXY extends PlayWindowView> implements LivePlaye
     public void stopRecord() {
         if (isBusy() || invoker == null) return;
 
-        if (invoker.isSnapping()) {
+        if (invoker.stopRecord()) {
             AugustusLog.of(this).log("录像关闭操作命令下发");
         }
     }
@@ -221,7 +221,7 @@ public class PlayerController<PROXY extends PlayWindowView> implements LivePlaye
     public void startRecord() {
         if (isBusy() || invoker == null) return;
 
-        if (invoker.isBusy()) {
+        if (invoker.startRecord()) {
             AugustusLog.of(this).log("录像开启操作命令下发");
         }
     }

@@ -53,18 +53,18 @@ abstract class AbstractPlayerController<Param extends PlaySession, Callback exte
 
 
     /**
-     * 判断是否在录制
+     * 下发声音开启命令
      */
     @Override
-    public boolean isRecording() {
+    public boolean openSound() {
         return new StopCommand(this.player).enqueue();
     }
 
     /**
-     * 判断是否在对讲
+     * 下发声音关闭命令
      */
     @Override
-    public boolean isTalking() {
+    public boolean closeSound() {
         return new CloseCommand(this.player).enqueue();
     }
 
@@ -75,7 +75,7 @@ abstract class AbstractPlayerController<Param extends PlaySession, Callback exte
     }
 
     @Override
-    public boolean isSoundOn() {
+    public boolean capture() {
         return new OpenCommand(this.player).enqueue();
     }
 
@@ -85,7 +85,7 @@ abstract class AbstractPlayerController<Param extends PlaySession, Callback exte
     }
 
     @Override
-    public boolean isSnapping() {
+    public boolean stopRecord() {
         return new OpenController(this.player).enqueue();
     }
 
@@ -95,7 +95,7 @@ abstract class AbstractPlayerController<Param extends PlaySession, Callback exte
     }
 
     @Override
-    public boolean isBusy() {
+    public boolean startRecord() {
         return new PrepareController(this.player).enqueue();
     }
 

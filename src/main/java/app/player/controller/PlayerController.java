@@ -17,21 +17,21 @@ public interface PlayerController<PARAM extends PlaySession> {
 
     void stopPlayer();
 
-    boolean isRecording();
+    boolean openSound();
 
-    boolean isTalking();
+    boolean closeSound();
 
     void clear();
 
-    boolean isSoundOn();
+    boolean capture();
 
     boolean isPaused();
 
-    boolean isSnapping();
+    boolean stopRecord();
 
     boolean isLive();
 
-    boolean isBusy();
+    boolean startRecord();
 
     boolean isPlaying();
 
