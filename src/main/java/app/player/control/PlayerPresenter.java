@@ -64,12 +64,12 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
                     listener.onRecordStart(view);
                 }
 
-                // Must be set before resumePlayback, which does nothing unless active is already
+                // Must be set before openSoundIfActive, which does nothing unless active is already
                 // true.
                 playState.active = true;
                 AugustusLog.getLogger(this).info(
                         "startPlaySuccess 开启播放成功回调，自动开启声音...");
-                resumePlayback();
+                openSoundIfActive();
                 break;
             case PLAY_EXCEPTION:
             case START_FAIL:
@@ -174,7 +174,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
         playState.active = true;
         AugustusLog.getLogger(this).info(
                 "startPlaySuccess 开启播放成功回调，自动开启声音...");
-        resumePlayback();
+        openSoundIfActive();
         // Without this the row would stay black, since no PLAYING state change comes through this
         // path.
         updateBackground(view, PlayerStates.PlaybackState.PLAYING);
@@ -540,11 +540,11 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     /**
-     * Resumes only if the window is selected, active, was recorded as paused by refreshPlayState,
+     * Opens the sound only if the window is selected, active, was recorded as paused by refreshPlayState,
      * and debug is off. The controller must also report isPaused() itself, so a running controller
      * is never resumed.
      */
-    private void resumePlayback() {
+    private void openSoundIfActive() {
         if (view.isSelected() && playState.active && playState.paused
                 && !Dimensions.debugEnabled) {
             if (playMode instanceof ReplaySession) {
@@ -565,10 +565,10 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     /**
-     * Uses the same session-to-controller mapping as resumePlayback and releases only a controller
-     * that reports isPaused(). Unlike resume, it ignores selection and the debug flag.
+     * Uses the same session-to-controller mapping as openSoundIfActive and releases only a controller
+     * that reports isPaused(). Unlike openSoundIfActive, it ignores selection and the debug flag.
      */
-    private void stopPlayback() {
+    private void closeSoundIfActive() {
         if (playState.active && playState.paused) {
             if (playMode instanceof ReplaySession) {
                 if (view.getLivePlayController().isPaused()) {
@@ -599,7 +599,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
     }
 
     void onPlayResumed() {
-        resumePlayback();
+        openSoundIfActive();
         if (null != listener) {
             listener.onCapture(view);
         }
@@ -610,7 +610,7 @@ public class PlayerPresenter<T extends PlayWindowView> implements ReplayCallback
      */
     void onPlayReleased() {
         refreshPlayState();
-        stopPlayback();
+        closeSoundIfActive();
         if (null != listener) {
             listener.onRecordOn(view);
         }
