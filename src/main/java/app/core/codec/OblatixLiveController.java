@@ -27,7 +27,7 @@ import player.view.param.TaggedPosition;
 public class OblatixLiveController extends LivePlayerController implements StreamLoader.StreamListener {
 
     private StreamLoader streamLoader = null;
-    private TimerThread.TimerListener playCallback = null;
+    private TimerThread.TimerListener reconnectTickListener = null;
     private volatile boolean reconnecting = false;
     private boolean retryPending = false;
     private volatile int reconnectCount = 0;
@@ -165,7 +165,7 @@ public class OblatixLiveController extends LivePlayerController implements Strea
         param.iP2PVersion = 2;
         initParam = param;
 
-        playCallback = new StreamStopHandler(this);
+        reconnectTickListener = new ReconnectTickListener(this);
 
         // The tick handler exists only with console logging on, and stop only removes it under the
         // same condition.
@@ -211,8 +211,9 @@ public class OblatixLiveController extends LivePlayerController implements Strea
                     if(!openPreview(getPreview()))
                         return false;
                 }
-                // The state only becomes PLAY once the stop handler is registered with the timer.
-                TimerThread.getInstance().addListener(playCallback);
+                // The state only becomes PLAY once the reconnect tick listener is registered with
+                // the timer.
+                TimerThread.getInstance().addListener(reconnectTickListener);
                 playState = PlayState.PLAY;
 
                 return true;
@@ -233,7 +234,7 @@ public class OblatixLiveController extends LivePlayerController implements Strea
                 captureHelper.stopRecord(this.playPort);
             }
             closePlayer();
-            TimerThread.getInstance().removeListener(playCallback);
+            TimerThread.getInstance().removeListener(reconnectTickListener);
             if (LogConfig.consoleEnabled) {
                 PollTimer.getInstance().removeListener(tickHandler);
             }

@@ -3,8 +3,8 @@ package app.core.codec;
 /**
  * On a TimerThread tick, counts one reconnect tick on the owner.
  */
-class StreamStopHandler implements TimerThread.TimerListener {
-    StreamStopHandler(OblatixLiveController player) {
+class ReconnectTickListener implements TimerThread.TimerListener {
+    ReconnectTickListener(OblatixLiveController player) {
         this.owner = player;
     }
 
