@@ -493,7 +493,7 @@ public abstract class PlayController
         {
             return false;
         }
-        this.playComponent.setSaveCallback((SaveCallback)null);
+        this.playComponent.setSaveCallback(null);
         // Video is marked closed only when the component reports a live stream; otherwise an error
         // is posted and the state is left as it is.
         if (!this.playComponent.isLiveStream())

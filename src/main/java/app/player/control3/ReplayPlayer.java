@@ -85,7 +85,7 @@ public class ReplayPlayer extends PlayController {
         }
         // The listener is detached before the reference is nulled, so the old component no longer
         // calls back into this player.
-        this.playComponent.setStartCallback((Player2.StartListener) null);
+        this.playComponent.setStartCallback(null);
         this.playComponent = null;
         return true;
     }

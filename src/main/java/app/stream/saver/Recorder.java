@@ -190,7 +190,7 @@ public synchronized boolean stopRecord(int port) {
         try{
             // Player calls are caught as Throwable so that teardown of the saver and timer always
             // runs.
-            boolean rcb = Player.getInstance().setPreRecordCallBack(port, (PlayerCallBack.PlayerPreRecordCB)null);
+            boolean rcb = Player.getInstance().setPreRecordCallBack(port, null);
             Logger.info("RecordComponent", "rcom stopRecord setPreRecordCallBack " + rcb);
             boolean rf = Player.getInstance().setPreRecordFlag(port, false);
             Logger.info("RecordComponent", "rcom stopRecord setPreRecordFlag " + rf);
@@ -200,7 +200,7 @@ public synchronized boolean stopRecord(int port) {
             Logger.info("RecordComponent", "rcom stopRecord setPreRecordCallBack exception: " + e.toString());
         }
 
-        this.saver.stop((StreamSaver.SaveListener)null);
+        this.saver.stop(null);
 
         RecordTimer.getInstance().removeListener(this.recordTimer);
         // Clearing recording also ends the transform thread's drain loop.
