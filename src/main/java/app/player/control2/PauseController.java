@@ -26,7 +26,7 @@ public class PauseController extends BaseCommand<RecordTask>{
 		ResumeState context = player.getContext();
 		// Only a PAUSE context proceeds; every other value posts error 3.
 		if(context == ResumeState.PAUSE){
-			player.releaseHandlerThread();
+			player.resume();
 		}else {
 			handler.post(new PauseErrorThreeNotifier(this));
 		}

@@ -26,7 +26,7 @@ public class ResumeController extends BaseCommand<RecordTask>{
 		}
 		// Only a RESUME context proceeds; any other context, null included, posts error 3.
 		if(context == ResumeState.RESUME){
-			player.getStreamClient();
+			player.pause();
 		}else {
 			handler.post(new ErrorThreeNotifier(this));
 		}

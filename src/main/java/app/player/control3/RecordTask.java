@@ -131,7 +131,7 @@ public class RecordTask extends PlayController {
     /**
      * 暂停播放
      */
-    public boolean getStreamClient() {
+    public boolean pause() {
         // With no play component there is nothing to pause, and no callback is posted.
         if (checkNoComponent()) {
             return false;
@@ -152,7 +152,7 @@ public class RecordTask extends PlayController {
     /**
      * 恢复播放
      */
-    public boolean releaseHandlerThread() {
+    public boolean resume() {
         // With no play component there is nothing to resume, and no callback is posted.
         if (checkNoComponent()) {
             return false;
