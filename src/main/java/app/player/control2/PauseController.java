@@ -23,7 +23,7 @@ public class PauseController extends BaseCommand<RecordTask>{
 			handler.post(new PauseErrorTwoNotifier(this));
 			return;
 		}
-		ResumeState context = player.getContext();
+		ResumeState context = player.getResumeState();
 		// Only a PAUSE context proceeds; every other value posts error 3.
 		if(context == ResumeState.PAUSE){
 			player.resume();

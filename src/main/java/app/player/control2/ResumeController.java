@@ -19,7 +19,7 @@ public class ResumeController extends BaseCommand<RecordTask>{
 	protected void dispatch() {
 		// The state check comes first; a player that is not playing always reports error 2
 		// regardless of context.
-		ResumeState context = player.getContext();
+		ResumeState context = player.getResumeState();
 		if(!player.isPlaying()){
 			handler.post(new ErrorTwoNotifier(this));
 			return;

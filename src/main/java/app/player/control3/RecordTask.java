@@ -60,7 +60,7 @@ public class RecordTask extends PlayController {
     @Override
     public void clearParams() {
         super.clearParams();
-        ensureHandlerThread().reset();
+        getTimeRange().reset();
     }
 
 
@@ -108,7 +108,7 @@ public class RecordTask extends PlayController {
         setStage(PlayerStates.SpeedRate.ONE);
     }
 
-    public PlayerStates.ResumeState getContext() {
+    public PlayerStates.ResumeState getResumeState() {
         return this.playState2;
     }
 
@@ -117,14 +117,14 @@ public class RecordTask extends PlayController {
         return (LivePlayParam) super.getParamsProvider();
     }
 
-    public TimeRange ensureHandlerThread() {
+    public TimeRange getTimeRange() {
         return getParamsProvider().getTimeRange();
     }
 
     /**
      * True only while the recorded state is PAUSE.
      */
-    public boolean getPlayerConfig() {
+    public boolean isPaused() {
         return playState2 == PlayerStates.ResumeState.PAUSE;
     }
 

@@ -32,8 +32,8 @@ public class TalkPlayerController extends AbstractPlayerController<LivePlayParam
 
     @Override
     public boolean isConfigured() {
-        // Reads the value directly from the RecordTask's getPlayerConfig.
-        return player.getPlayerConfig();
+        // Reads the value directly from the RecordTask's isPaused.
+        return player.isPaused();
     }
 
     @Override
