@@ -237,7 +237,7 @@ public abstract class PlayController
     /**
      * 打开音频
      */
-    public boolean startPlay()
+    public boolean openSound()
     {
         //播放管理不存在
         if (this.checkNoComponent())

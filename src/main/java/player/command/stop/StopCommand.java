@@ -17,11 +17,11 @@ public class StopCommand extends BaseCommand {
 		if(!player.isPlaying() && !player.isPlayEnd()){
 			handler.post(new StopErrorTask(this));
 		}else {
-			// An open stream is reported with code 3; otherwise play is started.
+			// Sound already open is reported with code 3; otherwise the sound is opened.
 			if(player.getOpenState() == StreamState.OPEN){
 				handler.post(new StopNotifyTask(this));
 			}else{
-				player.startPlay();
+				player.openSound();
 			}
 		}
 	}
