@@ -217,9 +217,7 @@ public abstract class BasePlayer implements Player2, SurfaceHolder.Callback {
     }
 
     @Override
-    public boolean isLiveStream() {
-        // Despite the name, this stops recording on the port and reports whether stopping
-        // succeeded.
+    public boolean stopRecord() {
         if (-1 == this.playPort || PlayState.STOP == this.playState) {
             this.lastError = PlayComponentErrors.getInstance().getErrorInfo(1);
             return false;

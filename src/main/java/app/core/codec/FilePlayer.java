@@ -195,7 +195,7 @@ public class FilePlayer extends BasePlayer {
     }
 
     @Override
-    public boolean isLiveStream() {
+    public boolean stopRecord() {
         return false;
     }
 

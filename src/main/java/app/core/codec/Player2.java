@@ -58,7 +58,7 @@ public interface Player2 {
 
     boolean isReady();
 
-    boolean isLiveStream();
+    boolean stopRecord();
 
     ErrorInfo getStreamInfo();
 

@@ -494,9 +494,9 @@ public abstract class PlayController
             return false;
         }
         this.playComponent.setSaveCallback(null);
-        // Video is marked closed only when the component reports a live stream; otherwise an error
+        // Video is marked closed only when the component stops recording; otherwise an error
         // is posted and the state is left as it is.
-        if (!this.playComponent.isLiveStream())
+        if (!this.playComponent.stopRecord())
         {
             final ErrorInfo streamInfo = this.playComponent.getStreamInfo();
             this.mainHandler.post(new FrameErrorRunnable(this, streamInfo));

@@ -84,7 +84,7 @@ class RealPlayerTest {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "clip.mp4")
         assertTrue(player.prepare(file.path, null))
         Thread.sleep(1500)
-        assertTrue(player.isLiveStream()) // stops the recording
+        assertTrue(player.stopRecord())
         player.stop()
 
         val bytes = file.readBytes()
