@@ -310,13 +310,12 @@ public abstract class BasePlayer implements Player2, SurfaceHolder.Callback {
     }
 
     @Override
-    public boolean isSeekable() {
+    public boolean disableSound() {
         if (isPortUnusable()) {
             this.lastError = PlayComponentErrors.getInstance().getErrorInfo(1);
             return false;
         }
-        // Despite the name, this turns sound off. A failure of stopSound is recorded as the last
-        // error but the call still returns true.
+        // A failure of stopSound is recorded as the last error but the call still returns true.
         if (!Player.getInstance().stopSound()) {
             this.lastError = PlayerErrors.getInstance().getErrorInfo(Player.getInstance().getLastError(this.playPort));
         }

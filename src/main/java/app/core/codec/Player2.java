@@ -39,7 +39,7 @@ public interface Player2 {
 
     boolean enableSound();
 
-    boolean isSeekable();
+    boolean disableSound();
 
     FrameData getFrameData();
 

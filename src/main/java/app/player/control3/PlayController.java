@@ -513,7 +513,7 @@ public abstract class PlayController
         {
             return false;
         }
-        if (!this.playComponent.isSeekable())
+        if (!this.playComponent.disableSound())
         {
             final ErrorInfo streamInfo = this.playComponent.getStreamInfo();
             this.mainHandler.post(new FrameFailRunnable(this, streamInfo));
