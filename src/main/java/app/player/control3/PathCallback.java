@@ -24,13 +24,13 @@ class PathCallback implements RecordCallbacks.SaveCallback {
     }
 
     /**
-     * Returns null and closes the video when there is no component, no playback item, or an empty
+     * Returns null and stops recording when there is no component, no playback item, or an empty
      * label.
      */
     @Override
     public String getSavePath() {
         if (owner.checkNoComponent()) {
-            owner.closeVideo();
+            owner.stopRecord();
             return null;
         }
         PlayConfig playConfig = owner.createPlayParam();
@@ -47,7 +47,7 @@ class PathCallback implements RecordCallbacks.SaveCallback {
             }
         }
         // Reached for a missing item or an empty path; recording is stopped.
-        owner.closeVideo();
+        owner.stopRecord();
         AugustusLog.of(this).log("路径不正确，停止录像");
         return null;
     }

@@ -475,7 +475,7 @@ public abstract class PlayController
         }
         if (this.channelState != DecoderState.CLOSE)
         {
-            this.closeVideo();
+            this.stopRecord();
         }
         if (this.openState != StreamState.CLOSE)
         {
@@ -487,7 +487,7 @@ public abstract class PlayController
         }
     }
 
-    public boolean closeVideo()
+    public boolean stopRecord()
     {
         if (this.checkNoComponent())
         {

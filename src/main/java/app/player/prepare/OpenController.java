@@ -13,10 +13,10 @@ public class OpenController extends BaseCommand<PlayController>{
 	@Override
 	protected void dispatch() {
 		DecoderState context = player.getChannelState();
-		// Only an OPEN channel proceeds to closeVideo; any other state, null included, reports an
+		// Only an OPEN channel proceeds to stopRecord; any other state, null included, reports an
 		// open error.
 		if(context == DecoderState.OPEN){
-			player.closeVideo();
+			player.stopRecord();
 		}else{
 			handler.post(new OpenFailNotifier(this));
 		}
