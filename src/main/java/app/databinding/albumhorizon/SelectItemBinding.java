@@ -105,7 +105,7 @@ public class SelectItemBinding extends TitleBaseBinding implements ItemClickList
         return false;
     }
 
-    private boolean onChangeSelectAllState(ObservableBoolean ObservableBoolean, int fieldId) {
+    private boolean onChangeSelectAllState(ObservableBoolean selectAllState, int fieldId) {
         if (fieldId == DataBindingBR.selectState) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class SelectItemBinding extends TitleBaseBinding implements ItemClickList
         return false;
     }
 
-    private boolean onChangeSelectedState(ObservableBoolean ObservableBoolean, int fieldId) {
+    private boolean onChangeSelectedState(ObservableBoolean selectedState, int fieldId) {
         if (fieldId == DataBindingBR.selectState) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
