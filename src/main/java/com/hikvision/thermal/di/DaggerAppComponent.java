@@ -337,7 +337,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         MainFragmentMembersInjector.injectViewModelFactory(
             instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
-        MainFragmentMembersInjector.injectAppViewModelFactory(
+        MainFragmentMembersInjector.injectSettingConfig(
             instance, (app.res.SettingConfig) settingConfigProvider.get());
         return instance;
       }
@@ -365,7 +365,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
 
       private GuideFragment injectGuideFragment(GuideFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
-        GuideFragmentMembersInjector.injectAppViewModelFactory(
+        GuideFragmentMembersInjector.injectSettingConfig(
             instance, (app.res.SettingConfig) settingConfigProvider.get());
         GuideFragmentMembersInjector.injectViewModelFactory(
             instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
@@ -394,7 +394,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
       private SearchAndLoginFragment injectSearchAndLoginFragment(
           SearchAndLoginFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
-        SearchAndLoginFragmentMembersInjector.injectAppViewModelFactory(
+        SearchAndLoginFragmentMembersInjector.injectSettingConfig(
             instance, (app.res.SettingConfig) settingConfigProvider.get());
         SearchAndLoginFragmentMembersInjector.injectViewModelFactory(
             instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
@@ -450,7 +450,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         ManualLoginFragmentMembersInjector.injectViewModelFactory(
             instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
-        ManualLoginFragmentMembersInjector.injectAppViewModelFactory(
+        ManualLoginFragmentMembersInjector.injectSettingConfig(
             instance, (app.res.SettingConfig) settingConfigProvider.get());
         return instance;
       }
@@ -581,7 +581,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
 
       private SplashFragment injectSplashFragment(SplashFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
-        SplashFragmentMembersInjector.injectAppViewModelFactory(
+        SplashFragmentMembersInjector.injectSettingConfig(
             instance, (app.res.SettingConfig) settingConfigProvider.get());
         SplashFragmentMembersInjector.injectViewModelFactory(
             instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
@@ -610,7 +610,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
       private UserGuideFragment injectUserGuideFragment(UserGuideFragment instance) {
         // This fragment gets only the setting config, not the shared ViewModelFactory.
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
-        UserGuideFragmentMembersInjector.injectAppViewModelFactory(
+        UserGuideFragmentMembersInjector.injectSettingConfig(
             instance, (app.res.SettingConfig) settingConfigProvider.get());
         return instance;
       }

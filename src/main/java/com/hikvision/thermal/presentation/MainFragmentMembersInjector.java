@@ -13,9 +13,9 @@ public final class MainFragmentMembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectAppViewModelFactory(MainFragment instance,
-      SettingConfig appViewModelFactory) {
+  public static void injectSettingConfig(MainFragment instance,
+      SettingConfig settingConfig) {
     // Sets the shared settings object, which is stored in the settingConfig field.
-    instance.settingConfig = appViewModelFactory;
+    instance.settingConfig = settingConfig;
   }
 }

@@ -7,10 +7,10 @@ import app.res.SettingConfig;
 import dagger.MembersInjector;
 
 public final class SplashFragmentMembersInjector {
-  public static void injectAppViewModelFactory(SplashFragment instance,
-      SettingConfig appViewModelFactory) {
+  public static void injectSettingConfig(SplashFragment instance,
+      SettingConfig settingConfig) {
     // Sets the shared settings object, which is stored in the settingConfig field.
-    instance.settingConfig = appViewModelFactory;
+    instance.settingConfig = settingConfig;
   }
 
   public static void injectViewModelFactory(SplashFragment instance,

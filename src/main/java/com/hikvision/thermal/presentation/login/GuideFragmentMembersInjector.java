@@ -22,14 +22,14 @@ public final class GuideFragmentMembersInjector implements MembersInjector<Guide
 
   @Override
   public void injectMembers(GuideFragment instance) {
-    injectAppViewModelFactory(instance, settingConfigProvider.get());
+    injectSettingConfig(instance, settingConfigProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  public static void injectAppViewModelFactory(GuideFragment instance,
-      SettingConfig appViewModelFactory) {
+  public static void injectSettingConfig(GuideFragment instance,
+      SettingConfig settingConfig) {
     // Sets the shared settings object, which is stored in the settingConfig field.
-    instance.settingConfig = appViewModelFactory;
+    instance.settingConfig = settingConfig;
   }
 
   public static void injectViewModelFactory(GuideFragment instance,

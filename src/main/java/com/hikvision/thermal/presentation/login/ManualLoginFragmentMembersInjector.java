@@ -23,7 +23,7 @@ public final class ManualLoginFragmentMembersInjector implements MembersInjector
   @Override
   public void injectMembers(ManualLoginFragment instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    injectAppViewModelFactory(instance, settingConfigProvider.get());
+    injectSettingConfig(instance, settingConfigProvider.get());
   }
 
   public static void injectViewModelFactory(ManualLoginFragment instance,
@@ -32,10 +32,10 @@ public final class ManualLoginFragmentMembersInjector implements MembersInjector
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectAppViewModelFactory(ManualLoginFragment instance,
-      SettingConfig appViewModelFactory) {
+  public static void injectSettingConfig(ManualLoginFragment instance,
+      SettingConfig settingConfig) {
     // Sets the shared settings object on the login fragment, which is stored in the settingConfig
     // field.
-    instance.settingConfig = appViewModelFactory;
+    instance.settingConfig = settingConfig;
   }
 }

@@ -22,14 +22,14 @@ public final class SearchAndLoginFragmentMembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(SearchAndLoginFragment instance) {
-    injectAppViewModelFactory(instance, settingConfigProvider.get());
+    injectSettingConfig(instance, settingConfigProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  public static void injectAppViewModelFactory(SearchAndLoginFragment instance,
-      SettingConfig appViewModelFactory) {
+  public static void injectSettingConfig(SearchAndLoginFragment instance,
+      SettingConfig settingConfig) {
     // Sets the shared settings object, which is stored in the settingConfig field.
-    instance.settingConfig = appViewModelFactory;
+    instance.settingConfig = settingConfig;
   }
 
   public static void injectViewModelFactory(SearchAndLoginFragment instance,

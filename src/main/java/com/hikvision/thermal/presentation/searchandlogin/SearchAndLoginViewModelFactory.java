@@ -14,14 +14,14 @@ public final class SearchAndLoginViewModelFactory implements Factory<CameraViewM
 
   private final Provider<DeviceAbilityRepo> deviceAbilityRepoProvider;
 
-  private final Provider<SettingConfig> appViewModelFactoryProvider;
+  private final Provider<SettingConfig> settingConfigProvider;
 
   public SearchAndLoginViewModelFactory(Provider<LoginRepository> loginRepositoryProvider,
       Provider<DeviceAbilityRepo> deviceAbilityRepoProvider,
-      Provider<SettingConfig> appViewModelFactoryProvider) {
+      Provider<SettingConfig> settingConfigProvider) {
     this.loginRepositoryProvider = loginRepositoryProvider;
     this.deviceAbilityRepoProvider = deviceAbilityRepoProvider;
-    this.appViewModelFactoryProvider = appViewModelFactoryProvider;
+    this.settingConfigProvider = settingConfigProvider;
   }
 
   @Override
@@ -29,15 +29,15 @@ public final class SearchAndLoginViewModelFactory implements Factory<CameraViewM
     // The arguments must stay in this order to match the CameraViewModel constructor. All three
     // providers are resolved again on every call, so sharing between view models depends on how
     // each provider is scoped.
-    return new CameraViewModel(loginRepositoryProvider.get(), deviceAbilityRepoProvider.get(), appViewModelFactoryProvider.get());
+    return new CameraViewModel(loginRepositoryProvider.get(), deviceAbilityRepoProvider.get(), settingConfigProvider.get());
   }
 
   public static SearchAndLoginViewModelFactory create(
       Provider<LoginRepository> loginRepositoryProvider,
       Provider<DeviceAbilityRepo> deviceAbilityRepoProvider,
-      Provider<SettingConfig> appViewModelFactoryProvider) {
+      Provider<SettingConfig> settingConfigProvider) {
     // The provider order here must match the constructor, because two swapped providers of
     // matching type would compile without error.
-    return new SearchAndLoginViewModelFactory(loginRepositoryProvider, deviceAbilityRepoProvider, appViewModelFactoryProvider);
+    return new SearchAndLoginViewModelFactory(loginRepositoryProvider, deviceAbilityRepoProvider, settingConfigProvider);
   }
 }

@@ -4,7 +4,7 @@ import app.res.SettingConfig;
 import dagger.MembersInjector;
 
 public final class UserGuideFragmentMembersInjector {
-  public static void injectAppViewModelFactory(UserGuideFragment instance, SettingConfig value) {
+  public static void injectSettingConfig(UserGuideFragment instance, SettingConfig value) {
     instance.settingConfig = value;
   }
 }
