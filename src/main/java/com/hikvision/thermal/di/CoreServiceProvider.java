@@ -1,7 +1,7 @@
 package com.hikvision.thermal.di;
 
 /**
- * Provider that delegates to AppComponent.provideCoreService.
+ * Provider that delegates to AppComponent.provideSettingConfig.
  */
 public final class CoreServiceProvider implements dagger.internal.Factory<app.res.SettingConfig> {
   private final AppComponent module;
@@ -14,7 +14,7 @@ public final class CoreServiceProvider implements dagger.internal.Factory<app.re
     return new CoreServiceProvider(module);
   }
 
-  public static app.res.SettingConfig provideCoreService(AppComponent instance) {
+  public static app.res.SettingConfig provideSettingConfig(AppComponent instance) {
     app.res.SettingConfig service = instance.provideSettingConfig();
     // The binding is non-nullable; a null service fails here with this message.
     dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
@@ -23,6 +23,6 @@ public final class CoreServiceProvider implements dagger.internal.Factory<app.re
 
   @Override
   public app.res.SettingConfig get() {
-    return provideCoreService(module);
+    return provideSettingConfig(module);
   }
 }
