@@ -69,7 +69,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
 
   private javax.inject.Provider<SearchDeviceRepository> searchDeviceRepositoryProvider;
 
-  private javax.inject.Provider<SearchViewModel> searchPresenterProvider;
+  private javax.inject.Provider<SearchViewModel> searchViewModelProvider;
 
   private javax.inject.Provider<LoginRepository> loginRepositoryProvider;
 
@@ -140,7 +140,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
         SearchDeviceRepository_Factory.create(executorProvider);
     // Not wrapped, so each request may yield a new SearchViewModel from the same shared repository
     // provider.
-    this.searchPresenterProvider = SearchPresenterFactory.create(searchDeviceRepositoryProvider);
+    this.searchViewModelProvider = SearchPresenterFactory.create(searchDeviceRepositoryProvider);
     this.loginRepositoryProvider =
         dagger.internal.DoubleCheck.provider(LoginRepositoryProvider.create(appModuleParam, executorProvider));
     this.deviceAbilityRepoProvider =
@@ -161,7 +161,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
     this.updateViewModelProvider = UpdateViewModelFactory.create(applicationProvider);
     // View model providers keyed by view model class, shared by ViewModelFactory.
     dagger.internal.MapProviderFactory.Builder viewModelMapBuilder = dagger.internal.MapProviderFactory.builder(8);
-    viewModelMapBuilder.put(SearchViewModel.class, searchPresenterProvider);
+    viewModelMapBuilder.put(SearchViewModel.class, searchViewModelProvider);
     // AppTypeViewModel and StorageViewModel use the factories' shared instances, since they take
     // no graph inputs.
     viewModelMapBuilder.put(AppTypeViewModel.class, LoginStepFactory.getInstance());
