@@ -133,7 +133,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appModuleParam, final Application applicationParam) {
     this.activityComponentBuilderProvider = new DispatchCenterFactoryProvider(this);
-    // Wrapped by e.b.c_2.a, so the executor is shared across all consumers instead of being
+    // Wrapped by DoubleCheck, so the executor is shared across all consumers instead of being
     // rebuilt per request; both repositories below and the device search repository depend on it.
     this.executorProvider = dagger.internal.DoubleCheck.provider(ExecutorProvider.create(appModuleParam));
     this.searchDeviceRepositoryProvider =
@@ -174,7 +174,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
     // The map is frozen here; ViewModelFactory only knows the classes put in before this call.
     this.viewModelProviderMap = viewModelMapBuilder.build();
     // One ViewModelFactory is shared by all fragments, because the provider is wrapped by
-    // e.b.c_2.a.
+    // DoubleCheck.
     this.viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelProviderMap));
   }
 
