@@ -5,7 +5,6 @@ import android.app.Application;
 import android.app.Fragment;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.hikvision.thermal.ThermalApp;
 import com.hikvision.thermal.ThermalAppMembersInjector;
@@ -336,9 +335,9 @@ public final class DaggerAppComponent implements ThermalAppComponent {
       private MainFragment injectMainFragment(MainFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         MainFragmentMembersInjector.injectViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            instance, viewModelFactoryProvider.get());
         MainFragmentMembersInjector.injectSettingConfig(
-            instance, (app.res.SettingConfig) settingConfigProvider.get());
+            instance, settingConfigProvider.get());
         return instance;
       }
 
@@ -366,9 +365,9 @@ public final class DaggerAppComponent implements ThermalAppComponent {
       private GuideFragment injectGuideFragment(GuideFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         GuideFragmentMembersInjector.injectSettingConfig(
-            instance, (app.res.SettingConfig) settingConfigProvider.get());
+            instance, settingConfigProvider.get());
         GuideFragmentMembersInjector.injectViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            instance, viewModelFactoryProvider.get());
         return instance;
       }
 
@@ -395,9 +394,9 @@ public final class DaggerAppComponent implements ThermalAppComponent {
           SearchAndLoginFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         SearchAndLoginFragmentMembersInjector.injectSettingConfig(
-            instance, (app.res.SettingConfig) settingConfigProvider.get());
+            instance, settingConfigProvider.get());
         SearchAndLoginFragmentMembersInjector.injectViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            instance, viewModelFactoryProvider.get());
         return instance;
       }
 
@@ -423,7 +422,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
       private ActiveFragment injectActiveFragment(ActiveFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         ActiveFragmentMembersInjector.injectViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            instance, viewModelFactoryProvider.get());
         return instance;
       }
 
@@ -449,9 +448,9 @@ public final class DaggerAppComponent implements ThermalAppComponent {
       private ManualLoginFragment injectManualLoginFragment(ManualLoginFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         ManualLoginFragmentMembersInjector.injectViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            instance, viewModelFactoryProvider.get());
         ManualLoginFragmentMembersInjector.injectSettingConfig(
-            instance, (app.res.SettingConfig) settingConfigProvider.get());
+            instance, settingConfigProvider.get());
         return instance;
       }
 
@@ -477,7 +476,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
       private SettingFragment injectSettingFragment(SettingFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         SettingFragmentMembersInjector.injectViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            instance, viewModelFactoryProvider.get());
         return instance;
       }
 
@@ -529,7 +528,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
       private AboutFragment injectAboutFragment(AboutFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         AboutFragmentMembersInjector.injectViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            instance, viewModelFactoryProvider.get());
         AboutFragmentMembersInjector.injectAppTypeViewModel(
             instance, new AppTypeViewModel());
         return instance;
@@ -557,7 +556,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
       private StorageFragment injectStorageFragment(StorageFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         StorageFragmentMembersInjector.injectViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            instance, viewModelFactoryProvider.get());
         return instance;
       }
 
@@ -582,9 +581,9 @@ public final class DaggerAppComponent implements ThermalAppComponent {
       private SplashFragment injectSplashFragment(SplashFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         SplashFragmentMembersInjector.injectSettingConfig(
-            instance, (app.res.SettingConfig) settingConfigProvider.get());
+            instance, settingConfigProvider.get());
         SplashFragmentMembersInjector.injectViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            instance, viewModelFactoryProvider.get());
         return instance;
       }
 
@@ -611,7 +610,7 @@ public final class DaggerAppComponent implements ThermalAppComponent {
         // This fragment gets only the setting config, not the shared ViewModelFactory.
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         UserGuideFragmentMembersInjector.injectSettingConfig(
-            instance, (app.res.SettingConfig) settingConfigProvider.get());
+            instance, settingConfigProvider.get());
         return instance;
       }
 
