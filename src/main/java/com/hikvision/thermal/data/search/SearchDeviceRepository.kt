@@ -58,7 +58,7 @@ class SearchDeviceRepository(private val workerExecutor: Executor) {
      * Any running session is stopped and cleared first, so each call returns a fresh LiveData; a
      * failed stop returns an SADP error and leaves the flag false.
      */
-    fun start(openChange: Boolean): ResultWrapper<MutableLiveData<Event<Pair<SADPDevice, Int>>>> {
+    fun start(isBaseline: Boolean): ResultWrapper<MutableLiveData<Event<Pair<SADPDevice, Int>>>> {
 
         Logger.debug(TAG, "SADP开启状态，isSADPStart：$isSADPStart")
 

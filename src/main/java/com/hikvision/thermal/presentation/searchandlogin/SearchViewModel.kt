@@ -88,7 +88,7 @@ class SearchViewModel(private val deviceRepository: SearchDeviceRepository) :
             return searchState != RippleState.Failed
         }
 
-    fun startSearch(bool: Boolean) = deviceRepository.start(bool)
+    fun startSearch(isBaseline: Boolean) = deviceRepository.start(isBaseline)
 
     /**
      * Completion publishes nothing; only a failure reaches stopResultLiveData, through
