@@ -69,9 +69,9 @@ class DispatchCenterActivity : DaggerAppCompatActivity() {
         applyNotchPadding(false)
     }
 
-    private fun setLandscape() {
-        // Despite the name, landscape here means reverse portrait (device upside down); the notch
-        // then sits at the bottom, so bottom padding is applied.
+    private fun setReversePortrait() {
+        // Reverse portrait (device upside down): the notch then sits at the bottom, so bottom
+        // padding is applied.
         if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT) {
             return
         }
@@ -277,7 +277,7 @@ class DispatchCenterActivity : DaggerAppCompatActivity() {
                 if ((orientation >= 45) && (orientation <= 135)) {
                     setPortrait()
                 } else if ((orientation >= 225) && (orientation <= 315)) {
-                    setLandscape()
+                    setReversePortrait()
                 }
 
             } else {//其他产品兼容
@@ -288,7 +288,7 @@ class DispatchCenterActivity : DaggerAppCompatActivity() {
                     setPortrait()
                 } else if ((orientation in 136..224)) {
                     Logger.debug(TAG, "反向竖屏")
-                    setLandscape()
+                    setReversePortrait()
                 }
 
             }
