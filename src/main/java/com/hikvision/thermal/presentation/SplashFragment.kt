@@ -36,7 +36,7 @@ class SplashFragment : DaggerFragment() {
 
     companion object {
         /**
-         * Delay in milliseconds, so navigation runs 1.5 s after Z() posts the task.
+         * Delay in milliseconds, so navigation runs 1.5 s after onResume() posts the task.
          */
         private const val SPLASH_DELAY_DURATION = 1500L
     }
@@ -78,7 +78,7 @@ class SplashFragment : DaggerFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Scoped to the activity, so this fragment and others in the same activity share one
-        // AppTypeViewModel; it must be set here before b() and the delayed task read it.
+        // AppTypeViewModel; it must be set here before onActivityCreated() and the delayed task read it.
         viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(AppTypeViewModel::class.java)
         return inflater.inflate(R.layout.fragment_splash, container, false)
     }
