@@ -34,9 +34,8 @@ class SoftwareLicensingActivity : AppCompatActivity() {
         setNotchPadding(false)
     }
 
-    private fun lockReverseLandscape() {
-        // This locks reverse portrait, not landscape. The padding flag is true so the bottom notch
-        // gap is added.
+    private fun lockReversePortrait() {
+        // The padding flag is true so the bottom notch gap is added.
         if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT) return
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
         setNotchPadding(true)
@@ -169,7 +168,7 @@ class SoftwareLicensingActivity : AppCompatActivity() {
                 // degrees as reverse. Other angles leave the lock unchanged.
                 if (45 > orientation || 135 < orientation) {
                     if (225 <= orientation && 315 >= orientation) {
-                        lockReverseLandscape()
+                        lockReversePortrait()
                     }
                 } else {
                     lockPortrait()
@@ -183,7 +182,7 @@ class SoftwareLicensingActivity : AppCompatActivity() {
                 } else if (orientation in 136..224) {
                     //反向竖屏
                     Logger.d("BaseActivity", "反向竖屏")
-                    lockReverseLandscape()
+                    lockReversePortrait()
                 }
             }
         }
