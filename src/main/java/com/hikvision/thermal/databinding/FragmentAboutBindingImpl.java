@@ -93,7 +93,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBindingBase implement
         }
         AboutViewModel settingViewModel = this.settingViewModel;
         AppTypeViewModel loginViewModel = this.loginViewModel;
-        java.lang.String settingViewModelRemoteVersionNameGet;
+        java.lang.String settingViewModelInstalledVersionNameGet;
         boolean settingViewModelHasUpdateGet;
         Drawable actionTextDrawable;
         Drawable versionUpdateTextDrawable;
@@ -102,27 +102,27 @@ public class FragmentAboutBindingImpl extends FragmentAboutBindingBase implement
         // 0x97 is localVersion (0x1), remoteVersion (0x2), hasUpdate (0x4), the model itself
         // (0x10) and invalidateAll (0x80).
         if ((dirtyFlags & 0x97L) != 0) {
-            // 0x92 means remoteVersionName, the model, or invalidateAll changed.
+            // 0x92 means installedVersionName, the model, or invalidateAll changed.
             if ((dirtyFlags & 0x92L) != 0) {
-                ObservableField<String> settingViewModelRemoteVersionName = null;
+                ObservableField<String> settingViewModelInstalledVersionName = null;
                 if (settingViewModel != null) {
-                    // read settingViewModel.remoteVersionName
-                    settingViewModelRemoteVersionName = settingViewModel.getRemoteVersionName();
+                    // read settingViewModel.installedVersionName
+                    settingViewModelInstalledVersionName = settingViewModel.getInstalledVersionName();
                 }
-                // Slot 1 observes remoteVersionName. Passing null unregisters any previous
+                // Slot 1 observes installedVersionName. Passing null unregisters any previous
                 // observable.
-                updateRegistration(1, settingViewModelRemoteVersionName);
+                updateRegistration(1, settingViewModelInstalledVersionName);
 
-                if (settingViewModelRemoteVersionName != null) {
-                    // read settingViewModel.remoteVersionName.get()
-                    settingViewModelRemoteVersionNameGet = settingViewModelRemoteVersionName.get();
+                if (settingViewModelInstalledVersionName != null) {
+                    // read settingViewModel.installedVersionName.get()
+                    settingViewModelInstalledVersionNameGet = settingViewModelInstalledVersionName.get();
                 } else {
-                    settingViewModelRemoteVersionNameGet = null;
+                    settingViewModelInstalledVersionNameGet = null;
                 }
             } else {
-                settingViewModelRemoteVersionNameGet = null;
+                settingViewModelInstalledVersionNameGet = null;
             }
-            // 0x95 covers hasUpdate, the model, invalidateAll, and localVersionName, because the
+            // 0x95 covers hasUpdate, the model, invalidateAll, and latestVersionName, because the
             // text choice depends on it.
             if ((dirtyFlags & 0x95L) != 0) {
                 ObservableBoolean settingViewModelHasUpdate = null;
@@ -153,7 +153,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBindingBase implement
                             dirtyFlags |= 0x10000L;
                     }
                 }
-                // 0x8000 requests a read of localVersionName further down, but only when hasUpdate
+                // 0x8000 requests a read of latestVersionName further down, but only when hasUpdate
                 // is true.
                 if((dirtyFlags & 0x95L) != 0) {
                     if(settingViewModelHasUpdateGet) {
@@ -186,7 +186,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBindingBase implement
             }
         }
         else {
-            settingViewModelRemoteVersionNameGet = null;
+            settingViewModelInstalledVersionNameGet = null;
             settingViewModelHasUpdateGet = false;
             versionUpdateTextDrawable = null;
             actionTextDrawable = null;
@@ -215,20 +215,20 @@ public class FragmentAboutBindingImpl extends FragmentAboutBindingBase implement
         } else {
             dividerVisibility = android.view.View.VISIBLE;
         }
-        java.lang.String settingViewModelLocalVersionNameGet = null;
-        // localVersionName is read and observed only when hasUpdate is true. Otherwise slot 0
+        java.lang.String settingViewModelLatestVersionNameGet = null;
+        // latestVersionName is read and observed only when hasUpdate is true. Otherwise slot 0
         // keeps its previous registration.
         if ((dirtyFlags & 0x8000L) != 0) {
-                ObservableField<String> settingViewModelLocalVersionName = null;
+                ObservableField<String> settingViewModelLatestVersionName = null;
                 if (settingViewModel != null) {
-                    // read settingViewModel.localVersionName
-                    settingViewModelLocalVersionName = settingViewModel.getLocalVersionName();
+                    // read settingViewModel.latestVersionName
+                    settingViewModelLatestVersionName = settingViewModel.getLatestVersionName();
                 }
-                updateRegistration(0, settingViewModelLocalVersionName);
+                updateRegistration(0, settingViewModelLatestVersionName);
 
-                if (settingViewModelLocalVersionName != null) {
-                    // read settingViewModel.localVersionName.get()
-                    settingViewModelLocalVersionNameGet = settingViewModelLocalVersionName.get();
+                if (settingViewModelLatestVersionName != null) {
+                    // read settingViewModel.latestVersionName.get()
+                    settingViewModelLatestVersionNameGet = settingViewModelLatestVersionName.get();
                 }
         }
         // With no update available, the label shows the NoNewVersion string instead of a version
@@ -237,8 +237,8 @@ public class FragmentAboutBindingImpl extends FragmentAboutBindingBase implement
         java.lang.String versionUpdateTextValue = null;
         if (versionUpdateTextDirtyFlags != 0) {
                 if(settingViewModelHasUpdateGet) {
-                    // read settingViewModel.localVersionName.get()
-                    versionUpdateTextValue = settingViewModelLocalVersionNameGet;
+                    // read settingViewModel.latestVersionName.get()
+                    versionUpdateTextValue = settingViewModelLatestVersionNameGet;
                 }
                 else {
                     versionUpdateTextValue = versionUpdateText.getResources().getString(com.guardExpert.commercialvision.R.string.NoNewVersion);
@@ -263,7 +263,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBindingBase implement
             TextViewBindingAdapter.setText(this.versionUpdateText, versionUpdateTextValue);
         }
         if ((dirtyFlags & 0x92L) != 0) {
-            TextViewBindingAdapter.setText(this.actionText, settingViewModelRemoteVersionNameGet);
+            TextViewBindingAdapter.setText(this.actionText, settingViewModelInstalledVersionNameGet);
         }
     }
 
@@ -289,7 +289,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBindingBase implement
     }
 
     /**
-     * Despite its name, this handler serves slot 0, which is localVersionName, and sets flag 0x1.
+     * Despite its name, this handler serves slot 0, which is latestVersionName, and sets flag 0x1.
      */
     private boolean onChangeSettingTitle(ObservableField<String> settingTitleJavaLangObjectNull, int fieldId) {
         if (fieldId == 0) {
@@ -448,8 +448,8 @@ public class FragmentAboutBindingImpl extends FragmentAboutBindingBase implement
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): settingViewModel.localVersionName
-        flag 1 (0x2L): settingViewModel.remoteVersionName
+        flag 0 (0x1L): settingViewModel.latestVersionName
+        flag 1 (0x2L): settingViewModel.installedVersionName
         flag 2 (0x4L): settingViewModel.hasUpdate
         flag 3 (0x8L): loginViewModel
         flag 4 (0x10L): settingViewModel

@@ -65,7 +65,7 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
 
     internal fun installUpdate() {
         // 构造对话框
-        var version = "${getString(R.string.NewVersion)}: V"+aboutViewModel.localVersionName.get()
+        var version = "${getString(R.string.NewVersion)}: V"+aboutViewModel.latestVersionName.get()
         val updateTipDialog = UpdateTipDialog(this.requireContext(),R.style.RoundCornerDialog)
         updateTipDialog.setVersionName(version)
         // Pressing download first creates the progress dialog so that progress callbacks have a
@@ -105,8 +105,8 @@ class AboutFragment : BaseFragment(), DownloadListener, NetworkListener {
         fragmentBinding.setSettingViewModel(aboutViewModel)
 
         packageInfo = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0)
-        // The installed version name is written into remoteVersionName.
-        aboutViewModel.remoteVersionName.set(packageInfo.versionName)  // 将本地版本显示到界面
+        // The installed version name is written into installedVersionName.
+        aboutViewModel.installedVersionName.set(packageInfo.versionName)  // 将本地版本显示到界面
 
         observeUpdate()
         setupClickListeners()

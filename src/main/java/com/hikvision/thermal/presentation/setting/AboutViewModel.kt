@@ -22,10 +22,10 @@ class AboutViewModel(application: Application) : AndroidViewModel(application) {
     // 当前版本是否有更新
     val hasUpdate = ObservableBoolean(false)
     /**
-     * remoteVersionName and localVersionName are exposed for data binding.
+     * installedVersionName and latestVersionName are exposed for data binding.
      */
-    val remoteVersionName = ObservableField<String>()
-    val localVersionName = ObservableField<String>()
+    val installedVersionName = ObservableField<String>()
+    val latestVersionName = ObservableField<String>()
     private val updateEvent = MutableLiveData<SingleEvent<Boolean>>()
 
     /**

@@ -26,7 +26,7 @@ class VersionInfoObserver(private val fragment: AboutFragment) : Observer<Resour
             fragment.aboutViewModel.hasUpdate.set(true)
         }
         fragment.aboutViewModel.downloadUrl = remoteVersion.updateUrl
-        fragment.aboutViewModel.localVersionName.set(
+        fragment.aboutViewModel.latestVersionName.set(
             remoteVersion.versionName
         )
     }
