@@ -289,9 +289,9 @@ public class FragmentAboutBindingImpl extends FragmentAboutBindingBase implement
     }
 
     /**
-     * Despite its name, this handler serves slot 0, which is latestVersionName, and sets flag 0x1.
+     * Serves slot 0, which is latestVersionName, and sets flag 0x1.
      */
-    private boolean onChangeSettingTitle(ObservableField<String> settingTitleJavaLangObjectNull, int fieldId) {
+    private boolean onChangeSettingViewModelLatestVersionName(ObservableField<String> settingViewModelLatestVersionName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -300,7 +300,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBindingBase implement
         }
         return false;
     }
-    private boolean onChangeSettingButtonText(ObservableField<String> settingButtonTextJavaLangObjectNull, int fieldId) {
+    private boolean onChangeSettingViewModelInstalledVersionName(ObservableField<String> settingViewModelInstalledVersionName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -309,7 +309,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBindingBase implement
         }
         return false;
     }
-    private boolean onChangeSettingEnabled(ObservableBoolean settingEnabledJavaLangObjectNull, int fieldId) {
+    private boolean onChangeSettingViewModelHasUpdate(ObservableBoolean settingViewModelHasUpdate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -341,11 +341,11 @@ public class FragmentAboutBindingImpl extends FragmentAboutBindingBase implement
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSettingTitle((ObservableField<String>) object, fieldId);
+                return onChangeSettingViewModelLatestVersionName((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeSettingButtonText((ObservableField<String>) object, fieldId);
+                return onChangeSettingViewModelInstalledVersionName((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeSettingEnabled((ObservableBoolean) object, fieldId);
+                return onChangeSettingViewModelHasUpdate((ObservableBoolean) object, fieldId);
             case 3 :
                 return onChangeLoginViewModel((AppTypeViewModel) object, fieldId);
         }
