@@ -317,7 +317,7 @@ public class SettingItemBinding extends SwitchSettingBindingBase implements Inde
                     if (viewModelJavaLangObjectNull) {
                     
                     
-                        viewModel.onCheckUpdateClick(callbackView);
+                        viewModel.onClearCacheClick(callbackView);
                     }
                     break;
             }

@@ -53,7 +53,7 @@ class SettingViewModel(
         Navigation.findNavController(view).navigateUp()
     }
 
-    fun onCheckUpdateClick(view: View) {
+    fun onClearCacheClick(view: View) {
         // The firmware is cleared off the main thread, so results go out through postValue rather
         // than being set directly.
         thread {
