@@ -111,13 +111,13 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
                 buffer.close()
                 inputStream.close()
                 // The body is XML text, re-encoded to bytes below for the SAX parser.
-                val json = String(buffer.toByteArray())
-                Logger.debug("UpdateViewModel", json)
+                val xml = String(buffer.toByteArray())
+                Logger.debug("UpdateViewModel", xml)
 
                 val factory = SAXParserFactory.newInstance()
                 val parser = factory.newSAXParser()
 
-                val inputStr = ByteArrayInputStream(json.toByteArray())
+                val inputStr = ByteArrayInputStream(xml.toByteArray())
                 val handler = UpdateXmlHandler()
                 parser.parse(inputStr, handler)
                 // updateInfo is lateinit; with no Body element this read throws, and the catch
