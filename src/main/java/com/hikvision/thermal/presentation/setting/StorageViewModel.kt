@@ -110,11 +110,11 @@ class StorageViewModel : ViewModel(){
     internal fun formatSize(size: Long): String{
         val df = DecimalFormat("0.0")
         return if (size < 1024 *1024 *1024) {
-            val kd = size.toDouble() / (1024 * 1024)
-            "${df.format(kd)}MB"
+            val mb = size.toDouble() / (1024 * 1024)
+            "${df.format(mb)}MB"
         }else{
-            val md = size.toDouble() / (1024 * 1024 * 1024)
-            "${df.format(md)}GB"
+            val gb = size.toDouble() / (1024 * 1024 * 1024)
+            "${df.format(gb)}GB"
         }
     }
 
