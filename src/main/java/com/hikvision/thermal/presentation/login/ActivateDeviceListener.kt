@@ -13,11 +13,11 @@ import hik.pm.widget.sweetdialog.SweetDialog
 /**
  * Sends the user to device activation for the IP typed in the manual login screen.
  */
-internal class ActivateDeviceListener(private val manualLoginFragment: LoginResultHandler) : SweetDialog.ButtonClickListener {
+internal class ActivateDeviceListener(private val loginResultHandler: LoginResultHandler) : SweetDialog.ButtonClickListener {
     override fun onButtonClick(dialog: SweetDialog) {
         dialog.dismiss()
 
-        val ip = manualLoginFragment.fragment.requireView().findViewById<EditText>(ViewIds.ipAddress).text.toString()
+        val ip = loginResultHandler.fragment.requireView().findViewById<EditText>(ViewIds.ipAddress).text.toString()
         // The device type is set to THERMAL_DEVICE_NO before navigating.
         AppState.deviceInfoEntry =
             DeviceInfoEntry(
@@ -29,7 +29,7 @@ internal class ActivateDeviceListener(private val manualLoginFragment: LoginResu
         val bundle = Bundle()
         // Marks that this device did not come from an SADP search.
         bundle.putBoolean("is sadp device", false)
-        NavHostFragment.findNavController(manualLoginFragment.fragment)
+        NavHostFragment.findNavController(loginResultHandler.fragment)
             .navigate(R.id.actionToActiveDevice, bundle)
     }
 }
