@@ -35,7 +35,7 @@ class ThermalApp : HiFrameworkApplication(), HasActivityInjector {
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Activity>
 
-    private var appComponent: RefWatcher? = null
+    private var refWatcher: RefWatcher? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -51,8 +51,8 @@ class ThermalApp : HiFrameworkApplication(), HasActivityInjector {
         if (LeakCanary.isInAnalyzerProcess(this)) {
             return
         }
-        // Stays null in the analyzer process, so getAppComponent can return null.
-        appComponent = LeakCanary.install(this)
+        // Stays null in the analyzer process, so getRefWatcher can return null.
+        refWatcher = LeakCanary.install(this)
         GaiaLifecycleManager.init(this)
 
         SettingConfig.INSTANCE.init(this)
@@ -118,6 +118,6 @@ class ThermalApp : HiFrameworkApplication(), HasActivityInjector {
         /**
          * Throws ClassCastException if the application object is not a ThermalApp.
          */
-        fun getAppComponent(context: Context): RefWatcher? = (context.applicationContext as ThermalApp).appComponent
+        fun getRefWatcher(context: Context): RefWatcher? = (context.applicationContext as ThermalApp).refWatcher
     }
 }

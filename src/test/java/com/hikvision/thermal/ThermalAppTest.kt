@@ -18,7 +18,7 @@ class ThermalAppTest {
 
         assertSame(app, ThermalApp.getInstance())
         assertNotNull(app.activityInjector())
-        assertNotNull("LeakCanary installed", ThermalApp.getAppComponent(app))
+        assertNotNull("LeakCanary installed", ThermalApp.getRefWatcher(app))
         assertNotNull(SettingConfig.INSTANCE.isSplashGuide)
         // RealmManager.initData ran last: its store opens
         RealmManager.instance.realm.close()

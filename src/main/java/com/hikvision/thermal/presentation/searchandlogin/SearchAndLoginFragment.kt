@@ -618,7 +618,7 @@ class SearchAndLoginFragment : BaseFragment(), Marker, NetworkMonitorOwner {
         // Timers, animations and dialogs that touch views are stopped while the views still exist.
         stopSearchUi()
         searchDone = false
-        ThermalApp.getAppComponent(requireContext())?.watch(this)
+        ThermalApp.getRefWatcher(requireContext())?.watch(this)
         ConnectivityReceiver.removeListener(this)
     }
 
