@@ -317,13 +317,13 @@ public class DeviceListBinding extends SearchDevicesBinding {
         if ((dirtyFlags & 0x222L) != 0) {
             // Both the ripple colour (0x20) and the tint (0x40) are also forced by 0x2 and 0x200,
             // so a full rebind starts and then stops the ripple in this order.
-            EternalRippleKtKt.startRipple(this.searchRipple, viewModelRippleColor);
+            EternalRippleKtKt.setRippleStartColor(this.searchRipple, viewModelRippleColor);
         }
         if ((dirtyFlags & 0x242L) != 0) {
-            EternalRippleKtKt.stopRipple(this.searchRipple, viewModelRippleColorTint);
+            EternalRippleKtKt.setRippleEndColor(this.searchRipple, viewModelRippleColorTint);
         }
         if ((dirtyFlags & 0x282L) != 0) {
-            EternalRippleKtKt.setRippleColor(this.searchRipple, viewModelIconRes);
+            EternalRippleKtKt.setRippleIcon(this.searchRipple, viewModelIconRes);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             this.statusText.setText(viewModelHintRes);

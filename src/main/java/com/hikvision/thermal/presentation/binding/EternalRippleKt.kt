@@ -8,7 +8,7 @@ import com.hikvision.thermal.presentation.widget.RippleState
  * 设置开始动画的颜色
  */
 @BindingAdapter("startColor")
-fun startRipple(view: EternalRipple, color: Int) {
+fun setRippleStartColor(view: EternalRipple, color: Int) {
     // Both the start colour and the icon are forwarded unchanged; the widget decides when each is
     // drawn.
     view.setFillColor(color)
@@ -18,7 +18,7 @@ fun startRipple(view: EternalRipple, color: Int) {
  * 设置结束动画的颜色
  */
 @BindingAdapter("endColor")
-fun stopRipple(view: EternalRipple, color: Int) {
+fun setRippleEndColor(view: EternalRipple, color: Int) {
     // The end colour becomes the widget's stroke colour, not a second fill.
     view.setStrokeColor(color)
 }
@@ -27,7 +27,7 @@ fun stopRipple(view: EternalRipple, color: Int) {
  * 设置前景图标
  */
 @BindingAdapter("icon")
-fun setRippleColor(view: EternalRipple, iconRes: Int) {
+fun setRippleIcon(view: EternalRipple, iconRes: Int) {
     view.setIcon(iconRes)
 }
 
