@@ -86,11 +86,11 @@ class ThermalApp : HiFrameworkApplication(), HasActivityInjector {
     private fun initFileDownloader() {
         // Must run in onCreate; the settings below apply only once commit is called.
         val builder = FileDownloader.setupOnApplicationOnCreate(this)
-        val okHttpConfigBuilder = FileDownloadUrlConnection.Configuration()
+        val connectionConfig = FileDownloadUrlConnection.Configuration()
         // Both timeouts are in milliseconds: 15000 is 15 seconds.
-        okHttpConfigBuilder.connectTimeout(15000)
-        okHttpConfigBuilder.readTimeout(15000)
-        builder.connectionCreator(FileDownloadUrlConnection.Creator(okHttpConfigBuilder))
+        connectionConfig.connectTimeout(15000)
+        connectionConfig.readTimeout(15000)
+        builder.connectionCreator(FileDownloadUrlConnection.Creator(connectionConfig))
         builder.connectionCountAdapter(DefaultResultListener)
         builder.commit()
     }
