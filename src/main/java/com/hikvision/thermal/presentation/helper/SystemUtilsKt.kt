@@ -95,11 +95,11 @@ fun Fragment.hideKeyboard(editText: EditText) {
 /**
  * 弹出提示
  */
-fun Fragment.showToastText(titleId: String) {
+fun Fragment.showToastText(title: String) {
     val mToast: BaseToast = ErrorToast(requireContext())
     // The same size and two-second duration are used for both toast helpers so they look alike.
     mToast.setSize(200, 150)
-    mToast.setTitle(titleId)
+    mToast.setTitle(title)
     //时长 2秒
     mToast.setDuration(2000L)
     mToast.show()
