@@ -147,12 +147,12 @@ public class Nv16 {
                 b = (rgba[index] & 0xff) >> 0;
 
                 // well known RGB to YUV algorithm
-                yuv[j * width + i] = (byte) caculate((int) (0.299f * r + 0.587f * g + 0.114f * b), 0, 255);
+                yuv[j * width + i] = (byte) clamp((int) (0.299f * r + 0.587f * g + 0.114f * b), 0, 255);
                 if (i % 2 == 0) {
                     // interleaved U/V pair shared by two horizontal pixels
                     int uvIndex = ((width + 1) / 2 * j + i / 2) * 2;
-                    yuvsrc[uvIndex] = (byte) caculate((int) (-0.147f * r - 0.289f * g + 0.436f * b), 0, 255);
-                    yuvsrc[uvIndex + 1] = (byte) caculate((int) (r * 0.615f - g * 0.515f - b * 0.1f), 0, 255);
+                    yuvsrc[uvIndex] = (byte) clamp((int) (-0.147f * r - 0.289f * g + 0.436f * b), 0, 255);
+                    yuvsrc[uvIndex + 1] = (byte) clamp((int) (r * 0.615f - g * 0.515f - b * 0.1f), 0, 255);
                 }
 
                 index++;
@@ -163,7 +163,7 @@ public class Nv16 {
     /**
      * Clamps v into [a, b]; if a > b, any v below a returns a.
      */
-    private int caculate(int v, int a, int b) {
+    private int clamp(int v, int a, int b) {
         if (v < a) {
             return a;
         } else if (v > b) {
