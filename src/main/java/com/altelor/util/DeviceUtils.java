@@ -21,8 +21,8 @@ import java.util.UUID;
 
 public class DeviceUtils {
 
-	private static String PREFERENCES_FILE_FULL_PATH = "/system/bin/su";
-	private static String PREFERENCES_FILE_FULL_PATH2 = "/system/xbin/su";
+	private static String SU_PATH_SYSTEM_BIN = "/system/bin/su";
+	private static String SU_PATH_SYSTEM_XBIN = "/system/xbin/su";
 	/**
 	 * Returns null for a null context but an empty map when the package lookup fails. The url
 	 * argument is sent under the "secretkey" key.
@@ -178,7 +178,7 @@ public class DeviceUtils {
         try {
             // Reports root when either file exists. Any exception during the check leaves the
             // result false.
-            if (  (new File(PREFERENCES_FILE_FULL_PATH)).exists() ||  (new File(PREFERENCES_FILE_FULL_PATH2)).exists() ) {
+            if (  (new File(SU_PATH_SYSTEM_BIN)).exists() ||  (new File(SU_PATH_SYSTEM_XBIN)).exists() ) {
                 rooted = true;
             }
         }
