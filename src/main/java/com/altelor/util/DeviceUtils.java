@@ -24,10 +24,10 @@ public class DeviceUtils {
 	private static String SU_PATH_SYSTEM_BIN = "/system/bin/su";
 	private static String SU_PATH_SYSTEM_XBIN = "/system/xbin/su";
 	/**
-	 * Returns null for a null context but an empty map when the package lookup fails. The url
+	 * Returns null for a null context but an empty map when the package lookup fails. The secretKey
 	 * argument is sent under the "secretkey" key.
 	 */
-	public static Map<String,String> collectInfo2Server(Context context, String url, boolean needEncrypt){
+	public static Map<String,String> collectInfo2Server(Context context, String secretKey, boolean needEncrypt){
 		Map<String, String> params = new HashMap<String, String>();
 		if(context == null){
 			return null;
@@ -93,7 +93,7 @@ public class DeviceUtils {
 						params.put("name", appName);
 						params.put("version_name", versionName);
 						params.put("version_code", versionCode);
-						params.put("secretkey", url);
+						params.put("secretkey", secretKey);
 						params.put("ip", getIP(context));
 						params.put("network_type", networkType);
 						if(DeviceUtils.isRoot()){
