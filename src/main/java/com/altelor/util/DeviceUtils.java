@@ -38,8 +38,8 @@ public class DeviceUtils {
 		String versionName = null;
 		String versionCode = null;
 		
+		String manufacturer = null;
 		String model = null;
-		String phonevename = null;
 		String sdklevel = null;
 		
 		String networkType = null;
@@ -56,8 +56,8 @@ public class DeviceUtils {
 					       versionName = pi.versionName==null?"null":pi.versionName;
 					       versionCode = String.valueOf(pi.versionCode);
 					       
-					       model = Build.MANUFACTURER;
-					       phonevename = Build.MODEL ;
+					       manufacturer = Build.MANUFACTURER;
+					       model = Build.MODEL ;
 					       sdklevel = Build.VERSION.RELEASE;
 					       
 					       ConnectivityManager conMan = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -88,7 +88,7 @@ public class DeviceUtils {
 						}
 						params.put("client_type", "1");
 						params.put("device_id", getUUID(context));
-						params.put("device_type", model + " " + phonevename);
+						params.put("device_type", manufacturer + " " + model);
 						params.put("system_version", sdklevel);
 						params.put("name", appName);
 						params.put("version_name", versionName);
