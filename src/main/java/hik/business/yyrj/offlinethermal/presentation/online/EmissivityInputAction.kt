@@ -25,8 +25,8 @@ internal class EmissivityInputAction(
 
         val container = holder.container
         // DOWN truncates toward zero, so 12.345 becomes 12.34 and -1.239 becomes -1.23.
-        container.minBoxTemperature = decimal.setScale(2, RoundingMode.DOWN).toFloat()
-        container.viewModel?.setEmissivity(container.minBoxTemperature)
+        container.pendingEmissivity = decimal.setScale(2, RoundingMode.DOWN).toFloat()
+        container.viewModel?.setEmissivity(container.pendingEmissivity)
 
         // The dialog closes before the finish notice, and the status dialog shows afterwards.
         dialog.dismiss()

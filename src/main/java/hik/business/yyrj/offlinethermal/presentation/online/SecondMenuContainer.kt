@@ -41,7 +41,7 @@ class SecondMenuContainer @JvmOverloads constructor(
     internal var secondPopup: ThermalSettingDialog? = null
     internal var thirdPopup: ThermalSettingDialog? = null
 
-    internal var minBoxTemperature: Float = 0f
+    internal var pendingEmissivity: Float = 0f
     internal var maxBoxTemperature: Float = 0f
 
     private var actionFinishListener: (() -> Unit)? = null

@@ -22,7 +22,7 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 
 /**
- * Same error handling as `ErrorResultObserver`, but on success it writes `minBoxTemperatureOf` to
+ * Same error handling as `ErrorResultObserver`, but on success it writes `pendingEmissivity` to
  * the device via `setEmissivity`.
  */
 internal class SecondResultObserver<T> constructor(private val container: SecondMenuContainer) :
@@ -37,7 +37,7 @@ internal class SecondResultObserver<T> constructor(private val container: Second
             // update silently.
             if (result != null) {
                 container.thermometryDevice
-                    ?.emissivity = (container.minBoxTemperature)
+                    ?.emissivity = (container.pendingEmissivity)
             }
         }
         val context: Context? = container.context
