@@ -40,8 +40,8 @@ internal class OnlineStartObserver<T : Any>(private val container: SecondMenuCon
 
         if (resource != null && resource.status == ResourceStatus.SUCCESS) {
             (resource.data as Boolean?)?.let {
-                // On start the device is updated with maxBoxTemperature.
-                container.thermometryDevice?.distance = container.maxBoxTemperature
+                // On start the device is updated with pendingDistance.
+                container.thermometryDevice?.distance = container.pendingDistance
             }
         }
 

@@ -107,10 +107,10 @@ class SecondMenuClickListener(
                                 // Input is parsed with toFloat, which throws on empty or
                                 // non-numeric text.
                                 setRightClickListener { dialog ->
-                                    maxBoxTemperature =
+                                    pendingDistance =
                                         dialog.findViewById<EditText>(R.id.inputContent).text.toString().toFloat()
 
-                                    viewModel?.updateDistance(maxBoxTemperature)
+                                    viewModel?.updateDistance(pendingDistance)
                                     dialog.dismiss()
                                     notifyActionFinish()
                                     statusDialog?.show()

@@ -42,7 +42,7 @@ class SecondMenuContainer @JvmOverloads constructor(
     internal var thirdPopup: ThermalSettingDialog? = null
 
     internal var pendingEmissivity: Float = 0f
-    internal var maxBoxTemperature: Float = 0f
+    internal var pendingDistance: Float = 0f
 
     private var actionFinishListener: (() -> Unit)? = null
     fun setActionFinishListener(actionFinishedListener: () -> Unit) {
