@@ -38,9 +38,8 @@ internal class OnlineStopObserver<T : Any>(private val container: SecondMenuCont
 
         if (resource != null && resource.status == ResourceStatus.SUCCESS) {
             (resource.data as Boolean?)?.let {
-                // On stop the device is updated with refreshInterval rather than the temperature
-                // value.
-                container.thermometryDevice?.environmentTemperature = container.refreshInterval
+                // On success the device is updated with pendingEnvTemperature.
+                container.thermometryDevice?.environmentTemperature = container.pendingEnvTemperature
             }
         }
 

@@ -55,7 +55,7 @@ class SecondMenuContainer @JvmOverloads constructor(
     }
 
     internal var secondMenuMode: SecondMenuMode = SecondMenuMode.THERMAL_PREVIEW
-    internal var refreshInterval: Int = 20
+    internal var pendingEnvTemperature: Int = 20
 
     fun getSecondMenuMode(): SecondMenuMode = secondMenuMode
 

@@ -46,9 +46,9 @@ internal class TemperatureInputAction(
             // With no device or no unit, the input is taken as Celsius.
             null -> temperature
         }
-        // The Celsius value is stored in refreshInterval and sent on to the view model.
-        container.refreshInterval = celsiusValue
-        container.viewModel?.updateEnvTemperature(container.refreshInterval)
+        // The Celsius value is stored in pendingEnvTemperature and sent on to the view model.
+        container.pendingEnvTemperature = celsiusValue
+        container.viewModel?.updateEnvTemperature(container.pendingEnvTemperature)
 
         // The dialog closes before the finish notice, and then the status dialog appears while the
         // device update is pending.
