@@ -23,7 +23,7 @@ import java.util.concurrent.TimeoutException
 /**
  * 描述：设置结果处理，成功时通知 thermometryDevice，失败时按异常类型提示
  */
-internal class OnlineStartObserver<T : Any>(private val container: SecondMenuContainer) : Observer<Resource<T>> {
+internal class DistanceResultObserver<T : Any>(private val container: SecondMenuContainer) : Observer<Resource<T>> {
 
     /**
      * LiveData may deliver null; handleResult treats a null resource as neither success nor error,
@@ -40,7 +40,7 @@ internal class OnlineStartObserver<T : Any>(private val container: SecondMenuCon
 
         if (resource != null && resource.status == ResourceStatus.SUCCESS) {
             (resource.data as Boolean?)?.let {
-                // On start the device is updated with pendingDistance.
+                // On success the device is updated with pendingDistance.
                 container.thermometryDevice?.distance = container.pendingDistance
             }
         }
