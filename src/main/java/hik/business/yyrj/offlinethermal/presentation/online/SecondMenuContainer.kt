@@ -269,7 +269,7 @@ class SecondMenuContainer @JvmOverloads constructor(
         this.viewModel?.unitResult?.observe(fragment, ErrorResultObserver<Boolean>(this))
         this.viewModel?.emissivityResult?.observe(fragment, SecondResultObserver<Boolean>(this))
         this.viewModel?.distanceResult?.observe(fragment, DistanceResultObserver(this))
-        this.viewModel?.envTempResult?.observe(fragment, OnlineStopObserver(this))
+        this.viewModel?.envTempResult?.observe(fragment, EnvTemperatureResultObserver(this))
         this.viewModel?.thermalModeEvent?.observe(fragment, ThermalModeObserver(this))
         this.viewModel?.toggleEvent?.observe(fragment, CalibrationResultObserver(this))
     }

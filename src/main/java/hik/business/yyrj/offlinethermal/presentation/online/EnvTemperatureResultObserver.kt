@@ -23,10 +23,10 @@ import java.util.concurrent.TimeoutException
 /**
  * 描述：设置结果处理，成功时通知 thermometryDevice，失败时按异常类型提示
  */
-internal class OnlineStopObserver<T : Any>(private val container: SecondMenuContainer) : Observer<Resource<T>> {
+internal class EnvTemperatureResultObserver<T : Any>(private val container: SecondMenuContainer) : Observer<Resource<T>> {
 
     /**
-     * Same flow as the start observer; a null resource only dismisses the dialog.
+     * Same flow as DistanceResultObserver; a null resource only dismisses the dialog.
      */
     override fun onChanged(t: Resource<T>) {
         handleResult(t)
