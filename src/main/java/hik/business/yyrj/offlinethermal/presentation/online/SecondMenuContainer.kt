@@ -267,7 +267,7 @@ class SecondMenuContainer @JvmOverloads constructor(
         this.viewModel?.startAlarmResult?.observe(fragment, HighestPointObserver<Boolean>(this))
         this.viewModel?.enableAlarmResult?.observe(fragment, LowestPointObserver<Boolean>(this))
         this.viewModel?.unitResult?.observe(fragment, ErrorResultObserver<Boolean>(this))
-        this.viewModel?.emissivityResult?.observe(fragment, SecondResultObserver<Boolean>(this))
+        this.viewModel?.emissivityResult?.observe(fragment, EmissivityResultObserver<Boolean>(this))
         this.viewModel?.distanceResult?.observe(fragment, DistanceResultObserver(this))
         this.viewModel?.envTempResult?.observe(fragment, EnvTemperatureResultObserver(this))
         this.viewModel?.thermalModeEvent?.observe(fragment, ThermalModeObserver(this))

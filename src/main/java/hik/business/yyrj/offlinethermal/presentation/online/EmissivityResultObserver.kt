@@ -25,7 +25,7 @@ import java.util.concurrent.TimeoutException
  * Same error handling as `ErrorResultObserver`, but on success it writes `pendingEmissivity` to
  * the device via `setEmissivity`.
  */
-internal class SecondResultObserver<T> constructor(private val container: SecondMenuContainer) :
+internal class EmissivityResultObserver<T> constructor(private val container: SecondMenuContainer) :
     Observer<Resource<Boolean>> {
 
     override fun onChanged(resource: Resource<Boolean>) {
