@@ -104,11 +104,11 @@ class OnlineViewModel(
     val saveEvent = MutableLiveData<Event<Resource<Boolean>>>()
 
     /**
-     * Two maps kept as inverses of each other, box to preset and preset to box; update both
-     * together.
+     * The environment temperatures last typed in Fahrenheit and in Kelvin, keyed by their Celsius
+     * value, so the dialog can show the typed value again.
      */
-    val boxToPreset = HashMap<Int, Int>()
-    val presetToBox = HashMap<Int, Int>()
+    val fahrenheitInputs = HashMap<Int, Int>()
+    val kelvinInputs = HashMap<Int, Int>()
     val presetChangeEvent = MutableLiveData<Event<Resource<PresetChangeRequest>>>()
 
     /**

@@ -129,10 +129,10 @@ class SecondMenuClickListener(
                             environmentTemperature
                         }
                         ThermometryUnitType.ThermometryUnitTypeFahrenheit -> {
-                            container.viewModel?.boxToPreset?.get(environmentTemperature) ?: celsiusToFahrenheit(environmentTemperature)
+                            container.viewModel?.fahrenheitInputs?.get(environmentTemperature) ?: celsiusToFahrenheit(environmentTemperature)
                         }
                         ThermometryUnitType.ThermometryUnitTypeKelvin -> {
-                            container.viewModel?.presetToBox?.get(environmentTemperature) ?: celsiusToKelvin(environmentTemperature)
+                            container.viewModel?.kelvinInputs?.get(environmentTemperature) ?: celsiusToKelvin(environmentTemperature)
                         }
                         null -> {
                             environmentTemperature

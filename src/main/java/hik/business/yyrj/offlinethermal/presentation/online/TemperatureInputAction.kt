@@ -35,12 +35,12 @@ internal class TemperatureInputAction(
                 val celsiusTemp: Int = fahrenheitToCelsius(temperature)
                 // The original input is keyed by the Celsius result. Two inputs that convert to
                 // the same Celsius value overwrite each other.
-                container.viewModel?.boxToPreset?.put(celsiusTemp, temperature)
+                container.viewModel?.fahrenheitInputs?.put(celsiusTemp, temperature)
                 celsiusTemp
             }
             ThermometryUnitType.ThermometryUnitTypeKelvin -> {
                 val celsiusTemp: Int = kelvinToCelsius(temperature)
-                container.viewModel?.presetToBox?.put(celsiusTemp, temperature)
+                container.viewModel?.kelvinInputs?.put(celsiusTemp, temperature)
                 celsiusTemp
             }
             // With no device or no unit, the input is taken as Celsius.
