@@ -282,7 +282,7 @@ class OnlineViewModel(
             .timeout(1500L, TimeUnit.SECONDS)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(DeviceLoginObserver(this, changePresetRequestModel))
+            .subscribe(PresetRulesObserver(this, changePresetRequestModel))
     }
 
     fun updatePseudoColor(pseudoColor: PseudoColor2) {
