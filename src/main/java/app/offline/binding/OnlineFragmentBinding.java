@@ -237,7 +237,7 @@ public class OnlineFragmentBinding extends OnlinePageBinding {
 
                     if (model != null) {
                         // read model.modeFlag
-                        ModelModeFlag1 = model.getRecordingState();
+                        ModelModeFlag1 = model.getPictureMode();
                     }
                     updateRegistration(1, ModelModeFlag1);
 
@@ -278,7 +278,7 @@ public class OnlineFragmentBinding extends OnlinePageBinding {
 
                     if (model != null) {
                         // read model.modeFlag
-                        ModelSelectedFlag1 = model.getRecordingState();
+                        ModelSelectedFlag1 = model.getPictureMode();
                     }
                     updateRegistration(2, ModelSelectedFlag1);
 

@@ -5,8 +5,8 @@ import android.view.View
 internal class ModeSwitchClickListener(private val fragment: OnlineReFragment) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        // Clicks are ignored while a switch animation is running, so animations cannot stack.
-        if (!fragment.onlineViewModel.recordingState.get()) {
+        // Acts only in video mode; the animation switches back to picture mode.
+        if (!fragment.onlineViewModel.pictureMode.get()) {
             // An active recording needs confirmation before switching mode. The animation runs
             // only once the user confirms.
             if (fragment.isRecording) {

@@ -180,7 +180,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         onlineViewModel.timerText.set(deviceName)
         // In video mode the labels are shifted 50dp left and the caption shows the record-start
         // text instead of the device name.
-        if (!onlineViewModel.recordingState.get()) {
+        if (!onlineViewModel.pictureMode.get()) {
             pictureTextView.translationX = dip(-50).toFloat()
             videoTextView.translationX = dip(-50).toFloat()
             takePictureOrVideoBtn.setImageDrawable(resources.getDrawable(R.drawable.btn_video))
@@ -318,7 +318,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
     }
 
     internal fun onRecordButtonClicked() {
-        if (onlineViewModel.recordingState.get()) {
+        if (onlineViewModel.pictureMode.get()) {
             // A photo needs at least 10 MB free; starting a recording needs 128 MB.
             if (isStorageLow(10)) {
                 ErrorToast.getInstance().showResource(R.string.ThePhoneIsOutOfMemoryUnableToTurnOnTheRecordingFunction)
@@ -753,7 +753,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
                 if (data == null) return
                 // A record start and a capture both report their frame here: in video mode it is
                 // the record start.
-                if (!fragment.onlineViewModel.recordingState.get()) return onRecordStarted(fragment, data)
+                if (!fragment.onlineViewModel.pictureMode.get()) return onRecordStarted(fragment, data)
                 // A frame captured while recording only feeds the recording and does not refresh
                 // the photo preview thumbnail.
                 if (fragment.isRecording) return

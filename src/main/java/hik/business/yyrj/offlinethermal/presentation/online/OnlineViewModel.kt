@@ -54,7 +54,7 @@ class OnlineViewModel(
     /**
      * Starts true; the callback in init keeps timerText in step with every change.
      */
-    val recordingState = ObservableBoolean(true)
+    val pictureMode = ObservableBoolean(true)
     /**
      * Stays -1 until setDeviceInfo runs, so device calls made before then carry -1.
      */
@@ -72,7 +72,7 @@ class OnlineViewModel(
     private val actionEnabled = ObservableBoolean(true)
 
     init {
-        recordingState.addOnPropertyChangedCallback(RecordingStateCallback(this, application))
+        pictureMode.addOnPropertyChangedCallback(RecordingStateCallback(this, application))
     }
 
     private val loginRequest = MutableLiveData<LoginInfoModel>()

@@ -9,12 +9,12 @@ class RecordingStateCallback(
     private val application: Application
 ) : Observable.OnPropertyChangedCallback() {
     /**
-     * Ignores which property changed; the timer text follows the recording state alone.
+     * Ignores which property changed; the timer text follows the picture mode alone.
      */
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 
-        // While recording, shows the elapsed time; otherwise shows the start time string.
-        if (viewModel.recordingState.get()) {
+        // In picture mode, shows recordTimeText; in video mode, shows the start time string.
+        if (viewModel.pictureMode.get()) {
             viewModel.timerText.set(viewModel.recordTimeText.get())
         } else {
             viewModel.timerText.set(application.getString(R.string.kRecordStartTime))

@@ -11,7 +11,7 @@ class TakePictureAnimatorListener(private val fragment: OnlineReFragment) : Anim
      * button image.
      */
     override fun onAnimationEnd(animator: Animator?) {
-        fragment.onlineViewModel.recordingState.set(true)
+        fragment.onlineViewModel.pictureMode.set(true)
         (fragment.findCachedViewById(R.id.takePictureOrVideoBtn) as ImageView)
             .setImageDrawable(fragment.resources.getDrawable(R.drawable.btn_photo))
 

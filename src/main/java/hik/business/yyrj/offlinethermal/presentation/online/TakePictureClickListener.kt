@@ -30,7 +30,7 @@ internal class TakePictureClickListener constructor(private val fragment: Online
             val defaultTimeBetweenContinuousClicks: Int
             // 拍照视频连拍时两次点击的最短间隔（毫秒）
             defaultTimeBetweenContinuousClicks =
-                if (fragment.onlineViewModel.recordingState.get()) {
+                if (fragment.onlineViewModel.pictureMode.get()) {
                     // Quick capture allows a tap every 500 ms and normal mode every 1000 ms. For
                     // example, with quick capture, a tap 600 ms after the last accepted one fires,
                     // while one at 400 ms is dropped.

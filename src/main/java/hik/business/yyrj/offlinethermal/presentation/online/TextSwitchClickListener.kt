@@ -14,9 +14,9 @@ import widget.util.fragmentDpToPx
 internal class TextSwitchClickListener(private val fragment: OnlineReFragment) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        // This only acts while a switch is flagged as running. The flag is cleared when the
-        // animation ends.
-        if (fragment.onlineViewModel.recordingState.get()) {
+        // This only acts in picture mode. The flag is cleared when the animation to video mode
+        // ends.
+        if (fragment.onlineViewModel.pictureMode.get()) {
             // Both labels slide 50dp to the left. At a density of 3 that is 150px, so the x
             // translation is -150.
             val moveRight = ObjectAnimator.ofFloat(
@@ -39,7 +39,7 @@ internal class TextSwitchClickListener(private val fragment: OnlineReFragment) :
                     override fun onAnimationEnd(animation: Animator) {
                         // Clearing the flag here re-enables the mode switch click handler, and the
                         // button then shows the video icon.
-                        fragment.onlineViewModel.recordingState.set(false)
+                        fragment.onlineViewModel.pictureMode.set(false)
                         fragment.requireView()
                             .findViewById<ImageView>(ResourceIds.takePictureOrVideoBtn)
                             .setImageDrawable(fragment.resources.getDrawable(DrawableIds.btn_video))

@@ -179,7 +179,7 @@ class LiveViewToolsTest {
             ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000)
             LiveScreen.awaitPicture()
             f.requireView().findViewById<View>(R.id.videoTextView).performClick()
-            LiveScreen.await(what = "video mode") { !f.onlineViewModel.recordingState.get() }
+            LiveScreen.await(what = "video mode") { !f.onlineViewModel.pictureMode.get() }
             val button = f.requireView().findViewById<View>(R.id.takePictureOrVideoBtn)
             fun record(): File {
                 LiveScreen.await(what = "button free") { !f.isRecording && !f.statusDialog.isShowing }

@@ -157,7 +157,7 @@ class OnlineReFragmentTest {
         loseTheNetworkAndRefresh()
 
         view.findViewById<View>(R.id.videoTextView).performClick()
-        LiveScreen.await(what = "video mode") { !fragment.onlineViewModel.recordingState.get() }
+        LiveScreen.await(what = "video mode") { !fragment.onlineViewModel.pictureMode.get() }
         capture.performClick()
         LiveScreen.await(what = "recording") { fragment.isRecording }
         loseTheNetworkAndRefresh()
