@@ -72,7 +72,7 @@ class OnlineViewModel(
     private val actionEnabled = ObservableBoolean(true)
 
     init {
-        pictureMode.addOnPropertyChangedCallback(RecordingStateCallback(this, application))
+        pictureMode.addOnPropertyChangedCallback(PictureModeCallback(this, application))
     }
 
     private val loginRequest = MutableLiveData<LoginInfoModel>()

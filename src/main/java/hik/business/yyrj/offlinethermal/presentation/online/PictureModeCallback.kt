@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.databinding.Observable
 import common.thermal.device.core.R
 
-class RecordingStateCallback(
+class PictureModeCallback(
     private val viewModel: OnlineViewModel,
     private val application: Application
 ) : Observable.OnPropertyChangedCallback() {
