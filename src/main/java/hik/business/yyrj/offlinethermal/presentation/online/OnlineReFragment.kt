@@ -239,7 +239,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         onlineViewModel.stringResult.observe(this, PicturePreviewObserver(this))//拍照预览
         onlineViewModel.stringEvent.observe(this, PictureCaptureObserver(this))//拍照视频保存
         observeEvent(onlineViewModel.messageEvent, CaptureAnimationAction(this))
-        observeEvent(onlineViewModel.navigateEvent, TimeLimitAction(this))
+        observeEvent(onlineViewModel.timeLimitEvent, TimeLimitAction(this))
         observeEvent(onlineViewModel.boolStateEvent, MicPhoneResultHandler(this))
     }
 

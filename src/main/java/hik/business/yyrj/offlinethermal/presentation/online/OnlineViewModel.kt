@@ -48,7 +48,7 @@ class OnlineViewModel(
     val disposables = io.reactivex.disposables.CompositeDisposable()
     val counter = AtomicInteger()
 
-    val navigateEvent = MutableLiveData<Event<Unit>>()
+    val timeLimitEvent = MutableLiveData<Event<Unit>>()
     private val boolEvent = MutableLiveData<Event<Boolean>>()
 
     /**

@@ -25,7 +25,7 @@ internal class TimerObserver(
         viewModel.timerText.set(time)
         // Once 120 seconds are reached, the event is posted again on every later tick.
         if (elapsedSeconds >= 120L) {
-            viewModel.navigateEvent.setValue(Event(Unit))
+            viewModel.timeLimitEvent.setValue(Event(Unit))
         }
     }
     
