@@ -13,7 +13,7 @@ class ImageManagerNavigator(private val owner: PictureClickListener) : () -> Uni
      */
     override fun invoke() {
         try {
-            owner.fragment.isPaused = false
+            owner.fragment.isBoxEditMode = false
             owner.fragment.livePlayController?.stop()
             owner.fragment.livePlaying = false
             owner.fragment.findNavController()

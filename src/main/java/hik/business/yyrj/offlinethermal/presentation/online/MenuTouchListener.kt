@@ -15,9 +15,9 @@ internal class MenuTouchListener(private val fragment: OnlineReFragment) : View.
             return true
         }
         fragment.hideSecondMenu()
-        // When paused, the touch applies pending frame changes and is consumed. Otherwise it
+        // In box edit mode, the touch applies pending frame changes and is consumed. Otherwise it
         // passes through after the menu is hidden.
-        if (fragment.isPaused) {
+        if (fragment.isBoxEditMode) {
             fragment.applyFrameChanges()
             return true
         }

@@ -15,7 +15,7 @@ class OnlineMenuClickListener(private val fragment: OnlineReFragment) : View.OnC
             try {
                 // Running animators are cancelled here only; the recording branch skips this step.
                 fragment.cancelAnimators()
-                fragment.isPaused = false
+                fragment.isBoxEditMode = false
                 fragment.livePlayController?.stop()
                 fragment.livePlaying = false
                 Logger.info("OnlineFragmentRe", "toHikThermalDeviceConfig")
@@ -33,7 +33,7 @@ class OnlineMenuClickListener(private val fragment: OnlineReFragment) : View.OnC
         } else {
             fragment.showConfirmDialog(OnlineEvent.OnGoToImageManagerFragment) {
                 try {
-                    fragment.isPaused = false
+                    fragment.isBoxEditMode = false
                     fragment.livePlayController?.stop()
                     fragment.livePlaying = false
                     Logger.info("OnlineFragmentRe", "toHikThermalDeviceConfig")

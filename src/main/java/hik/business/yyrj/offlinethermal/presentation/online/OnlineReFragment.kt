@@ -84,7 +84,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
     internal var livePlaying = false
     internal var isRecording = false
     internal var fragmentState: ThermometryDevice? = null
-    internal var isPaused = false
+    internal var isBoxEditMode = false
     private var pendingAction: (() -> Unit)? = null
     internal var finishAfterStop = false
     private lateinit var onDebouncedClickListener: DebouncedClickListener
@@ -620,7 +620,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
      */
     internal fun releaseLive() {
         cancelAnimators()
-        isPaused = false
+        isBoxEditMode = false
         actionMicPhoneBtn?.isSelected = false
         setSpeakerphone(false)
         onlineViewModel.stopTalk()

@@ -114,7 +114,7 @@ class PictureClickListener internal constructor(
                         // Animators are cancelled and the pause flag is cleared before the stream
                         // stops, so returning to this screen starts from a non-paused state.
                         fragment.cancelAnimators()
-                        fragment.isPaused = false
+                        fragment.isBoxEditMode = false
                         fragment.livePlayController?.stop()
                         fragment.livePlaying = false
                         val uri = Uri.parse("albumGraph://imageManagerFragment")

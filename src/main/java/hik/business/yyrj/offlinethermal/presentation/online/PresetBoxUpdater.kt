@@ -10,7 +10,7 @@ class PresetBoxUpdater(private val fragment: OnlineReFragment) : () -> Unit {
         // Only zero to two preset boxes are handled; a third add request returns without change.
         when (fragment.frameInfoMap.values.size) {
             0 -> {
-                fragment.isPaused = true
+                fragment.isBoxEditMode = true
                 fragment.addDefaultRectangle()
             }
 
@@ -38,9 +38,9 @@ class PresetBoxUpdater(private val fragment: OnlineReFragment) : () -> Unit {
                 }
                 val newSonGoKuID = fragment.addDefaultRectangle()
                 // First add while live marks existing boxes MODIFY and the new one ADD; an add
-                // while already paused sends the change request at once.
-                if (!fragment.isPaused) {
-                    fragment.isPaused = true
+                // while already in box edit mode sends the change request at once.
+                if (!fragment.isBoxEditMode) {
+                    fragment.isBoxEditMode = true
                     fragment.frameInfoMap.values.forEach {
                         it.presetInfoActionType = PresetActionType.MODIFY
                     }

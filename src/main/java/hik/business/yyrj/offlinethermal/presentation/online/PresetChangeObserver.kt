@@ -51,7 +51,7 @@ internal class PresetChangeObserver(private val fragment: OnlineReFragment) : Ob
                         PresetChangeType.MODIFY -> {
                             refreshPresets()
                             // Leaving edit mode hides every box after the modify has been applied.
-                            fragment.isPaused = false
+                            fragment.isBoxEditMode = false
                             (fragment.findCachedViewById(R.id.rectangleContainer) as SonGoKuBoxContainer).setAllBoxVisibility(false)
                         }
                         PresetChangeType.DELETE -> {

@@ -34,7 +34,7 @@ internal class RectangleEventListener(
                 fragment.onlineViewModel.updatePresets(eventInfo)
             } else {
                 // 删除客户端框
-                fragment.isPaused = false
+                fragment.isBoxEditMode = false
                 (fragment.findCachedViewById(R.id.rectangleContainer) as SonGoKuBoxContainer).removeBox(targetIndex)
                 fragment.frameInfoMap.remove(targetIndex)
                 

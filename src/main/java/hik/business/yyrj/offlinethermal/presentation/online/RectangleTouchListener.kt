@@ -18,11 +18,11 @@ internal class RectangleTouchListener(
         Logger.info("OnlineFragmentRe", "presetRectangleInfos size: ${fragment.presetFrames.size}")
         // The first touch reveals the box container and sets the flag. Every later touch commits
         // the box changes instead.
-        if (!fragment.isPaused) {
+        if (!fragment.isBoxEditMode) {
             Logger.info("OnlineFragmentRe", "presetRectangleInfos size: ${fragment.presetFrames.size}")
             (fragment.findCachedViewById(R.id.rectangleContainer) as SonGoKuBoxContainer).visibility = View.VISIBLE
             (fragment.findCachedViewById(R.id.rectangleContainer) as SonGoKuBoxContainer).setAllBoxVisibility(true)
-            fragment.isPaused = true
+            fragment.isBoxEditMode = true
         } else {
             fragment.applyFrameChanges()
         }

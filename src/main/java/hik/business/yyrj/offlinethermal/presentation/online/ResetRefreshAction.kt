@@ -10,7 +10,7 @@ internal class ResetRefreshAction(
     override fun invoke() {
         // Pending box edits are committed before the menu hides, and only while the container is
         // in edit mode.
-        if (fragment.isPaused) {
+        if (fragment.isBoxEditMode) {
             fragment.applyFrameChanges()
         }
         fragment.hideSecondMenu()

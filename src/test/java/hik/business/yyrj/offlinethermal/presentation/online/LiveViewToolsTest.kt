@@ -137,7 +137,7 @@ class LiveViewToolsTest {
             click(f, R.id.actionBoxTemperatureBtn)
             // a touch beside the boxes saves them
             boxes.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-            LiveScreen.await(what = "boxes saved") { !f.statusDialog.isShowing && !f.isPaused }
+            LiveScreen.await(what = "boxes saved") { !f.statusDialog.isShowing && !f.isBoxEditMode }
         }
         AppStart.idle(Duration.ofMillis(300))
         click(f, R.id.actionBoxTemperatureBtn)
