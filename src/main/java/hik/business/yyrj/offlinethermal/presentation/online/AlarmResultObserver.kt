@@ -18,14 +18,14 @@ class AlarmResultObserver(val fragment: OnlineReFragment) :
         val alarmMessage = t.contentIfNotHandled
         if (alarmMessage != null) {
             // The alarm dialog is created once and reused for later alarms
-            if (fragment.alarmListener == null) {
+            if (fragment.alarmDialog == null) {
                 val context = fragment.requireContext()
                 val dialog = AlarmMessageDialog(context, alarmMessage, DismissAlarmAction(this))
                 dialog.setPicListener(OpenAlarmDetailAction(alarmMessage, this))
                 dialog.setRegisteredListener(SubmitAlarmAction(alarmMessage, this))
-                fragment.alarmListener = dialog
+                fragment.alarmDialog = dialog
             }
-            val dialog = fragment.alarmListener
+            val dialog = fragment.alarmDialog
             // A dialog that is already showing is left as it is, so a later alarm does not call
             // show again.
             if (dialog != null && !dialog.isShowing) {

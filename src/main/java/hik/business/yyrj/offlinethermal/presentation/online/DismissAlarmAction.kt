@@ -9,7 +9,7 @@ class DismissAlarmAction constructor(
 ) : () -> Unit {
     override fun invoke() {
         // Clearing the field after closing prevents a second close on the same listener.
-        observer.fragment.alarmListener?.close()
-        observer.fragment.alarmListener = null
+        observer.fragment.alarmDialog?.close()
+        observer.fragment.alarmDialog = null
     }
 }

@@ -94,7 +94,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
     var recordFilePath = ""
     private var savedAudioMode = AudioManager.MODE_NORMAL
     private var processingDialog: StatusDialog? = null
-    internal var alarmListener: AlarmMessageDialog? = null
+    internal var alarmDialog: AlarmMessageDialog? = null
 
     internal var presetFrames: List<ThermometryPresetInfo> = mutableListOf(
         ThermometryPresetInfo(presetType = ThermometryPresetInfoType.ThermometryPresetInfoTypeFrame),

@@ -21,6 +21,6 @@ class OpenAlarmDetailAction constructor(
             Bundle().apply { putString("alarmId", alarm.alarmId) }
         )
         // The listener is dropped without calling close, unlike DismissAlarmAction.
-        observer.fragment.alarmListener = null
+        observer.fragment.alarmDialog = null
     }
 }
