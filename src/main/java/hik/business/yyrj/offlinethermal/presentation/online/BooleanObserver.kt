@@ -12,7 +12,7 @@ class BooleanObserver(private val viewModel: OnlineViewModel) : io.reactivex.Sin
         viewModel.errorEvent.setValue(Event(Resource.Companion.error(e)))
     }
     fun a(it: Boolean) {
-        viewModel.boolStateEvent.setValue(Event(Resource.Companion.success(true)))
+        viewModel.talkStartEvent.setValue(Event(Resource.Companion.success(true)))
     }
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         viewModel.disposables.add(d)

@@ -240,7 +240,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         onlineViewModel.stringEvent.observe(this, PictureCaptureObserver(this))//拍照视频保存
         observeEvent(onlineViewModel.messageEvent, CaptureAnimationAction(this))
         observeEvent(onlineViewModel.timeLimitEvent, TimeLimitAction(this))
-        observeEvent(onlineViewModel.boolStateEvent, MicPhoneResultHandler(this))
+        observeEvent(onlineViewModel.talkStartEvent, MicPhoneResultHandler(this))
     }
 
     private fun bindLivePlayCallback() {

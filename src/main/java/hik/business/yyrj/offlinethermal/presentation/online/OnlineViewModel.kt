@@ -98,7 +98,7 @@ class OnlineViewModel(
     val enableResult = MutableLiveData<Resource<Boolean>>()
     val pseudoColorResult = MutableLiveData<Resource<Boolean>>()
     val thermalModeEvent = MutableLiveData<Event<Resource<Boolean>>>()
-    val boolStateEvent = MutableLiveData<Event<Resource<Boolean>>>()
+    val talkStartEvent = MutableLiveData<Event<Resource<Boolean>>>()
     val stringEvent = MutableLiveData<Event<Resource<String>>>()
     val toggleEvent = MutableLiveData<Event<Resource<Boolean>>>()
     val saveEvent = MutableLiveData<Event<Resource<Boolean>>>()
@@ -317,7 +317,7 @@ class OnlineViewModel(
         enableResult.removeObservers(fragment)
         pseudoColorResult.removeObservers(fragment)
         thermalModeEvent.removeObservers(fragment)
-        boolStateEvent.removeObservers(fragment)
+        talkStartEvent.removeObservers(fragment)
     }
 
     /**
