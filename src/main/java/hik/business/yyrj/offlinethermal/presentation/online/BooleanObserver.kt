@@ -11,13 +11,13 @@ class BooleanObserver(private val viewModel: OnlineViewModel) : io.reactivex.Sin
     override fun onError(e: Throwable) {
         viewModel.errorEvent.setValue(Event(Resource.Companion.error(e)))
     }
-    fun a(it: Boolean) {
+    fun postTalkStarted(it: Boolean) {
         viewModel.talkStartEvent.setValue(Event(Resource.Companion.success(true)))
     }
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         viewModel.disposables.add(d)
     }
     override fun onSuccess(t: Any) {
-        a(t as Boolean)
+        postTalkStarted(t as Boolean)
     }
 }
