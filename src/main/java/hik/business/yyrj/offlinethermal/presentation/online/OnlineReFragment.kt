@@ -220,7 +220,7 @@ class OnlineReFragment : BaseDataFragment(), NetworkMonitorOwner {
         pseudoBtn.setOnClickListener(PseudoModeClickListener(this))//伪彩点击
         pictureTextView.setOnClickListener(ModeSwitchClickListener(this))//点击照片
         videoTextView.setOnClickListener(TextSwitchClickListener(this))//点击视频
-        secondMenu.setActionFinishListener(RefreshAction(this))
+        secondMenu.setActionFinishListener(HideSecondMenuAction(this))
         secondMenu.setThermalModelFinishListener(ThermalModeHandler(this))//热成像模式
         parentContainer.setOnTouchListener(MenuTouchListener(this))
         rectangleContainer.setOnTouchListener(RectangleTouchListener(this))

@@ -3,7 +3,7 @@ package hik.business.yyrj.offlinethermal.presentation.online
 /**
  * Callback form of hiding the second menu, so it can be passed where a function is expected.
  */
-internal class RefreshAction(private val fragment: OnlineReFragment) : () -> Unit {
+internal class HideSecondMenuAction(private val fragment: OnlineReFragment) : () -> Unit {
     override fun invoke() {
         fragment.hideSecondMenu()
     }
