@@ -6,13 +6,13 @@ import java.util.LinkedList
 interface BoxEventCallback {
 
     /**
-     * channelIndex receives the parent view's id. non is the name's index in boxNames, or -1.
+     * parentId receives the parent view's id. nameIndex is the name's index in boxNames, or -1.
      */
-    fun onBoxSelected(boxIndex: Int, channelIndex: Int, non: Int)
+    fun onBoxSelected(boxIndex: Int, parentId: Int, nameIndex: Int)
 
     fun onStateReset()
 
-    fun onBoxMoved(boxIndex: Int, non: Int, rect: RectF)
+    fun onBoxMoved(boxIndex: Int, nameIndex: Int, rect: RectF)
 
-    fun onBoxResized(boxIndex: Int, channelIndex: Int, list: LinkedList<String>, rect: RectF)
+    fun onBoxResized(boxIndex: Int, nameIndex: Int, nameQueue: LinkedList<String>, rect: RectF)
 }

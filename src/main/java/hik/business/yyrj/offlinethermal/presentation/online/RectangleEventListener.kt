@@ -15,7 +15,7 @@ internal class RectangleEventListener(
     private val fragment: OnlineReFragment
 ) : BoxEventCallback {
     
-    override fun onBoxSelected(targetIndex: Int, x: Int, y: Int) {
+    override fun onBoxSelected(targetIndex: Int, parentId: Int, nameIndex: Int) {
         // An index with no entry in frameInfoMap is silently ignored.
         val frameInfo = fragment.frameInfoMap[targetIndex]
         
@@ -48,10 +48,10 @@ internal class RectangleEventListener(
     /**
      * Move, resize and reset need no handling in this screen.
      */
-    override fun onBoxMoved(targetIndex: Int, x: Int, rectF: RectF) {
+    override fun onBoxMoved(targetIndex: Int, nameIndex: Int, rectF: RectF) {
     }
     
-    override fun onBoxResized(targetIndex: Int, x: Int, list: LinkedList<String>, rectF: RectF) {
+    override fun onBoxResized(targetIndex: Int, nameIndex: Int, nameQueue: LinkedList<String>, rectF: RectF) {
     }
     
     override fun onStateReset() {
