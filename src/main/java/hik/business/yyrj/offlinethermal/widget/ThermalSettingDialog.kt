@@ -91,10 +91,10 @@ class ThermalSettingDialog(context: Context?, themeResId: Int) :
             PlusLongClickListener(this)
         )
 
-        // The cancel button is wired to ConfirmClickListener and confirm to
+        // The cancel button is wired to CancelSettingClickListener and confirm to
         // InputConfirmClickListener.
         findViewById<Button>(ResourceIds.cancelBtn).setOnClickListener(
-            ConfirmClickListener(
+            CancelSettingClickListener(
                 this
             )
         )

@@ -3,7 +3,7 @@ package hik.business.yyrj.offlinethermal.widget
 import android.view.View
 import widget.util.hideKeyboard
 
-internal class ConfirmClickListener(val dialog: ThermalSettingDialog): View.OnClickListener {
+internal class CancelSettingClickListener(val dialog: ThermalSettingDialog): View.OnClickListener {
     override fun onClick(v: View?) {
         dialog.hideKeyboard()
         // The dialog is dismissed before the listener runs.
