@@ -49,16 +49,16 @@ class DebouncedClickListener(val fragment: AlbumHorizontalFragment, interval: Lo
             R.id.deleteBtn, R.id.deleteBtnHorizontal -> {
                 // Deletion waits for confirmation. Cancel only closes the dialog, while confirm
                 // runs DeleteConfirmAction with this listener's layout manager.
-                val SweetDialog = CommonDialog(fragment.requireContext(), R.style.RoundCornerDialog)
-                SweetDialog.setTitleRes(R.string.ConfirmTheDeletionCDS2Q9G7)
-                SweetDialog.setContentRes(R.string.AreYouSureToDeleteTheSelectedItem)
-                SweetDialog.setCancelListener(DismissDialogAction)
-                SweetDialog.setConfirmListener(
+                val deleteDialog = CommonDialog(fragment.requireContext(), R.style.RoundCornerDialog)
+                deleteDialog.setTitleRes(R.string.ConfirmTheDeletionCDS2Q9G7)
+                deleteDialog.setContentRes(R.string.AreYouSureToDeleteTheSelectedItem)
+                deleteDialog.setCancelListener(DismissDialogAction)
+                deleteDialog.setConfirmListener(
                     DeleteConfirmAction(
                         this,
                         listLayoutManager
                     ))
-                SweetDialog.show()
+                deleteDialog.show()
             }
         }
     }
