@@ -161,7 +161,7 @@ public class VoiceTalkManager {
             mAudioEngine.close();
             return false;
         }
-        VoiceDataCallBack NETVoiceCallback = new VoiceDataCallBack() {
+        VoiceDataCallBack voiceDataCallback = new VoiceDataCallBack() {
             @Override
             public void fVoiceDataCallBack(int lVoiceComHandle, byte[] pRecvDataBuffer, int dwBufSize, int dwEncodeType) {
                 Logger.debug(TAG, "VoiceTalkManager   fVoiceDataCallBack, length: " + dwBufSize);
@@ -170,7 +170,7 @@ public class VoiceTalkManager {
             }
         };
 
-        success  = startNetSDKVoiceCom(mUserId, channelNum, NETVoiceCallback);
+        success  = startNetSDKVoiceCom(mUserId, channelNum, voiceDataCallback);
         if(!success){
             // Undo playback when the SDK session can't start, and close the engine.
             stopRecordOrPlay(AUDIO_PLAY);
