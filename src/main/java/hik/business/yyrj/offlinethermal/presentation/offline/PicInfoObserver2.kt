@@ -17,7 +17,7 @@ class PicInfoObserver2 internal constructor(private val presenter: PictureSaver)
      */
     override fun onNext(picInfo: OfflinePicInfoV2) {
         presenter.picInfo = picInfo
-        presenter.olmtInit2()
+        presenter.olmtInit()
     }
 
     override fun onSubscribe(d: Disposable) {

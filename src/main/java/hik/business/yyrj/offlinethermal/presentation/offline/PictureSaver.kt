@@ -81,7 +81,7 @@ open class PictureSaver(application: Application, private val offlineRepository:
         }
     }
 
-    internal fun olmtInit2() {
+    internal fun olmtInit() {
         initData?.let {
             val startTime = System.currentTimeMillis()
             // The repository must be initialized with the frame data before process is called in
