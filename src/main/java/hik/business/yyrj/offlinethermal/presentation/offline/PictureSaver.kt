@@ -268,10 +268,10 @@ open class PictureSaver(application: Application, private val offlineRepository:
         Logger.info("OfflineViewModel", "setOlmtInitData() costTime = ${(System.currentTimeMillis() - startTime)}")
         // Cropping runs after the NV16 conversion, so the native side receives the full, uncropped
         // visible image.
-        cropVisibleBitmap2(offlindCfg, irwidth, ifrheight)
+        cropVisibleBitmap(offlindCfg, irwidth, ifrheight)
     }
 
-    private fun cropVisibleBitmap2(offlineCfg: OfflinePicInfoV2, thermalWidth: Int, thermalHeight: Int) {
+    private fun cropVisibleBitmap(offlineCfg: OfflinePicInfoV2, thermalWidth: Int, thermalHeight: Int) {
         //裁剪可见光图片
         val vWidth = visibleBitmap.width
         val vHeight = visibleBitmap.height
