@@ -786,11 +786,11 @@ class OffLineFragment : BaseDataFragment() {
     }
 
     /**
-     * A null result from getBoxTemperature2 leaves the screen untouched. The area box is drawn
+     * A null result from getBoxTemperature leaves the screen untouched. The area box is drawn
      * only when animate is true, but the text is always refreshed.
      */
     internal fun addBoxAtRegion(animate: Boolean, width: Int, kind: Int, region: RectF) {
-        val boxTemp: ThermalAreaSettings? = offLineViewModel.getBoxTemperature2(
+        val boxTemp: ThermalAreaSettings? = offLineViewModel.getBoxTemperature(
             width,
             kind,
             region

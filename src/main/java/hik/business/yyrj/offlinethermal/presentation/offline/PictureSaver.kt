@@ -408,7 +408,7 @@ open class PictureSaver(application: Application, private val offlineRepository:
     }
 
     // 根据温度矩阵计算框内最高温、最低温和平均温，并换算为界面坐标
-    fun getBoxTemperature2(boxIndex: Int, id: Int, rect: RectF): ThermalAreaSettings? {
+    fun getBoxTemperature(boxIndex: Int, id: Int, rect: RectF): ThermalAreaSettings? {
         Logger.info(
             "OfflineViewModel",
             " getBoxTemperature left: ${rect.left} right: ${rect.right} top: ${rect.top} bottom:${rect.bottom}"

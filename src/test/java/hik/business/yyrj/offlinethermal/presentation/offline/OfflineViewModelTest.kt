@@ -68,7 +68,7 @@ class OfflineViewModelTest {
         // cell (5, 4) of the 64 x 48 frame shown 640 x 480
         assertEquals(OfflinePictureFixture.celsius(5, 4), model.getTemperatureAt(ThermalPointPosition(55f, 45f)), 0.01f)
         // the box over cells 0..31 x 0..23
-        val box = model.getBoxTemperature2(0, 7, RectF(0f, 0f, 320f, 240f))!!
+        val box = model.getBoxTemperature(0, 7, RectF(0f, 0f, 320f, 240f))!!
         assertEquals(OfflinePictureFixture.celsius(31, 23), box.highTemp, 0.01f)
         assertEquals(OfflinePictureFixture.celsius(0, 0), box.lowTemp, 0.01f)
         val mean = (0 until 32).flatMap { x -> (0 until 24).map { y -> OfflinePictureFixture.celsius(x, y) } }.average()
