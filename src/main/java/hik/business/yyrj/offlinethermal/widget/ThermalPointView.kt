@@ -154,7 +154,7 @@ class ThermalPointView @JvmOverloads constructor(
                     lastRawY = event.rawY.toInt()
                     // A down on the delete area deletes immediately, but only while the button is
                     // visible, that is while selected.
-                    if (isDeleteBtnClicked2(event)) {
+                    if (isDeleteBtnClicked(event)) {
                         val deleteBtn = findViewById<ImageView>(ResourceIds.deleteBtn)
                         if (deleteBtn.visibility != INVISIBLE) {
                             onDeleteBtnClicked?.invoke()
@@ -201,7 +201,7 @@ class ThermalPointView @JvmOverloads constructor(
                     applyLayoutParams() // 设置此VIEW 布局参数
                     applyDirection() // 设置此VIEW 文本对齐方向
 
-                    if (isDeleteBtnClicked2(event)) {
+                    if (isDeleteBtnClicked(event)) {
                         if (clickCandidate) {
                             val deleteBtn = findViewById<ImageView>(ResourceIds.deleteBtn)
                             if (deleteBtn.visibility != INVISIBLE) {
@@ -452,7 +452,7 @@ class ThermalPointView @JvmOverloads constructor(
         invalidate()
     }
 
-    private fun isDeleteBtnClicked2(event: MotionEvent): Boolean {
+    private fun isDeleteBtnClicked(event: MotionEvent): Boolean {
         //获取在当前View中的相对位置
         Logger.d(
             LOG_TAG,
