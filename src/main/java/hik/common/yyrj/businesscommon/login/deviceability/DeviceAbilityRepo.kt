@@ -12,7 +12,7 @@ interface DeviceAbilityRepo {
     /**
      * Results arrive as Event-wrapped DataResource, and the payload may be null even on success.
      */
-    fun getDeviceAbility(sid: Int, cid:Int): LiveData<Event<DataResource<CAMERAPARA?>>>
+    fun getDeviceAbility(userId: Int, channelNo: Int): LiveData<Event<DataResource<CAMERAPARA?>>>
 
-    fun getDeviceAbilityTest(sid: Int,cid:Int)
+    fun getDeviceAbilityTest(userId: Int, channelNo: Int)
 }
