@@ -6,21 +6,21 @@ import app.res.Event
 import hik.common.yyrj.businesscommon.entry.LoginInfoModel
 
 /**
- * Device operations keyed by type and userId; results come back as LiveData of one-shot
+ * Device operations keyed by userHandler and channelNo; results come back as LiveData of one-shot
  * Event-wrapped DataResource values.
  */
 interface OnlineRepository {
     fun loginDevice(loginInfo: LoginInfoModel): LiveData<Event<DataResource<LoginInfoModel>>>
-    fun getDeviceInfo(type: Int, userId: Int): LiveData<Event<DataResource<OnlineSettingEntity>>>
+    fun getDeviceInfo(userHandler: Int, channelNo: Int): LiveData<Event<DataResource<OnlineSettingEntity>>>
     /**
      * Unlike the other calls this returns nothing, so any result must reach callers some other
      * way.
      */
-    fun getPseudoColor(type: Int, userId: Int)
-    fun adjusting(type: Int, userId: Int): LiveData<Event<DataResource<OnlineSettingEntity>>>
+    fun getPseudoColor(userHandler: Int, channelNo: Int)
+    fun adjusting(userHandler: Int, channelNo: Int): LiveData<Event<DataResource<OnlineSettingEntity>>>
     fun updateDevice(
-        type: Int,
-        userId: Int,
+        userHandler: Int,
+        channelNo: Int,
         settings: Pair<OnlineSettingEntity, OnlineCommand?>
     ): LiveData<Event<DataResource<OnlineSettingEntity>>>
 
