@@ -50,7 +50,7 @@ class CountdownObserver(private val viewModel: OnlineViewModel, private val form
         if (it >= 120 * 60) {
             viewModel.actionsEnabled.set(true)
 
-            viewModel.refreshEvent.value = Event(Unit)    // 通知页面关闭录制
+            viewModel.timeLimitEvent.value = Event(Unit)    // 通知页面关闭录制
         }
     }
 }

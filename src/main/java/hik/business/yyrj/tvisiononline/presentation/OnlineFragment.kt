@@ -127,7 +127,7 @@ class OnlineFragment : BaseDataFragment() {
         observeEvent(viewModel.selectedIndexEvent, ToolbarClickHandler(this)::onToolbarButtonClick)
         observeEvent(viewModel.dismissEvent, BackPressHandler(this)::onExitRequested)
         observeEvent(viewModel.toggleEvent) { if (it) setupPlayer() else stopLivePlayback() }
-        observeEvent(viewModel.refreshEvent, TimeLimitArrivedAction(this))
+        observeEvent(viewModel.timeLimitEvent, TimeLimitArrivedAction(this))
         observeEvent(viewModel.backEvent, StopLiveViewHandler(this))
         viewModel.resultEvent.observe(viewLifecycleOwner, PicturePreviewObserver<String>(this))
         // The loaded capture flies to the preview button; other messages carry no animation.

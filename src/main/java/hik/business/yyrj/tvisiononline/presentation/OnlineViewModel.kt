@@ -71,7 +71,7 @@ class OnlineViewModel(
      * Whole-second elapsed time, e.g. 3725 s shows as 01:02:05.
      */
     val counter = AtomicInteger(0)
-    val refreshEvent = MutableLiveData<Event<Unit>>()
+    val timeLimitEvent = MutableLiveData<Event<Unit>>()
     var timeText = ObservableField<String>()
     internal val timerDisposable = CompositeDisposable()
     var titleText = ObservableField<String>()

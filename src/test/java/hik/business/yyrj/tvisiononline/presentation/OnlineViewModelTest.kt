@@ -109,10 +109,10 @@ class OnlineViewModelTest {
         val clock = CountdownObserver(viewModel, "%02d:%02d:%02d")
         clock.onNext(120L * 60 - 1)
         assertEquals("01:59:59", viewModel.timeText.get())
-        assertEquals(null, viewModel.refreshEvent.value)
+        assertEquals(null, viewModel.timeLimitEvent.value)
         clock.onNext(120L * 60)
         assertEquals("02:00:00", viewModel.timeText.get())
-        assertEquals(Unit, viewModel.refreshEvent.value!!.contentIfNotHandled)
+        assertEquals(Unit, viewModel.timeLimitEvent.value!!.contentIfNotHandled)
     }
 
     @Test
