@@ -9,9 +9,9 @@ import app.res.Event
 internal class DeviceInfoMapper(private val viewModel: OnlineViewModel) :
     androidx.arch.core.util.Function<Pair<Int, Int>, LiveData<Event<app.res.DataResource<hik.business.yyrj.tvisiononline.data.online.OnlineSettingEntity>>>> {
     override fun apply(key: Pair<Int, Int>): LiveData<Event<app.res.DataResource<hik.business.yyrj.tvisiononline.data.online.OnlineSettingEntity>>> {
-        // The pair is ordered (serialId, channelNo). This channelNo comes from the key, not from
+        // The pair is ordered (userHandler, channelNo). This channelNo comes from the key, not from
         // the view model.
-        val (serialId, channelNo) = key
-        return viewModel.onlineRepository.getDeviceInfo(serialId, channelNo)
+        val (userHandler, channelNo) = key
+        return viewModel.onlineRepository.getDeviceInfo(userHandler, channelNo)
     }
 }
