@@ -121,7 +121,7 @@ class OnlineFragment : BaseDataFragment() {
     private fun observeViewModel() {
         viewModel.settingResult.observe(viewLifecycleOwner, OnlineSettingObserver<Unit>(this))
         observeEvent(viewModel.commandResult, OnlineSettingResourceHandler(this))
-        observeEvent(viewModel.deviceInfoResult, CalibrationResultObserver(this)::onCalibrationResult)
+        observeEvent(viewModel.calibrationResult, CalibrationResultObserver(this)::onCalibrationResult)
         observeEvent(viewModel.loginResult, LoginStateObserver(this))
         observeEvent(viewModel.modeEvent, ActionMenuClickHandler(this)::onActionMenuClick)
         observeEvent(viewModel.selectedIndexEvent, ToolbarClickHandler(this)::onToolbarButtonClick)

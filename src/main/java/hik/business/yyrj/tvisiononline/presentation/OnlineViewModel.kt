@@ -112,11 +112,12 @@ class OnlineViewModel(
     val selectedIndexEvent: LiveData<Event<Int>>
         get() = _selectedIndexEvent
 
-    private var startRequest = MutableLiveData<Unit>()
+    private var calibrationRequest = MutableLiveData<Unit>()
     /**
-     * Setting startRequest, including to Unit again, starts a new device setting query.
+     * Setting calibrationRequest, including to Unit again, starts a new calibration: a manual FFC,
+     * then a settings read.
      */
-    val deviceInfoResult : LiveData<Event<DataResource<OnlineSettingEntity>>> = startRequest.switchMap(SettingAdjustMapper(this)::apply)
+    val calibrationResult : LiveData<Event<DataResource<OnlineSettingEntity>>> = calibrationRequest.switchMap(SettingAdjustMapper(this)::apply)
 
     private var _dismissEvent = MutableLiveData<Event<Boolean>>()
     val dismissEvent: LiveData<Event<Boolean>>
@@ -239,7 +240,7 @@ class OnlineViewModel(
 
     fun activateSnapshot() {
         snapshotState.set(RecordState.Active)
-        startRequest.value = Unit
+        calibrationRequest.value = Unit
     }
 
     fun getDeviceInfo() {

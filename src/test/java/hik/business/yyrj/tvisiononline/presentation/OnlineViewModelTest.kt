@@ -86,7 +86,7 @@ class OnlineViewModelTest {
     fun calibrationRunsAndReportsTheSettingsAfterIt() {
         viewModel.activateSnapshot()
         assertEquals(RecordState.Active, viewModel.snapshotState.get())
-        val calibration = result(viewModel.deviceInfoResult)
+        val calibration = result(viewModel.calibrationResult)
         assertEquals(ResourceStatus.SUCCESS, calibration.state)
         viewModel.getDeviceInfo()
         assertEquals(result(viewModel.settingResult).data, calibration.data)
@@ -119,6 +119,6 @@ class OnlineViewModelTest {
     fun calibrationWithoutASessionReportsTheError() {
         viewModel.handler = -1
         viewModel.activateSnapshot()
-        assertEquals(ResourceStatus.ERROR, result(viewModel.deviceInfoResult).state)
+        assertEquals(ResourceStatus.ERROR, result(viewModel.calibrationResult).state)
     }
 }
