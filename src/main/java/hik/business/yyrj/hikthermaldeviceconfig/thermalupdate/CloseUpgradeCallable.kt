@@ -11,9 +11,9 @@ import app.res.ResultWrapper
  */
 internal class CloseUpgradeCallable(private val owner: UpdateRepositoryImpl) : () -> ResultWrapper<Boolean?> {
     override fun invoke(): ResultWrapper<Boolean?> {
-        // If no upgrade ran, owner.currentIndex holds whatever value it had before, and that value
+        // If no upgrade ran, owner.upgradeHandle holds whatever value it had before, and that value
         // is what gets closed.
-        return if (HCNetSDK.getInstance().NET_DVR_CloseUpgradeHandle(owner.currentIndex)) {
+        return if (HCNetSDK.getInstance().NET_DVR_CloseUpgradeHandle(owner.upgradeHandle)) {
             ResultWrapper(true)
         } else {
             ResultWrapper(

@@ -102,18 +102,18 @@ class UpdateRepositoryImpl(private val workerExecutor: Executor) : UpdateReposit
     /**
      * Shared with the upgrade runnable through the companion accessors; it is -1 until set.
      */
-    internal var currentIndex = -1
+    internal var upgradeHandle = -1
 
     companion object{
         private const val TAG = "FirmwareUpdateRepositoryImpl"
         private const val ISAPI_STATUS_LEN = 512
         private const val ISAPI_RESULT_LEN = 10485760
 
-        fun getCurrentIndex(updateRepositoryImpl: UpdateRepositoryImpl):Int {
-            return updateRepositoryImpl.currentIndex
+        fun getUpgradeHandle(updateRepositoryImpl: UpdateRepositoryImpl):Int {
+            return updateRepositoryImpl.upgradeHandle
         }
-        fun setCurrentIndex(updateRepositoryImpl: UpdateRepositoryImpl,index:Int){
-            updateRepositoryImpl.currentIndex = index
+        fun setUpgradeHandle(updateRepositoryImpl: UpdateRepositoryImpl,handle:Int){
+            updateRepositoryImpl.upgradeHandle = handle
         }
     }
 

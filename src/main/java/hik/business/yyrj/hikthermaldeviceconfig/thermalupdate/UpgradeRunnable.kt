@@ -45,8 +45,8 @@ internal class UpgradeRunnable(
         }
         // A negative handle means the upgrade could not start; otherwise the handle keys every
         // later state, progress and step query.
-        val currentIndex = HCNetSDK.getInstance().NET_DVR_Upgrade(userId, filePath)
-        if (currentIndex < 0) {
+        val upgradeHandle = HCNetSDK.getInstance().NET_DVR_Upgrade(userId, filePath)
+        if (upgradeHandle < 0) {
             val error = ResourceError(
                 ErrorType.SDK_INVOKE,
                 HCNetSDK.getInstance().NET_DVR_GetLastError()
@@ -55,17 +55,17 @@ internal class UpgradeRunnable(
             return
         }
         // Stored on the owner so CloseUpgradeCallable can close this same handle later.
-        owner.currentIndex = currentIndex
+        owner.upgradeHandle = upgradeHandle
         val updateModel = UpdateModel(
             false,
             0,
             UpdateStatus.NETSDK_UPGRADING,
             UpgradeStepStatus.UPDATE_STEAP_0,
-            currentIndex
+            upgradeHandle
         )
         // Poll the upgrade state once a second while the device is still upgrading
         while (HCNetSDK.getInstance()
-                .NET_DVR_GetUpgradeState(currentIndex) == UpdateStatus.NETSDK_UPGRADING.value
+                .NET_DVR_GetUpgradeState(upgradeHandle) == UpdateStatus.NETSDK_UPGRADING.value
         ) {
             try {
                 // An interrupt only cuts this wait short; the loop still runs until the device
@@ -76,7 +76,7 @@ internal class UpgradeRunnable(
             }
 
             val upgradeProgress =
-                HCNetSDK.getInstance().NET_DVR_GetUpgradeProgress(currentIndex)
+                HCNetSDK.getInstance().NET_DVR_GetUpgradeProgress(upgradeHandle)
             Logger.log("startUpgrade", "升级进度：$upgradeProgress")
             updateModel.updateProgress = upgradeProgress
             updateModel.updateStatus = UpdateStatus.NETSDK_UPGRADING
@@ -85,7 +85,7 @@ internal class UpgradeRunnable(
             // argument.
             progress.iValue = upgradeProgress
             val upgradeStep =
-                HCNetSDK.getInstance().NET_DVR_GetUpgradeStep(currentIndex, progress)
+                HCNetSDK.getInstance().NET_DVR_GetUpgradeStep(upgradeHandle, progress)
             // Any step other than step 2 is reported as step 1.
             if (upgradeStep == UpgradeStepStatus.UPDATE_STEAP_2.value) {
                 updateModel.upgradeStepStatus = UpgradeStepStatus.UPDATE_STEAP_2
@@ -98,7 +98,7 @@ internal class UpgradeRunnable(
         }
         updateModel.isFinished = true
         val updateStatus =
-            HCNetSDK.getInstance().NET_DVR_GetUpgradeState(currentIndex)
+            HCNetSDK.getInstance().NET_DVR_GetUpgradeState(upgradeHandle)
         if (updateStatus == UpdateStatus.NETSDK_UPGRADE_SUCCESS.value) {
             updateModel.updateStatus = UpdateStatus.NETSDK_UPGRADE_SUCCESS
             // The device is rebooted only after a successful upgrade.
