@@ -154,7 +154,7 @@ class HikThermalDeviceSettingFragment : Fragment() {
         observeResult(firmwareUpdateViewModel.downloadEvent, UpgradeStateObserver(this, cacheClearedDialog))
         observeResult(firmwareUpdateViewModel.normalUpdateEvent, ShowSecondaryDialogAction(this))
         observeResult(firmwareUpdateViewModel.localUpdateEvent) { downloadCompleteDialog.show() }
-        observeResult(firmwareUpdateViewModel.forceUpdateEvent, ShowPrimaryDialogAction(this))
+        observeResult(firmwareUpdateViewModel.forceUpdateEvent, ShowSwitchNetworkDialogAction(this))
         observeResult(firmwareUpdateViewModel.fileTooLargeEvent, DismissAndShowAction(this))
         observeResult(deviceSettingViewModel.loginState, ShowDialogAction(this))
         observeResult(deviceSettingViewModel.loginLiveData, LoginResultHandler(this))
