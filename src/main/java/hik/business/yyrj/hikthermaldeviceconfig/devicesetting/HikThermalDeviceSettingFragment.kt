@@ -152,7 +152,7 @@ class HikThermalDeviceSettingFragment : Fragment() {
         observeResult(updateInfoViewModel.getCurrentDeviceUpdateInfo, PackageInfoObserver(this))
         observeResult(firmwareUpdateViewModel.updateModelResult, UpdateStateObserver(this))
         observeResult(firmwareUpdateViewModel.downloadEvent, UpgradeStateObserver(this, cacheClearedDialog))
-        observeResult(firmwareUpdateViewModel.normalUpdateEvent, ShowSecondaryDialogAction(this))
+        observeResult(firmwareUpdateViewModel.normalUpdateEvent, ShowDownloadTipDialogAction(this))
         observeResult(firmwareUpdateViewModel.localUpdateEvent) { downloadCompleteDialog.show() }
         observeResult(firmwareUpdateViewModel.forceUpdateEvent, ShowSwitchNetworkDialogAction(this))
         observeResult(firmwareUpdateViewModel.fileTooLargeEvent, DismissAndShowAction(this))
