@@ -7,6 +7,6 @@ import app.ui.ids.CommonDialog
  */
 internal class DismissAndRefreshAction(private val fragment: HikThermalDeviceSettingFragment) : (CommonDialog) -> Unit {
     override fun invoke(it: CommonDialog) {
-        fragment.firmwareUpdateViewModel.fetchFirmwareList()
+        fragment.firmwareUpdateViewModel.clearFirmwareCache()
     }
 }

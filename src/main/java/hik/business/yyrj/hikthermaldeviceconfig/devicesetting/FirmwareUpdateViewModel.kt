@@ -286,9 +286,9 @@ class FirmwareUpdateViewModel(
     }
 
     /**
-     * 在后台线程执行固件检查任务
+     * 在后台线程清除本地固件升级包
      */
-    fun fetchFirmwareList() {
+    fun clearFirmwareCache() {
         // Runs on a new raw thread, not on the main thread.
         thread(block = FirmwareCheckTask(this))
     }
