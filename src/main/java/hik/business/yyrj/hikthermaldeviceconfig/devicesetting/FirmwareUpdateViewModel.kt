@@ -290,7 +290,7 @@ class FirmwareUpdateViewModel(
      */
     fun clearFirmwareCache() {
         // Runs on a new raw thread, not on the main thread.
-        thread(block = FirmwareCheckTask(this))
+        thread(block = ClearFirmwareCacheTask(this))
     }
 
     fun getFirmcodeFor(deviceType: String, languageCode: String): String{

@@ -8,7 +8,7 @@ import app.capture.file.LocalFileUtils
  * Posts loading first, then success or error, so observers always see a terminal state after
  * loading; postValue makes it callable off the main thread.
  */
-internal class FirmwareCheckTask(private val owner: FirmwareUpdateViewModel) : () -> Unit {
+internal class ClearFirmwareCacheTask(private val owner: FirmwareUpdateViewModel) : () -> Unit {
     override fun invoke() {
         owner.getDownloadEventData().postValue(Event(Resource2.loading(null)))
         try {
