@@ -137,7 +137,7 @@ class HikThermalDeviceSettingFragment : Fragment() {
             .setTitleRes(ThermalDeviceConfigStrings.ClearTheCache)
             .setContentRes(ThermalDeviceConfigStrings.WillClearTheDeviceUpgradePackage)
             .setCancelListener(DismissDialogAction)
-            .setConfirmListener(DismissAndCallbackAction(DismissAndRefreshAction(this)))
+            .setConfirmListener(DismissAndCallbackAction(ClearFirmwareCacheAction(this)))
         logoutDialog = CommonDialog(requireContext(), theme)
             .setTitleRes(ThermalDeviceConfigStrings.Logout)
             .setContentRes(ThermalDeviceConfigStrings.yyrj_hikthermaldeviceconfig_kLogoutTip)

@@ -3,9 +3,9 @@ package hik.business.yyrj.hikthermaldeviceconfig.devicesetting
 import app.ui.ids.CommonDialog
 
 /**
- * Reloads the firmware list only; the dialog is left open.
+ * Clears the firmware cache only; the dialog is left open.
  */
-internal class DismissAndRefreshAction(private val fragment: HikThermalDeviceSettingFragment) : (CommonDialog) -> Unit {
+internal class ClearFirmwareCacheAction(private val fragment: HikThermalDeviceSettingFragment) : (CommonDialog) -> Unit {
     override fun invoke(it: CommonDialog) {
         fragment.firmwareUpdateViewModel.clearFirmwareCache()
     }
