@@ -3,7 +3,7 @@ package hik.business.yyrj.hikthermaldeviceconfig.devicesetting
 /**
  * Dismisses the owner's result dialog when posted.
  */
-internal class DismissDialogRunnable(private val owner: UpgradeStateObserver) :Runnable {
+internal class DismissDialogRunnable(private val owner: ClearCacheResultObserver) :Runnable {
     override fun run() {
         owner.dialog.dismiss()
     }

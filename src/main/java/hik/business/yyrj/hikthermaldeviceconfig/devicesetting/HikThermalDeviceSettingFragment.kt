@@ -151,7 +151,7 @@ class HikThermalDeviceSettingFragment : Fragment() {
         observeResult(firmwareUpdateViewModel.firmwareCodeList, FirmwareCodeObserver(this))
         observeResult(updateInfoViewModel.getCurrentDeviceUpdateInfo, PackageInfoObserver(this))
         observeResult(firmwareUpdateViewModel.updateModelResult, UpdateStateObserver(this))
-        observeResult(firmwareUpdateViewModel.downloadEvent, UpgradeStateObserver(this, cacheClearedDialog))
+        observeResult(firmwareUpdateViewModel.downloadEvent, ClearCacheResultObserver(this, cacheClearedDialog))
         observeResult(firmwareUpdateViewModel.normalUpdateEvent, ShowDownloadTipDialogAction(this))
         observeResult(firmwareUpdateViewModel.localUpdateEvent) { downloadCompleteDialog.show() }
         observeResult(firmwareUpdateViewModel.forceUpdateEvent, ShowSwitchNetworkDialogAction(this))

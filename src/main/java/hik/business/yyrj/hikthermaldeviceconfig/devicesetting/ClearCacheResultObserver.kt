@@ -8,7 +8,7 @@ import app.ui.ids.StatusDialog
  * LOADING and ERROR drive the fragment's statusDialog; the separate result dialog is shown only on
  * SUCCESS.
  */
-internal class UpgradeStateObserver(private val fragment: HikThermalDeviceSettingFragment, val dialog: StatusDialog) : (Resource2<Unit>) -> Unit {
+internal class ClearCacheResultObserver(private val fragment: HikThermalDeviceSettingFragment, val dialog: StatusDialog) : (Resource2<Unit>) -> Unit {
     override fun invoke(it: Resource2<Unit>) {
         when (it.status) {
             ResourceStatus.LOADING -> {
