@@ -10,7 +10,7 @@ import widget.util.hideKeyboard
  */
 internal class InputConfirmClickListener(private val dialog: ThermalSettingDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Empty or non-numeric text becomes null, and validateInput receives it as is.
+        // Empty or non-numeric text becomes null, and isValueInRange receives it as is.
         val inputVal = dialog.findViewById<EditText>(ResourceIds.inputContent).text.toString().toFloatOrNull()
         if (dialog.isValueInRange(inputVal)) {
             dialog.hideKeyboard()

@@ -10,7 +10,7 @@ class MinusRepeatStarter (
         val dialog : ThermalSettingDialog
 ) : View.OnLongClickListener {
     override fun onLongClick(view : View?): Boolean {
-        // The new subscription replaces dialog.repeatTask, so cancelling the hold is done through
+        // The new subscription replaces dialog.minusDisposable, so cancelling the hold is done through
         // that field.
         dialog.apply {
             // repeat the minus step every 100 ms while the button is held

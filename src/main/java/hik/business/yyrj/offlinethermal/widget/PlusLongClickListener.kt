@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
  */
 internal class PlusLongClickListener(val dialog: ThermalSettingDialog) : View.OnLongClickListener {
     override fun onLongClick(v: View?): Boolean {
-        // The handle is kept in leftCallback so that lifting the finger can end the repeat.
+        // The handle is kept in plusDisposable so that lifting the finger can end the repeat.
         dialog.plusDisposable = io.reactivex.Observable.interval(0L, 100L, TimeUnit.MILLISECONDS)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
