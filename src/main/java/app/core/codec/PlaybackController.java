@@ -82,7 +82,7 @@ public class PlaybackController extends PlaybackPlayer implements StreamLoader.S
                     Calendar cStartTime = Calendar.getInstance();
                     cStartTime.setTimeInMillis(resumeTime);
 
-                    // A resumeTime of 0 makes the start the epoch, since nothing shown sets it.
+                    // pause stores the played time in resumeTime.
                     player.setTimeRange(cStartTime, getDataSource().getEndTime());
                     player.start2();
                 } catch (StreamException e) {
@@ -121,6 +121,7 @@ public class PlaybackController extends PlaybackPlayer implements StreamLoader.S
             // The network stream is stopped before the decoder is paused. A failure here is only
             // logged, and the pause goes ahead.
             if(!flagB) {
+                resumeTime = getPlayTime();
                 try {
                     player.stopStream();
                 } catch (StreamException e) {
