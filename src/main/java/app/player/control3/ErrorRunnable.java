@@ -20,6 +20,6 @@ class ErrorRunnable implements Runnable
     public void run()
     {
         // The error may be null if the component had no stream info.
-        this.owner.playerCallback.onError(this.error);
+        this.owner.playerCallback.onPauseError(this.error);
     }
 }
