@@ -26,9 +26,9 @@ public abstract class SdkManager {
 
     private static String accessToken = null;
 
-    private static OpenSdkManager openSdk = null;
+    private static OpenSdkManager openSdk = new OpenSdkManager();
 
-    private static GlobalSdkManager globalSdk = null;
+    private static GlobalSdkManager globalSdk = new GlobalSdkManager();
 
     public static boolean isDebug = false;
 
@@ -37,8 +37,7 @@ public abstract class SdkManager {
     public static boolean isInitialized = false;
 
     /**
-     * Returns openSdk or globalSdk by sdkType, and nothing here assigns either field, so callers
-     * must expect null.
+     * Returns openSdk or globalSdk by sdkType.
      */
     public static SdkManager getInstance() {
         if (sdkType == SdkType.OPEN_SDK_TYPE) {
