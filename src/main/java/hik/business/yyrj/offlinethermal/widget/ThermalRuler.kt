@@ -48,12 +48,14 @@ class ThermalRuler @JvmOverloads constructor(
         this.floatStartValue = floatStart
         this.floatEndValue = floatEnd
 
+        requestLayout()
         invalidate()
     }
 
     fun setNumberRange(start: Int, end:Int) {
         this.startNumber = start
         this.endNumber = end
+        requestLayout()
         invalidate()
     }
 
