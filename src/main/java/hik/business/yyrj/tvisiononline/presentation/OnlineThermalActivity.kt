@@ -21,12 +21,11 @@ class OnlineThermalActivity : LaunchActivity() {
             val deviceName = intent.getStringExtra("device_name")
             val loginInfo = intent.getParcelableExtra<LoginInfoModel>("login_info")
             val deviceAbility = intent.getParcelableExtra<DeviceAbility>("device_ability")
-            // type is read but not passed on; the fragment always gets
-            // COMMERCIAL_VISION_DOUBLE_DEVICE_NO.
+            // Without the extra, the fragment gets COMMERCIAL_VISION_DOUBLE_DEVICE_NO.
             val type=intent.getParcelableExtra<ThermalDeviceType>("device_type")
             val deviceTypeDescription=intent.getStringExtra("deviceTypeDescription")
             val fragment = OnlineFragment.newInstance(
-                userHandle, deviceName,deviceTypeDescription, loginInfo, deviceAbility, ThermalDeviceType.COMMERCIAL_VISION_DOUBLE_DEVICE_NO
+                userHandle, deviceName,deviceTypeDescription, loginInfo, deviceAbility, type ?: ThermalDeviceType.COMMERCIAL_VISION_DOUBLE_DEVICE_NO
             )
             // Added only when there is no saved state; on recreation the restored fragment is
             // kept.
