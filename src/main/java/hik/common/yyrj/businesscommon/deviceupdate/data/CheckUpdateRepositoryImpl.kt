@@ -52,8 +52,8 @@ class CheckUpdateRepositoryImpl(
     var isRequestFinished = false
 
     /**
-     * Blocks the calling thread on responseCode, so it must not run on the main thread; the result
-     * is posted, not returned ready.
+     * Probes on workerExecutor, so it may be called on the main thread; the result is posted, not
+     * returned ready.
      */
     fun checkConnectionWithHost(): LiveData<Event<DataResource<Boolean>>> {
         val isNetConnctable = MutableLiveData<Event<DataResource<Boolean>>>()
@@ -86,21 +86,23 @@ class CheckUpdateRepositoryImpl(
         if (!sleepThread.isAlive) {
             sleepThread.start()
         }
-        try {
-            val code: Int = urlConnect.responseCode
-            requestFinished.set(true)
-            // Only HTTP 200 counts as reachable; redirects and other 2xx codes post ERROR.
-            if (code == 200) {
-                Logger.debug(TAG, "connect waste ${System.currentTimeMillis() - startTime}")
-                isNetConnctable.postValue(Event(DataResource(ResourceStatus.SUCCESS,
-                    true)))
-            } else {
-                Logger.debug(TAG, "connect waste ${System.currentTimeMillis() - startTime}")
+        workerExecutor.execute {
+            try {
+                val code: Int = urlConnect.responseCode
+                requestFinished.set(true)
+                // Only HTTP 200 counts as reachable; redirects and other 2xx codes post ERROR.
+                if (code == 200) {
+                    Logger.debug(TAG, "connect waste ${System.currentTimeMillis() - startTime}")
+                    isNetConnctable.postValue(Event(DataResource(ResourceStatus.SUCCESS,
+                        true)))
+                } else {
+                    Logger.debug(TAG, "connect waste ${System.currentTimeMillis() - startTime}")
+                    isNetConnctable.postValue(Event(DataResource(ResourceStatus.ERROR)))
+                }
+            } catch (e: Exception) {
+                requestFinished.set(true)
                 isNetConnctable.postValue(Event(DataResource(ResourceStatus.ERROR)))
             }
-        } catch (e: Exception) {
-            requestFinished.set(true)
-            isNetConnctable.postValue(Event(DataResource(ResourceStatus.ERROR)))
         }
 
         return isNetConnctable
