@@ -91,6 +91,11 @@ class GuideAdapter(val onStartClick: (() -> Unit)?) :
     }
 
 
+    /** The guide's pages are recycled only when its view goes, so each player is released there. */
+    override fun onViewRecycled(holder: GuideViewHolder) {
+        holder.mediaPlayer.release()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GuideViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(viewType, parent, false)

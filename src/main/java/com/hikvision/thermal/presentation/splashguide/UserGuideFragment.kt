@@ -109,6 +109,8 @@ class UserGuideFragment : DaggerFragment() {
     }
 
     override fun onDestroyView() {
+        // Removing the adapter recycles every page, which releases its video player.
+        videoListRV.adapter = null
         super.onDestroyView()
     }
 }

@@ -10,7 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import testsupport.AppStart
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,9 +27,12 @@ class UserGuideFragmentTest {
         val pages = activity.findViewById<RecyclerView>(R.id.videoListRV)
         assertEquals(3, pages.adapter!!.itemCount)
         AppStart.savePng(activity.window.decorView, "user-guide.png")
+        val players = (0 until pages.childCount).map { (pages.getChildViewHolder(pages.getChildAt(it)) as GuideAdapter.GuideViewHolder).mediaPlayer }
 
         activity.findViewById<Button>(R.id.jump).performClick()
         AppStart.idle()
+        // leaving the guide releases its video players
+        assertTrue(players.isNotEmpty() && players.all { shadowOf(it).state == ShadowMediaPlayer.State.END })
 
         assertEquals(R.id.mainFragment, AppStart.navController(activity).currentDestination?.id)
         assertTrue(SettingConfig.INSTANCE.isSplashGuide)
