@@ -12,7 +12,7 @@ class DeleteConfirmAction(val deleteClickListener: DeleteClickListener) : (Commo
         // The dialog is dismissed before navigating away, so it is not left attached to a screen
         // that is leaving.
         dialog.dismiss()
-        // Refreshes the shared view model, so the list screen shows current data on return.
+        // The detail view model's refresh deletes the alarm shown, so the list no longer has it.
         deleteClickListener.fragment.getViewModel().refresh()
         deleteClickListener.fragment.findNavController().navigateUp()
     }
