@@ -249,7 +249,7 @@ class ThermalRuler @JvmOverloads constructor(
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 dragging = false
                 if (touchedThumb == ThumbSide.LEFT || touchedThumb == ThumbSide.RIGHT) {
                     // Redraws with dragging cleared, so drawValues reports the final values
