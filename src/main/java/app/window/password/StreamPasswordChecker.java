@@ -50,9 +50,6 @@ public class StreamPasswordChecker {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-
-    final ManualInputCancel cancellation = new ManualInputCancel();
-
     private StreamPasswordChecker() {
     }
 
@@ -133,6 +130,8 @@ public class StreamPasswordChecker {
         String deviceSerial = item.getName();
         String inputStreamPwd = streamParams.getStreamPassword();
 
+        // 每次校验各用一个取消对象，取消只释放本窗口的锁
+        final ManualInputCancel cancellation = new ManualInputCancel();
         cancellation.setDeviceSerial(deviceSerial);
         String encryptPwd = deviceInfoEx.getEncryptPwd();
         cancellation.setEncryptPwd(encryptPwd);
@@ -166,7 +165,7 @@ public class StreamPasswordChecker {
                 }
                 /*回调*/
                 cancellation.setWaitLock(waitLock);
-                mainHandler.post(new CheckPasswordTask(this, handleKey, waitLock));
+                mainHandler.post(new CheckPasswordTask(this, handleKey, waitLock, cancellation));
 
                 AugustusLog.from(this).info("[LOCK] " + verifyCode + "： 当前窗口线程准备上锁...");
                 try {
